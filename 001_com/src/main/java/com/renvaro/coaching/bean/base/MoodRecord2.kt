@@ -1,0 +1,9 @@
+package com.renvaro.coaching.bean.base
+
+/**
+ * Same as MoodRecord but without the description field.
+ */
+data class MoodRecord2 (
+    val moodId:Int =0,
+    val recordTime:String =""
+)

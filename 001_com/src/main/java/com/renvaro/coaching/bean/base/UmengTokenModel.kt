@@ -1,0 +1,8 @@
+package com.renvaro.coaching.bean.base
+
+/**
+ *  友盟推送token
+ */
+class UmengTokenModel(
+        val umengToken: String = ""
+)

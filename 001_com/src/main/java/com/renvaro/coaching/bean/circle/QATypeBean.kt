@@ -1,0 +1,12 @@
+package com.renvaro.coaching.bean.circle
+
+/**
+ * list is mutable; copy() shares it, so edits show in both.
+ */
+data class QATypeBean(
+    val list: MutableList<Item8>,
+    val pageIndex: Int,
+    val pageSize: Int,
+    val totalCount: Int,
+    val totalPage: Int
+)

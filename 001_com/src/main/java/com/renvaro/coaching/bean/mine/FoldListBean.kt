@@ -1,0 +1,3 @@
+package com.renvaro.coaching.bean.mine
+
+class FoldListBean

@@ -1,0 +1,12 @@
+package com.renvaro.coaching.bean.mood
+
+/**
+ * Holds one page of list items together with the paging totals.
+ */
+data class AchievementBean(
+    val list: List<Item9>,
+    val pageIndex: Int,
+    val pageSize: Int,
+    val totalCount: Int,
+    val totalPage: Int
+)

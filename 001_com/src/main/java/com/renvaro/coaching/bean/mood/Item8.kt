@@ -1,0 +1,11 @@
+package com.renvaro.coaching.bean.mood
+
+data class Item8(
+    var description: String,//记录简介
+    val moodId: Int,
+    val recordId: Int,//记录id
+    val recordTime: String,
+    val showUserId: Long,
+    val userId: Long,
+    val userName: String
+)

@@ -1,0 +1,5 @@
+package com.renvaro.coaching.kantanKotlin.common.listener
+
+interface LazyFragment {
+    fun lazyLoadData()
+}

@@ -1,0 +1,6 @@
+package com.renvaro.coaching.kantanKotlin.common.model
+
+object Action {
+    val RESULT = "Result"
+    val SESSION = "Session"
+}

@@ -1,0 +1,146 @@
+package com.renvaro.coaching.kantanKotlin.lib.widget
+
+import android.app.Dialog
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.viewbinding.ViewBinding
+import com.renvaro.coaching.R
+
+abstract class BaseDialog<VB : ViewBinding>(
+    context: Context,
+    theme: Int = R.style.dialog_style
+) : Dialog(context, theme) {
+    var mContext: Context = context
+
+    private var _binding: VB? = null
+
+    protected val mBinding: VB
+        get() = _binding!!
+
+    protected abstract fun createBinding(layoutInflater: LayoutInflater): VB
+    abstract fun initView()
+
+    /**
+     * This runs from the base constructor, so createBinding, setDialogAttr and initView execute
+     * before any subclass property initializers.
+     */
+    init {
+        setCancelable(true)
+        setCanceledOnTouchOutside(true)
+        _binding = createBinding(layoutInflater)
+        setContentView(mBinding.root)
+        // All four overloads accept no arguments; Kotlin picks the one with the fewest unspecified
+        // defaults, the gravity-only version, so this gives full width with wrapped height.
+        setDialogAttr()
+        initView()
+    }
+
+    open fun setDialogAttr(p: Double = 0.85, h: Double = 0.4, gravity: Int = Gravity.BOTTOM) {
+        val params = window!!.attributes
+        // p is a fraction of the display width: 0.85 × 1080 px = 918 px, truncated by toInt.
+        params.width = (p * (getWidth(context))).toInt()
+        params.height = (h * (getHeight(context))).toInt()
+        params.gravity = gravity
+        window!!.attributes = params
+    }
+
+    open fun setDialogAttr(p: Double = 0.85, gravity: Int = Gravity.BOTTOM) {
+        val params = window!!.attributes
+        params.width = (p * (getWidth(context))).toInt()
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT
+        params.gravity = gravity
+        window!!.attributes = params
+    }
+
+    open fun setDialogAttr(gravity: Int = Gravity.BOTTOM) {
+        val params = window!!.attributes
+        params.width = WindowManager.LayoutParams.MATCH_PARENT
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT
+        params.gravity = gravity
+        window!!.attributes = params
+        // Hides the status and navigation bars for this window; IMMERSIVE keeps them hidden after
+        // a swipe reveals them.
+        window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE
+                or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                or View.SYSTEM_UI_FLAG_FULLSCREEN)
+    }
+
+    open fun setDialogAttr(gravity: Int = Gravity.BOTTOM, num:Int = 1) {
+        val params = window!!.attributes
+        params.width = WindowManager.LayoutParams.MATCH_PARENT
+        params.height =  WindowManager.LayoutParams.WRAP_CONTENT
+        params.gravity = gravity
+        window!!.attributes = params
+        // PAN shifts the window to keep the focused field above the keyboard instead of resizing
+        // it.
+        window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+    }
+
+    open fun setDialogWH(p: Double = 0.85, gravity: Int = Gravity.CENTER, width: Int = WindowManager.LayoutParams.MATCH_PARENT,
+        height: Int = WindowManager.LayoutParams.WRAP_CONTENT) {
+        val params = window!!.attributes
+        params.width = WindowManager.LayoutParams.MATCH_PARENT
+        // Here p scales the height and the width is always full: 0.85 × 2400 px = 2040 px.
+        params.height = (p * (getHeight(context))).toInt()
+        params.gravity = gravity
+        window!!.attributes = params
+    }
+
+    /**
+     * y is an offset from the gravity edge, and dim 0 leaves content behind undimmed; without a
+     * window only show() runs.
+     */
+    open fun showAtLocation(p: Double, y: Int, dim: Float = 0.0f, gravity: Int = Gravity.TOP) {
+        val params = window?.attributes
+        params?.x = 0
+        params?.y = y
+        params?.gravity = gravity
+        params?.dimAmount = dim
+        params?.width = (getWidth(context) * p).toInt()
+        params?.height = WindowManager.LayoutParams.WRAP_CONTENT
+        window?.attributes = params
+        show()
+    }
+
+    fun showBelowView(view: View) {
+        val location = IntArray(2)
+        view.getLocationOnScreen(location) // 获取相对于屏幕的坐标
+        val x = location[0] // View 左上角在屏幕上的 X 坐标
+        val y = location[1] + view.height // View 底部在屏幕上的 Y 坐标
+
+        // 获取 Dialog 的 LayoutParams
+        val params = window!!.attributes
+
+        // 设置 Dialog 的 X 和 Y 偏移
+        params.x = x // 设置 Dialog 的 X 偏移
+        params.y = y // 设置 Dialog 的 Y 偏移
+        // With END gravity, params.x counts inward from the end edge, not from the left of the
+        // screen.
+        params.gravity = Gravity.TOP or Gravity.END // 设置 Dialog 的位置为顶部和结束边缘（靠近 View 的底部）
+
+        // 应用新的 LayoutParams
+        window!!.attributes = params
+
+        show() // 显示 Dialog
+    }
+
+    fun getWidth(context: Context): Int {
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val digToDefaultDisplay = windowManager.defaultDisplay
+        return digToDefaultDisplay.width
+    }
+
+    fun getHeight(context: Context?): Int {
+        // If context is null, the cast throws rather than returning null.
+        val windowManager = context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val digToDefaultDisplay = windowManager.defaultDisplay
+        return digToDefaultDisplay.height
+    }
+}

@@ -1,0 +1,442 @@
+package com.renvaro.coaching.ui.main.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.renvaro.coaching.App
+import com.renvaro.coaching.R
+import com.renvaro.coaching.bean.base.CourseViewModel
+import com.renvaro.coaching.bean.base.GlobalVariable
+import com.renvaro.coaching.bean.base.RecommendTypeBean
+import com.renvaro.coaching.bean.base.SendShareMsg
+import com.renvaro.coaching.bean.base.ShareMsg
+import com.renvaro.coaching.bean.base.SocialTabTypeEnum
+import com.renvaro.coaching.bean.base.collectModel
+import com.renvaro.coaching.bean.circle.ComClickResult
+import com.renvaro.coaching.bean.course.RecommendType
+import com.renvaro.coaching.bean.course.RecommendTypeList
+import com.renvaro.coaching.databinding.FragmentMyCourseBinding
+import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
+import com.renvaro.coaching.kantanKotlin.common.util.SoftKeyboardUtils
+import com.renvaro.coaching.kantanKotlin.lib.BaseFragment
+import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
+import com.renvaro.coaching.ui.circle.SocialAllCommentActivity
+import com.renvaro.coaching.ui.course.CourseDetailActivity
+import com.renvaro.coaching.ui.main.MainActivity
+import com.renvaro.coaching.ui.main.adapter.HomeCourseAdapter
+import com.renvaro.coaching.ui.main.presenter.MyCoursePresenter
+import com.renvaro.coaching.utils.ComUtil
+import com.renvaro.coaching.utils.ConsultDataUtil
+import com.renvaro.coaching.utils.UMUtils
+import com.renvaro.coaching.widget.dialogactivity.bottom.ShareCourseEditDialog
+import com.renvaro.coaching.widget.dialogactivity.bottom.ShareDialog
+import com.umeng.socialize.bean.SHARE_MEDIA
+
+/**
+ * This fragment lists the user's courses and listens to its own share dialogs.
+ */
+class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter, MainActivity>(),
+    View.OnClickListener, OnDialogClickListener<Any> {
+
+    companion object {
+        private const val ARG_TITLE = "title"
+
+        /**
+         * The title is kept in the arguments so it comes back when the fragment is recreated.
+         */
+        fun newInstance(title: String): FragmentMyCourse {
+            val bundle = Bundle()
+            bundle.putString(ARG_TITLE, title)
+            val fragment = FragmentMyCourse()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    var homeCourseAdapter: HomeCourseAdapter? = null
+    private var positionCode1 = 0
+    private lateinit var startActivityLaunch: ActivityResultLauncher<Intent>
+
+    override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMyCourseBinding =
+        FragmentMyCourseBinding.inflate(inflater, container, false)
+
+    /**
+     * Code 1000 shows the list and reloads it, and 13 shows the empty view. Any other code changes
+     * nothing.
+     */
+    override fun onLogin(code: Int) {
+        when (code) {
+            1000 -> {
+                mBinding.reList.visibility = View.VISIBLE
+                mBinding.nullData.visibility = View.GONE
+                onPresenter().getUserAllCourse()
+            }
+
+            13 -> {
+                mBinding.reList.visibility = View.GONE
+                mBinding.nullData.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The launcher must be registered in onCreate, before the fragment starts. Result code 35
+        // carries a new comment count and 39 a refreshed course as JSON.
+        startActivityLaunch =  registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            when (result.resultCode) {
+                //刷新评论总数
+                35 -> {
+                    // num and parentId are null only when no data Intent came back. A missing
+                    // extra gives -1 instead.
+                    val num = result?.data?.getIntExtra("num", -1)
+                    val parentId = result?.data?.getLongExtra("parentId", -1L)
+                    if (num != null && parentId != null) {
+                        val items = homeCourseAdapter?.getItems()
+                        if (null != items) {
+                            // indexOfFirst gives -1 when no row has this course id, and the
+                            // adapter is then left unchanged.
+                            val index = items.indexOfFirst { it.getCourseId() == parentId }
+                            if (-1 != index) {
+                                items[index].setCommentCount(num)
+                                homeCourseAdapter?.notifyItemChanged(index)
+                            }
+                        }
+                        // A copy of the adapter's items goes to the activity-scoped view model. A
+                        // flag of 1 makes the observer set up in onCourseSuccess reload the
+                        // courses.
+                        val mutableList = homeCourseAdapter?.getItems()?.toMutableList()?: mutableListOf()
+                        courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(mutableList, 1))
+                    }
+                }
+                39-> {
+                    var string =  result?.data?.getStringExtra("refreshCourse")?:""
+                    if (string.isNotEmpty()) {
+                        // Only list[0] is read, so the JSON must carry at least one course.
+                        val gson: RecommendTypeList = GlobalVariable.instance.getComGson().fromJson(string, RecommendTypeList::class.java)
+                        val items = homeCourseAdapter?.getItems()
+                        if (null != items) {
+                            items.forEachIndexed { index, homeAnswerMode ->
+                                if (homeAnswerMode.getId()==gson.list[0].getCourseId()) {
+                                    // A collect state of 2 removes the course from this list. Any
+                                    // other state updates the row in place.
+                                    if (gson.list[0].isCollect() == 2) {
+                                        homeCourseAdapter?.removeAt(index)
+                                        homeCourseAdapter?.notifyItemChanged(index)
+                                        //移除后，检查集合是否已空
+                                        if (homeCourseAdapter?.getItems()?.size==0) {
+                                            mBinding.apply {
+                                                reList.visibility = View.GONE
+                                                nullData.visibility = View.VISIBLE
+                                            }
+                                        }
+                                    } else {
+                                        homeAnswerMode.setLike(gson.list[0].isLike())
+                                        homeAnswerMode.setTeachAvatar(gson.list[0].getTeachAvatar())
+                                        homeAnswerMode.setTeachUrl(gson.list[0].getTeachAvatar())
+                                        homeAnswerMode.setLikeNumber(gson.list[0].getLikeNumber())
+                                        homeAnswerMode.setCollect(gson.list[0].isCollect())
+                                        homeAnswerMode.setCollectNumber(gson.list[0].getCollectNumber())
+                                        homeAnswerMode.setCommentCount(gson.list[0].getCommentCount())
+                                        homeAnswerMode.setShareNumber(gson.list[0].getShareNumber())
+                                        homeCourseAdapter?.notifyItemChanged(index)
+                                    }
+                                }
+                            }
+                        }
+                        //需要刷新列表，传集合内容的副本。
+                        val value = homeCourseAdapter?.getItems()?.toMutableList()?: mutableListOf()
+                        courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(value, 1))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        homeCourseAdapter = HomeCourseAdapter()
+        mBinding.reList.adapter = homeCourseAdapter
+        mBinding.reList.layoutManager = LinearLayoutManager(requireActivity())
+        onPresenter().getUserAllCourse()
+    }
+
+    fun onError(error: String) {
+        mBinding.apply {
+            reList.visibility = View.GONE
+            nullData.visibility = View.VISIBLE
+            emptyText.text = App.strings(R.string.word_164)
+        }
+        CgyToastUtil.showToast(error)
+    }
+
+    override fun loadData() {
+    }
+
+    var newData: List<RecommendType> = emptyList()
+    private var currentPage=1
+
+    fun onCourseSuccess(data: RecommendTypeList) {
+        //填充课程列表，并按数据数量切换空视图
+        ComUtil.CheckNull(data.list) { isNull ->
+            val size = if (isNull) {
+                0
+            } else {
+                // teachUrl is copied into teachAvatar for each row, as the detail click and
+                // changeCollect do too.
+                newData = ConsultDataUtil.addColorsToConsultList(data).list
+                newData.forEachIndexed { index, answerListMode ->
+                    answerListMode.setTeachAvatar(answerListMode.getTeachUrl())
+                }
+                newData.size
+            }
+            // currentPage is never changed in this class, so it is always 1 here. A size of 0
+            // comes with the word_164 empty text.
+            ComUtil.circleViewReplacer(
+                currentPage, size, mBinding.nullData, mBinding.emptyText, App.strings(R.string.word_164), mBinding.reList,
+                { homeCourseAdapter?.submitListType(newData) },
+                { homeCourseAdapter?.addAllList(newData.toMutableList()) }
+            )
+        }
+        // Every loaded course is marked with collect state 1. When data.list was null, newData
+        // still holds the previous load, and those rows are marked again.
+        newData.forEach { it.setCollect(1) }
+        homeCourseAdapter?.setOnClickListener(object : HomeCourseAdapter.ItemClickListener {
+            //1点赞 2评论 3收藏 4分享 其他进入详情
+            override fun onItemClick(view: View, item: RecommendType?, position: Int, click: Int) {
+                // The last clicked row is kept here. changeCollect and the share dialogs later act
+                // on this position, not on the item they were given.
+                positionCode1 = position
+                // Click codes are 1 like, 2 comments, 3 collect and 4 share. Any other code opens
+                // the detail page.
+                when (click) {
+                    1 -> {
+                        if (item!=null)  onPresenter().postCourseLike(item.getCourseId(),position)
+                    }
+
+                    2 -> {
+                        val intent = Intent(context, SocialAllCommentActivity::class.java)
+                        intent.putExtra("type", SocialTabTypeEnum.COURSE.ordinal)
+                        intent.putExtra("id", item?.getCourseId())
+                        intent.putExtra("num", item?.getCommentCount())
+                        startActivityLaunch.launch(intent)
+                    }
+
+                    3 -> {
+                        if (item!=null) onPresenter().postCollect(collectModel(item.getCourseId(), 5))
+                    }
+
+                    4 -> {
+                        if (item != null) shareDialog.setData(requireActivity(),SendShareMsg(item.getCourseId(),4))
+                        shareDialog.setDialogAttr(Gravity.BOTTOM)
+                        shareDialog.setCanceledOnTouchOutside(true)
+                        shareDialog.show()
+                    }
+
+                    else -> {
+                        // The item is changed before it is passed as a Parcelable, so the detail
+                        // page receives its id, avatar and collect state 1.
+                        if (item != null) {
+                            item.setId(item.getCourseId())
+                            item.setLike(item.isLike())
+                            item.setTeachAvatar(item.getTeachUrl())
+                            item.setCollect(1)
+                        }
+                        val intent = Intent(context, CourseDetailActivity::class.java)
+                        intent.putExtra("id", item?.getCourseId())
+                        intent.putExtra("titleName", item?.getName())
+                        intent.putExtra("coverUrl", item?.getCoverUrl())
+                        intent.putExtra("type","2")
+                        intent.putExtra("recommendType", item as Parcelable)
+                        startActivityLaunch.launch(intent)
+                    }
+                }
+            }
+        })
+        homeCourseAdapter?.notifyDataSetChanged()
+        //需要刷新列表，传集合内容的副本。
+        courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(newData.toMutableList(), -1))
+        // A new observer is attached on every successful load. Resetting myCourse to -1 before
+        // reloading stops the reload's own result from firing this branch again.
+        courseViewModel.getChildFragmentPosition().observe(viewLifecycleOwner){
+            if (it.myCourse==1) {
+                it.myCourse=-1
+                onPresenter().getUserAllCourse()
+            }
+        }
+    }
+
+    //收藏事件改变
+    fun changeCollect(data: ComClickResult?) {
+        if (data != null) {
+            // This edits the view model's list, not the adapter's, and updates every entry with
+            // the matching course id.
+            val mutableList = courseViewModel.getChildFragmentPosition().getValue()?.list?.toMutableList()?: mutableListOf()
+            for(i in mutableList.size-1 downTo 0){
+                val answerListMode = mutableList[i]
+                if (data.getId() == answerListMode.getCourseId()) {
+                    answerListMode.setCollect(data.getStatus())
+                    answerListMode.setCollectNumber(data.getCount())
+                    answerListMode.setTeachAvatar(answerListMode.getTeachUrl())
+                    answerListMode.setTeachUrl(answerListMode.getTeachUrl())
+                }
+            }
+            courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(mutableList, 1))
+        }
+        //移除
+        homeCourseAdapter?.removeAt(positionCode1)
+        homeCourseAdapter?.notifyItemChanged(positionCode1)
+        //移除后，检查集合是否已空
+        if (homeCourseAdapter?.getItems()?.size==0) {
+            mBinding.apply {
+                reList.visibility = View.GONE
+                nullData.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    //点赞事件改变
+    fun changeLike(data: ComClickResult?,positionCode1: Int) {
+        if (data != null) {
+            val item = homeCourseAdapter?.getItem(positionCode1)
+            // This uses the parameter, which shadows the field. The row changes only if its course
+            // id matches the result, so a stale position leaves it untouched.
+            if (item!=null&&item.getCourseId() == data.getId()) {
+                item.setLike(data.getStatus())
+                item.setLikeNumber(data.getCount())
+                homeCourseAdapter?.notifyItemChanged(positionCode1)
+            }
+            val mutableList =
+                courseViewModel.getChildFragmentPosition().getValue()?.list?.toMutableList()?: mutableListOf()
+            // Every entry with this course id gets the new like state and count, then the list is
+            // republished with flag 1.
+            for(i in mutableList.size-1 downTo 0){
+                val answerListMode = mutableList[i]
+                if (data.getId() == answerListMode.getCourseId()) {
+                    answerListMode.setLike(data.getStatus())
+                    answerListMode.setLikeNumber(data.getCount())
+                }
+            }
+            courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(mutableList, 1))
+        }
+    }
+
+    //分享弹框事件
+    override fun onDialogClick(type: String, data: Any?, position: Int) {
+        when (type) {
+            "shareDis" -> {
+                SoftKeyboardUtils.hideSoftKeyboard(requireActivity())
+            }
+
+            "shareEdit" -> {
+                if (data is ShareMsg) {
+                    when (position) {
+                        1 -> {
+                            // The title comes from the last clicked row. If that row is missing,
+                            // the template gives the text "null".
+                            val data1 = homeCourseAdapter?.getItem(positionCode1)?.getName()
+                            UMUtils.shareWechat(curActivity(), SHARE_MEDIA.WEIXIN,
+                                    "$data1",data.getContent(),""){
+
+                            }
+                            return
+                        }
+
+                        0 -> {
+                            SoftKeyboardUtils.hideSoftKeyboard(requireActivity())
+                            onPresenter().postShareDynamic(data)
+                            return
+                        }
+
+                        2 -> {
+                            SoftKeyboardUtils.hideSoftKeyboard(requireActivity())
+                            onPresenter().postShareDynamic(data)
+                            return
+                        }
+
+                        3 -> {
+                            val data1 = homeCourseAdapter?.getItem(positionCode1)?.getName()
+                            UMUtils.shareWechat(curActivity(), SHARE_MEDIA.WEIXIN_CIRCLE,
+                                    "$data1",data.getContent(),""){
+
+                            }
+                            return
+                        }
+
+                        4 -> {
+                            val data1 = homeCourseAdapter?.getItem(positionCode1)?.getName()
+                            UMUtils.shareWechat(curActivity(), SHARE_MEDIA.QQ,
+                                    "$data1",data.getContent(),""){
+
+                            }
+                            return
+                        }
+                    }
+                }
+            }
+
+            "share" -> {
+                if (data is SendShareMsg) {
+                    val shareMsg = ShareMsg(data.getAnswerId(), 3, data.getType())
+                    val item = homeCourseAdapter?.getItem(positionCode1)
+                    shareEditDialog.setData(shareMsg,position,item)
+                    shareEditDialog.setDialogAttr(Gravity.BOTTOM)
+                    shareEditDialog.show()
+                }
+            }
+        }
+    }
+
+    /**
+     * Lazy creation delays requireContext until the first share, after the fragment is attached.
+     */
+    private val shareDialog: ShareDialog<Any> by lazy { ShareDialog(requireContext(), this) }
+
+    /**
+     * Scoped to the activity, so fragments in the same activity share the course list and its
+     * flag.
+     */
+    private val courseViewModel: CourseViewModel by activityViewModels()
+
+    private val shareEditDialog: ShareCourseEditDialog<Any> by lazy { ShareCourseEditDialog(requireActivity(), this) }
+    //分享到动态成功提示
+    fun shareDynamic(data: ShareMsg) {
+        CgyToastUtil.showToast(getString(R.string.data_43,App.strings(R.string.nav_3)))
+    }
+
+    override fun isBindingBus(): Boolean {
+        return true
+    }
+
+    fun onShareCourse(uuid: Long) {
+        val items = homeCourseAdapter?.getItems()
+        if (null != items) {
+            // If no row matches uuid, shareIndex stays 0. The view-model sync below then uses the
+            // first row's id and share count.
+            var shareIndex = 0
+            // Rows are matched on getId(), not getCourseId(). Only a row opened through the detail
+            // branch of the click listener has had its id set to its course id.
+            val index = items.indexOfFirst {  it.getId() == uuid }
+            if (-1 != index) {
+                items[index].setShareNumber(items[index].getShareNumber()+1)
+                homeCourseAdapter?.notifyItemChanged(index)
+                shareIndex = index
+            }
+            val itemList =  courseViewModel.getChildFragmentPosition().getValue()?.list?.toMutableList()?: mutableListOf()
+            for (i in itemList.size-1 downTo 0){
+                val recommendType = itemList[i]
+                if (items[shareIndex].getId()==recommendType.getCourseId()) {
+                    recommendType.setShareNumber(items[shareIndex].getShareNumber())
+                }
+            }
+            courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(itemList, 1))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.renvaro.coaching.utils
+
+import com.renvaro.coaching.kantanKotlin.common.util.LogUtils
+import im.zego.zim.callback.ZIMCallInvitationSentCallback
+import im.zego.zim.entity.ZIMCallInvitationSentInfo
+import im.zego.zim.entity.ZIMError
+
+/**
+ * Logs the invitation result with the count of invitees it failed for, then forwards it unchanged,
+ * error or not; a null callback means log only.
+ */
+class CallInviteCallback(private val callback: ZIMCallInvitationSentCallback?) : ZIMCallInvitationSentCallback {
+    override fun onCallInvitationSent(callID: String, info: ZIMCallInvitationSentInfo, errorInfo: ZIMError) {
+        LogUtils.d("[%s] [onCallInvitationSent] callID:%s,info error size:%s,error cod :%d,error msg:%s" + callID + info.errorInvitees.size + errorInfo.code.value() + errorInfo.message)
+        if (callback != null) {
+            callback.onCallInvitationSent(callID, info, errorInfo)
+        }
+    }
+}

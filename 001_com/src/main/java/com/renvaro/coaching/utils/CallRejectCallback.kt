@@ -1,0 +1,18 @@
+package com.renvaro.coaching.utils
+
+import com.renvaro.coaching.kantanKotlin.common.util.LogUtils
+import im.zego.zim.callback.ZIMCallRejectionSentCallback
+import im.zego.zim.entity.ZIMError
+
+/**
+ * Logs the rejection result and forwards it as-is, failures included; with a null callback only
+ * the log happens.
+ */
+class CallRejectCallback(private val callback: ZIMCallRejectionSentCallback?) : ZIMCallRejectionSentCallback {
+    override fun onCallRejectionSent(callID: String, errorInfo: ZIMError) {
+        LogUtils.d("[%s] [onCallRejectionSent] callID:%s,error cod :%d,error msg:%s" + callID + errorInfo.code.value() + errorInfo.message)
+        if (callback != null) {
+            callback.onCallRejectionSent(callID, errorInfo)
+        }
+    }
+}

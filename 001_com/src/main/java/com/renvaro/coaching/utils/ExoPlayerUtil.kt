@@ -1,0 +1,12 @@
+package com.renvaro.coaching.utils
+
+class ExoPlayerUtil {
+    companion object{
+        fun init(){
+
+        }
+        fun play(){
+
+        }
+    }
+}

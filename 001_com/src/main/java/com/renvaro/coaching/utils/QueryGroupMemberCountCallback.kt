@@ -1,0 +1,18 @@
+package com.renvaro.coaching.utils
+
+import com.renvaro.coaching.kantanKotlin.common.util.LogUtils
+
+import im.zego.zim.callback.ZIMGroupMemberCountQueriedCallback
+import im.zego.zim.entity.ZIMError
+
+class QueryGroupMemberCountCallback(private val callback: ZIMGroupMemberCountQueriedCallback?) :
+        ZIMGroupMemberCountQueriedCallback {
+    override fun onGroupMemberCountQueried(groupID: String, count: Int, errorInfo: ZIMError) {
+        // Unlike the sibling wrappers, the group ID and count are logged too, tying a failed count
+        // lookup to its group.
+        LogUtils.d("[%s] [onGroupMemberCountQueried] [errorCode:%s,message:%s, groupId:%s,count:%d]" + errorInfo.code + errorInfo.message + groupID + count)
+        if (callback != null) {
+            callback.onGroupMemberCountQueried(groupID, count, errorInfo)
+        }
+    }
+}
