@@ -23,7 +23,7 @@ class ChatMsgBean {
     var roomId = 0L
     var sendId = 0L
     var messageId = 0L
-    var userInfo: ToOne<ChatUserBean> = ToOne(this, ChatMsgBean_.userInfo)
+    @JvmField var userInfo: ToOne<ChatUserBean> = ToOne(this, ChatMsgBean_.userInfo)
     var type = 0
     var sendType = 0
     var content = ""

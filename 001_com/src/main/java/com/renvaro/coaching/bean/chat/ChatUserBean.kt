@@ -17,7 +17,7 @@ class ChatUserBean() : Parcelable {
     var userId = 0L
     var roomId = 0L
     var sendId = 0L
-    var msgList = ToMany(this, ChatUserBean_.msgList)
+    @JvmField var msgList = ToMany(this, ChatUserBean_.msgList)
     var name = ""
     var avatar = ""
     var lastChat = ""
