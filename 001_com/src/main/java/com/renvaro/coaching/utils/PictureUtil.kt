@@ -296,7 +296,7 @@ object PictureUtil {
         //选择完成 字体颜色
         selectMainStyle.selectNormalTextColor =
             ColorUtils.getColor(R.color.ps_color_53575e)
-        selectMainStyle.selectNormalText = R.string.ps_send
+        selectMainStyle.setSelectNormalText(R.string.ps_send)
         //图片预览加号选择框背景
         selectMainStyle.adapterPreviewGalleryBackgroundResource =
             R.drawable.ps_preview_gallery_bg
@@ -304,14 +304,14 @@ object PictureUtil {
         selectMainStyle.adapterPreviewGalleryItemSize =
             DensityUtil.dip2px(Utils.getApp(), 52f)
         //预览页面选择文字
-        selectMainStyle.previewSelectText = R.string.ps_select
+        selectMainStyle.setPreviewSelectText(R.string.ps_select)
         selectMainStyle.previewSelectTextSize = 14
         selectMainStyle.previewSelectTextColor =
             ColorUtils.getColor(R.color.ps_color_white)
         selectMainStyle.previewSelectMarginRight =
             DensityUtil.dip2px(Utils.getApp(), 6f)
         selectMainStyle.selectBackgroundResources = R.drawable.ps_select_complete_bg
-        selectMainStyle.selectText = R.string.ps_send_num
+        selectMainStyle.setSelectText(R.string.ps_send_num)
         selectMainStyle.selectTextColor =
             ColorUtils.getColor(R.color.ps_color_white)
         selectMainStyle.mainListBackgroundColor =
@@ -338,7 +338,7 @@ object PictureUtil {
             ColorUtils.getColor(R.color.ps_color_9b)
         bottomNavBarStyle.bottomPreviewNormalTextSize = 16
         bottomNavBarStyle.isCompleteCountTips = false
-        bottomNavBarStyle.bottomPreviewSelectText = R.string.ps_preview_num
+        bottomNavBarStyle.setBottomPreviewSelectText(R.string.ps_preview_num)
         bottomNavBarStyle.bottomPreviewSelectTextColor =
             ColorUtils.getColor(R.color.ps_color_white)
 
