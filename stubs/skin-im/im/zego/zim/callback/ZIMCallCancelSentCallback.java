@@ -1,0 +1,9 @@
+// Stand-in for the ZEGO ZIM SDK (im.zego.zim): own code written from this app's calls.
+package im.zego.zim.callback;
+
+import java.util.ArrayList;
+import im.zego.zim.entity.ZIMError;
+
+public interface ZIMCallCancelSentCallback {
+    void onCallCancelSent(String callID, ArrayList<String> errorInvitees, ZIMError errorInfo);
+}

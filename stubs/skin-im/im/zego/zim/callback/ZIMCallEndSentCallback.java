@@ -1,0 +1,9 @@
+// Stand-in for the ZEGO ZIM SDK (im.zego.zim): own code written from this app's calls.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMCallEndedSentInfo;
+import im.zego.zim.entity.ZIMError;
+
+public interface ZIMCallEndSentCallback {
+    void onCallEndSent(String callID, ZIMCallEndedSentInfo info, ZIMError errorInfo);
+}

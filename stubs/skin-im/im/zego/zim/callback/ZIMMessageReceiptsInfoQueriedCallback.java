@@ -1,0 +1,10 @@
+// Stand-in for the ZEGO ZIM SDK (im.zego.zim): own code written from this app's calls.
+package im.zego.zim.callback;
+
+import java.util.ArrayList;
+import im.zego.zim.entity.ZIMError;
+import im.zego.zim.entity.ZIMMessageReceiptInfo;
+
+public interface ZIMMessageReceiptsInfoQueriedCallback {
+    void onMessageReceiptsInfoQueried(ArrayList<ZIMMessageReceiptInfo> infos, ArrayList<Long> errorMessageIDs, ZIMError errorInfo);
+}

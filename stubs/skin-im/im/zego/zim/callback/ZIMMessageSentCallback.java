@@ -1,0 +1,10 @@
+// Stand-in for the ZEGO ZIM SDK (im.zego.zim): own code written from this app's calls.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+import im.zego.zim.entity.ZIMMessage;
+
+public interface ZIMMessageSentCallback {
+    void onMessageAttached(ZIMMessage message);
+    void onMessageSent(ZIMMessage message, ZIMError errorInfo);
+}

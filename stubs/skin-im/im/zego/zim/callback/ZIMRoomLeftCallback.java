@@ -1,0 +1,8 @@
+// Stand-in for the ZEGO ZIM SDK (im.zego.zim): own code written from this app's calls.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+
+public interface ZIMRoomLeftCallback {
+    void onRoomLeft(String roomID, ZIMError errorInfo);
+}

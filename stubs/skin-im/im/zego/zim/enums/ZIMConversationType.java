@@ -1,0 +1,8 @@
+// Stand-in for the ZEGO ZIM SDK (im.zego.zim): own code written from this app's calls.
+package im.zego.zim.enums;
+
+public enum ZIMConversationType {
+    PEER,
+    ROOM,
+    GROUP
+}
