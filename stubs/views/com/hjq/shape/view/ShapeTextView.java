@@ -1,0 +1,34 @@
+// Stand-in for ShapeView (com.hjq.shape): own code, written from the app's calls.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+/** An AppCompatTextView whose background is drawn by its {@link ShapeDrawableBuilder}; it reads no layout attributes. */
+public class ShapeTextView extends AppCompatTextView {
+
+    private ShapeDrawableBuilder mShapeDrawableBuilder;
+
+    public ShapeTextView(Context context) {
+        this(context, null);
+    }
+
+    public ShapeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        if (mShapeDrawableBuilder == null) {
+            mShapeDrawableBuilder = new ShapeDrawableBuilder(this);
+        }
+        return mShapeDrawableBuilder;
+    }
+}
