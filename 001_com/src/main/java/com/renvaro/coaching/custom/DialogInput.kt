@@ -32,7 +32,7 @@ class DialogInput<T>(
             dismiss()
         }
         mBinding.send.setOnClickListener {
-            listener.onDialogClick("etInput", mBinding.inputHint.text.toString(), 0)
+            listener.onDialogClick("etInput", (mBinding.inputHint.text.toString() as T?), 0)
             dismiss()
         }
         // The counter starts at 0 of 300 and is reformatted on every edit, for example 12 and 300.
@@ -56,7 +56,7 @@ class DialogInput<T>(
                 // On Done with empty text the dialog closes without calling the listener, while
                 // the send button reports even empty text.
                 if (mBinding.inputHint.text.isNullOrEmpty()) return@setOnEditorActionListener true
-                listener.onDialogClick("etInput", mBinding.inputHint.text.toString(), 0)
+                listener.onDialogClick("etInput", (mBinding.inputHint.text.toString() as T?), 0)
                 dismiss()
                 return@setOnEditorActionListener true
             }

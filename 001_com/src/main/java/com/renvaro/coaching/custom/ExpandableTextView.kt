@@ -93,6 +93,11 @@ class ExpandableTextView : RelativeLayout {
         }
     }
 
+    /** Property form of setText for `view.text = …` callers; reads the stored content. */
+    var text: CharSequence?
+        @JvmName("currentText") get() = mContent
+        @JvmName("assignText") set(value) = setText(value)
+
     /**
      * The trimmed text is stored even when it cannot be laid out yet, so the layout listener can
      * apply it later.

@@ -4,6 +4,8 @@ package com.renvaro.coaching.net
  * Each URL is built once, when the object initializes, from SERVICE_URL. Its trailing slash lets
  * each suffix be appended without adding a separator.
  */
+fun getMAIN_URL(): String = ConstUrl.MAIN_URL
+
 object ConstUrl {
     //true:正式服false：测试服
     private const val IS_ONLINE_SERVICE = true
@@ -12,11 +14,14 @@ object ConstUrl {
     const val IS_DEBUG_ON = false
 
     //服务器地址
-    private val SERVICE_URL: String = "https://app.coaching.example/"
+    private val SERVICE_URL: String = System.getProperty("coaching.server", "https://app.coaching.example/")!!
 
     //app系列请求接口
     @JvmStatic
     val MAIN_URL: String = SERVICE_URL + "cgy/app/"
+
+    @JvmName("mainUrl")
+    fun getMAIN_URL(): String = MAIN_URL
 
     //图片地址
     @JvmStatic

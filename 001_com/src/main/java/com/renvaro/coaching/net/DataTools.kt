@@ -385,6 +385,16 @@ class DataTools private constructor() {
             PreferenceHelper.flush()
         }
 
+        // Accessor-style reads used by the callers.
+        @JvmName("instanceOf") fun getInstance() = instance
+        @JvmName("idOf") fun getId() = id
+        @JvmName("idBooleanOf") fun getIdBoolean() = idBoolean
+        @JvmName("tokenOf") fun getToken() = token
+        @JvmName("userNameOf") fun getUserName() = userName
+        @JvmName("userIconOf") fun getUserIcon() = userIcon
+        @JvmName("phoneOf") fun getPhone() = phone
+        @JvmName("lastLoginTimeOf") fun getLastLoginTime() = lastLoginTime
+
         @JvmStatic
         fun updateHeadUrl( headUrl: String? = null) {
             // A null headUrl writes nothing, but flush is still called.

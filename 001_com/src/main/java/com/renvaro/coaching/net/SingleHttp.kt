@@ -8,7 +8,7 @@ import com.renvaro.coaching.bean.dialog.ReportBean
 import com.renvaro.coaching.kantanKotlin.alone.HttpManager
 import com.renvaro.coaching.kantanKotlin.alone.TokenRefresh
 import com.renvaro.coaching.kantanKotlin.lib.dispatchDefault
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -120,7 +120,7 @@ object SingleHttp {
         // Every file becomes its own part under the same "files" field, keeping its file name; an
         // empty list sends no file parts.
         val partList = files.map {
-            val requestFile = RequestBody.create(MediaType.parse("application/octet-stream"),it)
+            val requestFile = RequestBody.create("application/octet-stream".toMediaTypeOrNull(),it)
             MultipartBody.Part.createFormData("files", it.name, requestFile)
         }
         HttpManager.api.postReportUser(data,partList).dispatchDefault().subscribe ({

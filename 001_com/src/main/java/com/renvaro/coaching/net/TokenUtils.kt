@@ -3,6 +3,8 @@ package com.renvaro.coaching.net
 import org.json.JSONObject
 
 object TokenUtils {
+    @get:JvmName("tokenJson")
+    val token: JSONObject get() = getToken()
 
     fun getToken(): JSONObject {
         return JSONObject().apply {

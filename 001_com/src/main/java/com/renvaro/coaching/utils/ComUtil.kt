@@ -106,6 +106,8 @@ class ComUtil {
             }
         }
 
+        fun showError(context: Activity?, text: String) = showError(context, text, null)
+
         fun showError(activity: Activity?, message: String, callback: ((String) -> Unit)?=null){
             // These two messages never produce a dialog, and the callback is not invoked for them.
             if (message == "无token信息" || message == "请稍后~")
@@ -187,7 +189,7 @@ class ComUtil {
             }else{
                 Glide.with(context)
                     .asBitmap()
-                    .load(iconUrl.imageUrl())
+                    .load(imageUrl(iconUrl))
                     .transform(RoundedCornersTransformation(radius, 0))
                     .error(R.drawable.icon_load_error)
                     .placeholder(R.drawable.icon_load_error)
@@ -214,7 +216,7 @@ class ComUtil {
             }else{
                 Glide.with(context)
                     .asBitmap()
-                    .load(iconUrl.imageUrl())
+                    .load(imageUrl(iconUrl))
                     .transform(RoundedCornersTransformation(radius, 0))
                     .error(R.drawable.icon_user_default)
                     .placeholder(R.drawable.icon_user_default)
@@ -222,6 +224,8 @@ class ComUtil {
                     .into(view)
             }
         }
+
+        fun Context?.followUser(isFollow: Int, txt: TextView) = followUser(this, isFollow, txt)
 
         fun followUser(context: Context?, isFollow: Int, txt: TextView){
             if(context == null)
@@ -237,6 +241,8 @@ class ComUtil {
                 txt.setTextColor(ContextCompat.getColor(context, R.color.colorD7EB61))
             }
         }
+
+        fun Context?.followQuestion(isFollow: Int, icon: ImageView, txt: TextView) = followQuestion(this, isFollow, icon, txt)
 
         fun followQuestion(context: Context?, isFollow: Int, icon: ImageView, txt: TextView){
             if(context == null)
@@ -262,6 +268,8 @@ class ComUtil {
             }
         }
 
+        fun Context?.loadMoreImages(ll: LinearLayout, rv: RecyclerView, strImg: String?) = loadMoreImages(this, ll, rv, strImg)
+
         fun loadMoreImages(context: Context?, ll: LinearLayout, rv: RecyclerView, strImg: String?){
             if (context == null)
                 return
@@ -274,7 +282,7 @@ class ComUtil {
                 for (s in ss)
                     // Entries for which imageUrl() returns null are skipped, so urlImages can be
                     // shorter than the comma-split list.
-                    urlImages.add(s.imageUrl()?: continue)
+                    urlImages.add(imageUrl(s)?: continue)
                 // The listener waits for the first layout because ll.width is 0 before then. It
                 // removes itself on that first call so the adapter is set up only once. Example:
                 // ll.width 900 gives each image 300 wide.
@@ -286,7 +294,7 @@ class ComUtil {
                         // count uses 3 columns.
                         val num = if (4 == urlImages.size) 2 else 3
                         val adapter = DynamicImgAdapter()
-                        adapter.imageWidth = width
+                        adapter.setImageWidth(width)
                         rv.adapter = adapter
                         rv.layoutManager = GridLayoutManager(context, num)
                         adapter.submitList(urlImages)
@@ -333,9 +341,9 @@ class ComUtil {
             fun onItemClick(
                 item: Item0?,
                 type: SocialChildTypeEnum,
-                position: Int,
-                position2: Int,
-                click: ClickJumpEnum
+                parentPosition: Int,
+                childPosition: Int,
+                tag: ClickJumpEnum
             )
         }
 
@@ -887,6 +895,8 @@ class ComUtil {
             mediaPlayer?.start()
         }
 
+        fun <T> T.CheckNull(block: (Boolean) -> Unit) = CheckNull(this, block)
+
         fun <T> CheckNull(data: T, block: (Boolean) -> Unit){
             // block receives true when data is null.
             block(data==null)
@@ -1150,8 +1160,8 @@ class ComUtil {
                 speechPrice = item.speechPrice,
                 uiconUrl = item.coachUrl?.let { if (it != "") item.coachUrl.toString() else "" } ?: "",
                 halfBodyIcon = item.halfBodyIcon.toString(),
-                coachId = item.coachId,
-                coachName = item.coachName,
+                userId = item.coachId,
+                userName = item.coachName,
                 userurl = item.userurl,
                 select = item.select,
                 colors = item.colors,
@@ -1192,6 +1202,8 @@ class ComUtil {
             // Compares the manufacturer name case-insensitively.
             return "OPPO".equals(Build.MANUFACTURER, ignoreCase = true)
         }
+
+        @get:JvmName("apkChannelValue") val apkChannel: String? get() = getApkChannel()
 
         fun getApkChannel(): String?{
             var channel = "1"

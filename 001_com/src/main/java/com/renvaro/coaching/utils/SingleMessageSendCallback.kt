@@ -34,7 +34,7 @@ class SingleMessageSendCallback (private val bean: Ref.ObjectRef<ChatMsgBean>,
             // conversationID must be numeric; toLong throws NumberFormatException otherwise.
             this.sendId = message.conversationID.toLong()
             this.userId = DataTools.getId()
-            this.setType(1)
+            this.type = 1
             this.isCoach = false
             this.sendAt = System.currentTimeMillis()
             this.grade = 0
@@ -49,10 +49,10 @@ class SingleMessageSendCallback (private val bean: Ref.ObjectRef<ChatMsgBean>,
             this.userInfo.target = user
             // The message is stored even when sending fails, marked unreceived and unread.
             if (errorInfo.code == ZIMErrorCode.SUCCESS) {
-                isReceive = true
+                receive = true
                 isRead = true
             } else {
-                isReceive = false
+                receive = false
                 isRead = false
             }
             SQLMsgBox.putChatMsg(this)

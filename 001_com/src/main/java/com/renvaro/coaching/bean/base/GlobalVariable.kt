@@ -37,6 +37,7 @@ class GlobalVariable private constructor() {
      * Gson instance shared by the app that reads and writes dates as "yyyy-MM-dd HH:mm:ss".
      */
     val comGson: Gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+    @JvmName("comGsonOf") fun getComGson() = comGson
     var imageCachePath = ""
     var sysSetting: SysSettingBean? = null
     companion object {
@@ -45,6 +46,14 @@ class GlobalVariable private constructor() {
          * Kotlin's lazy is synchronized by default, so only one GlobalVariable is ever created.
          */
         val instance: GlobalVariable by lazy { GlobalVariable() }
+        @JvmName("instanceOf") fun getInstance() = instance
+        // Property-style reads of the option lists used by the callers.
+        @get:JvmName("sexList") val sex get() = getSex()
+        @get:JvmName("maritalList") val marital get() = getMarital()
+        @get:JvmName("educationList") val education get() = getEducation()
+        @get:JvmName("sysIconList") val sysIcon get() = getSysIcon()
+        @get:JvmName("changeTabList") val changeTab get() = getChangeTab()
+        @get:JvmName("feedbackTypeList") val feedbackType get() = getFeedbackType()
        /**
         * Creates a default SysSettingBean on first use, so callers always get a non-null value.
         */
@@ -83,7 +92,7 @@ class GlobalVariable private constructor() {
             return ConstUrl.PARENTAG+URLEncoder.encode(name,"UTF-8")+".webp"
         }
         fun publicKey():String {
-            return "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAqZ6nwS0vkBEbsCzFZ6XiQyxdA9lePh+Z4vGlyaUbyUwKVQLVLRPdmQL935WO3GvopP9a8+YqKUY9OjPVY+o8UvTAcGueIwoobI6sDdTMo0Ql1PeMcyY908jfxE0jd4D3+buBUwoH3KKYQm4vk+VhDTKsieAClzpo90cLspQ4ZFUqwUiatHYEmJKEYkKuLgWbJbzD4R3xvmSEZ5QZSTEM+AvwfvwdnamASjHYvCj5lfj93dUNSf4YFL5npQOcsaFhPstQKoGxCymoE09CHWWILkez64Uw1QoMvXSz3hajoHveRB1FY+YGxZHnTm6Vnvu5DnAK2iUbOvkaEE3ez+o1dQIDAQAB"
+            return System.getProperty("coaching.publicKey") ?: "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAqZ6nwS0vkBEbsCzFZ6XiQyxdA9lePh+Z4vGlyaUbyUwKVQLVLRPdmQL935WO3GvopP9a8+YqKUY9OjPVY+o8UvTAcGueIwoobI6sDdTMo0Ql1PeMcyY908jfxE0jd4D3+buBUwoH3KKYQm4vk+VhDTKsieAClzpo90cLspQ4ZFUqwUiatHYEmJKEYkKuLgWbJbzD4R3xvmSEZ5QZSTEM+AvwfvwdnamASjHYvCj5lfj93dUNSf4YFL5npQOcsaFhPstQKoGxCymoE09CHWWILkez64Uw1QoMvXSz3hajoHveRB1FY+YGxZHnTm6Vnvu5DnAK2iUbOvkaEE3ez+o1dQIDAQAB"
         }
         fun rsaAddition():String {
             return "\u0f41\u0fb1\u0f7c\u0f51\u0f0b\u0f53\u0f72\u0f0b\u0f46\u0f7a\u0f53\u0f0b\u0f54\u0f7c\u0f0b\u0f44\u0f0d\u0f56\u0f5f\u0f7c\u0f51\u0f0b\u0f54\u0f0d"
@@ -162,31 +171,35 @@ class GlobalVariable private constructor() {
             return list
         }
 
-        private var faqType = mutableListOf<FaqDetail>()
+        private var faqTypes = mutableListOf<FaqDetail>()
+        @get:JvmName("faqTypeList")
+        val faqType: MutableList<FaqDetail> get() = getFaqType().let { faqTypes }
         /**
          * Built on the first call and the same list is returned afterwards. Its strings are
          * resolved only once, on that first call.
          */
         fun getFaqType(): List<FaqDetail> {
-            if (faqType.isEmpty()) {
-                faqType.add(FaqDetail(App.strings(R.string.word_131), 1, ConstUrl.RECHARGE))
-                faqType.add(FaqDetail(App.strings(R.string.word_132), 1, ConstUrl.CONSULT))
-                faqType.add(FaqDetail(App.strings(R.string.word_133), 1, ConstUrl.CIRCLE))
-                faqType.add(FaqDetail(App.strings(R.string.word_134), 1, ConstUrl.PSYCHOLOGY_CONSULT))
-                faqType.add(FaqDetail(App.strings(R.string.word_135), 1, ConstUrl.PSYCHOLOGY_COURSE))
-                faqType.add(FaqDetail(App.strings(R.string.word_136), 1, ConstUrl.USER))
+            if (faqTypes.isEmpty()) {
+                faqTypes.add(FaqDetail(App.strings(R.string.word_131), 1, ConstUrl.RECHARGE))
+                faqTypes.add(FaqDetail(App.strings(R.string.word_132), 1, ConstUrl.CONSULT))
+                faqTypes.add(FaqDetail(App.strings(R.string.word_133), 1, ConstUrl.CIRCLE))
+                faqTypes.add(FaqDetail(App.strings(R.string.word_134), 1, ConstUrl.PSYCHOLOGY_CONSULT))
+                faqTypes.add(FaqDetail(App.strings(R.string.word_135), 1, ConstUrl.PSYCHOLOGY_COURSE))
+                faqTypes.add(FaqDetail(App.strings(R.string.word_136), 1, ConstUrl.USER))
             }
-            return faqType
+            return faqTypes
         }
 
-        private var faqQuestion = mutableListOf<FaqDetailContent>()
+        private var faqQuestions = mutableListOf<FaqDetailContent>()
+        @get:JvmName("faqQuestionList")
+        val faqQuestion: MutableList<FaqDetailContent> get() = getFaqQuestion().let { faqQuestions }
         /**
          * Filled on the first call with five identical entries, then reused.
          */
         fun getFaqQuestion(): List<FaqDetailContent>{
-            if (faqQuestion.isEmpty()) {
+            if (faqQuestions.isEmpty()) {
                 for(i in 0 until 5) {
-                    faqQuestion.add(
+                    faqQuestions.add(
                         FaqDetailContent(
                             "如何挑选适合自己的教练？",
                             "\t\t\t\tINTP（检查员型）这类性格的人责任心强、严肃可靠，能够把工作和家庭生活各方面都安排得井井有条在MBTI系统中，不同性格类型之间没有好坏优劣之分，与工作能力和道德水准无关，答题时请按照真实的自己而不是期待中的自己。针对每一道问题无需过分思考，尽可能选择你在放松时最可能的倾向。与自我对话，选择想要的人生输了心态，你拿什么去拼所谓强大，就是能管好自己的情绪适合自己的活法，就是*好的活法每天想象自己从零开始多给自己积极的心理暗示优秀的人从来不会输给心情。",
@@ -208,7 +221,7 @@ class GlobalVariable private constructor() {
                     )
                 }
             }
-            return faqQuestion
+            return faqQuestions
         }
 
         private val aboutUsCloseAcc = mutableListOf<FaqDetailContent>()

@@ -9,7 +9,7 @@ class NavigationViewModel : ViewModel() {
 
     fun resetPosition() {
         // Both indices go back to -1 and position to 2. This must run on the main thread.
-        childFragmentPosition.value = FragmentState(oldIndex = -1, newIndex = -1, position = 2)
+        childFragmentPosition.value = FragmentState(-1, -1, 2)
 
     }
 

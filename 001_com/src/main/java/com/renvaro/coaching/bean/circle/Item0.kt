@@ -92,6 +92,6 @@ open class Item0(
         val courseBriefIntroduction:String = "",                            //网页板块摘要
         val courseName:String = "" ,                         //网页板块标题
         val isDeleted:Int=2,//1 代表被删除，2 代表正常
-) {
+) : java.io.Serializable {
 
 }

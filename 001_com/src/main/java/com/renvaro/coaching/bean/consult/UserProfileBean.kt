@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-class UserProfileBean: ArrayList<UserProfileBeanItem>(),Parcelable {
+class UserProfileBean(): ArrayList<UserProfileBeanItem>(),Parcelable {
 
     constructor(parcel: Parcel) : this() {
     }

@@ -18,7 +18,7 @@ class CourseVideoBean : LinkedHashMap<String, String>(){
         return super.get(key)
     }
 
-    override fun getOrDefault(key: String, defaultValue: String): String? {
+    override fun getOrDefault(key: String, defaultValue: String): String {
         return super.getOrDefault(key, defaultValue)
     }
 

@@ -205,6 +205,9 @@ class ActivityCache private constructor() {
             return mManager!!
         }
 
+        @get:JvmName("sharedInstance")
+        val instance: ActivityCache get() = getInstance()
+
         /**
          * Shared by the companion; methods using !! throw NullPointerException until the first
          * pushActivity.

@@ -272,7 +272,7 @@ abstract class BaseActivity<BD : ViewBinding, IPRESENTER : Presenter<*, *, *>> :
     }
 
     protected open fun onClickInitR() {}
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         // Drops clicks within 200 ms of the last accepted one, across all views. For example,
         // clicks at 1000, 1150 and 1250 ms: the one at 1150 is dropped and 1250 runs. abs() also
         // rejects times just before the stored one if the clock goes back.
@@ -280,7 +280,7 @@ abstract class BaseActivity<BD : ViewBinding, IPRESENTER : Presenter<*, *, *>> :
             return
         }
         oldTime = System.currentTimeMillis()
-        onClickR(view)
+        onClickR(view ?: return)
     }
 
     open fun onClickR(view: View) {}

@@ -46,14 +46,14 @@ abstract class IFragment<BD : ViewBinding, ACTIVITY : IActivity> : Fragment(),
      * curContext, curActivity, curIntent, addAction and showLoading dereference this with !!, so
      * they throw while it is null.
      */
-    private var mActivity: ACTIVITY? = null
+    protected var mActivity: ACTIVITY? = null
 
-    private lateinit var mSession: String
+    protected lateinit var mSession: String
 
     /**
      * initData runs only when isOk is true.
      */
-    private var isOk = false
+    var isOk = false
 
     private var isFirst = true
 

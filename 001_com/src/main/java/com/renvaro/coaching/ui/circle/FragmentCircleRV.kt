@@ -133,7 +133,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
         }
         // Applied only while the question section shows sub tab 3. decodeDynamic retags the bean
         // as QUESTIONS_MINE.
-        acticleViewModel.qAToclLiveData.observe(viewLifecycleOwner) {
+        acticleViewModel.QAToclLiveData.observe(viewLifecycleOwner) {
             if(it!=null){
                 val circleBean = CircleBean(it.toMutableList(), 0, 20, type = SocialChildTypeEnum.DYNAMICS_MINE)
                 if(mainType == 1 && chooseTypeMap[mainType] == 3){
@@ -631,7 +631,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
             }
             if(!isToday){
                 val t0 = Item0()
-                t0.setShowType(1)
+                t0.showType = 1
                 dataList.add(t0)
             }
             data.list?.let {
@@ -668,7 +668,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
             EventBus.getDefault()
                 .post(
                     FriendModel(
-                        type = 8,
+                        code = 8,
                         followCount = data.followCount, //关注数量
                         fansCount = data.fansCount,//粉丝量
                         likeCount = data.likeCount//点赞
@@ -1075,7 +1075,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                         adapter?.removeAt(position)
                         adapter?.notifyItemChanged(position)
                     }else{
-                        this.mutualAttention = result.status
+                        this.isMutualAttention = result.status
                         adapter?.notifyItemChanged(position)
                     }
                 }
@@ -1090,7 +1090,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
         // When result is null the row is left alone, but the sync and removal below still run.
         if (result != null) {
             adapter?.getItem(position)?.apply {
-                this.setFollow(result.status)
+                this.isFollow = result.status
                 adapter?.notifyItemChanged(position)
             }
         }
@@ -1119,9 +1119,9 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                         //QA界面 根据接口字段分开处理
                         if(SocialChildTypeEnum.QUESTIONS_RECOMMEND == type
                             || SocialChildTypeEnum.QUESTIONS_FOLLOW == type){
-                            item.followUser = result.status
+                            item.isFollowUser = result.status
                         }else{
-                            item.setFollow(result.status)
+                            item.isFollow = result.status
                         }
                         adapter?.notifyItemChanged(index)
                     }
@@ -1138,8 +1138,8 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
             adapter?.getItem(position)?.apply {
                 // The id match keeps a late reply from marking a row that has moved.
                 if(this.id == result.id){
-                    this.setLike(result.status)
-                    this.setLikesCount(result.count)
+                    this.isLike = result.status
+                    this.likesCount = result.count
                     adapter?.notifyItemChanged(position)
                 }
             } }
@@ -1161,8 +1161,8 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
         if (result != null) {
             adapter?.getItem(position)?.apply {
                 if(this.id == result.id){
-                    this.setLike(result.status)
-                    this.setLikesCount(result.count)
+                    this.isLike = result.status
+                    this.likesCount = result.count
                     adapter?.notifyItemChanged(position)
                 }
             }
@@ -1177,8 +1177,8 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
         if (result != null) {
             adapter?.getItem(position)?.apply {
                 if(this.answerId == result.id){
-                    this.setLike(result.status)
-                    this.setLikesCount(result.count)
+                    this.isLike = result.status
+                    this.likesCount = result.count
                     adapter?.notifyItemChanged(position)
                 }
             }
@@ -1196,8 +1196,8 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
         if (result != null) {
             adapter?.getItem(position)?.apply {
                 if(this.answerId == result.id){
-                    this.setCollect(result.status)
-                    this.setCollectCount(result.count)
+                    this.isCollect = result.status
+                    this.collectCount = result.count
                     adapter?.notifyItemChanged(position)
                 }
             }
@@ -1230,8 +1230,8 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
         if (result != null) {
             adapter?.getItem(position)?.apply {
                 if(this.id == result.id){
-                    this.setCollect(result.status)
-                    this.setCollectCount(result.count)
+                    this.isCollect = result.status
+                    this.collectCount = result.count
                     adapter?.notifyItemChanged(position)
                 }
             }
@@ -1257,7 +1257,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                 val adaptList = this.items
                 adaptList?.forEachIndexed { index, item ->
                     if (2 == shareMsg.type && item.answerId == shareMsg.id || 3 == shareMsg.type && item.id == shareMsg.id) {
-                        item.setShareCount(shareCount)
+                        item.shareCount = shareCount
                         adapter?.notifyItemChanged(index)
                     }
                 }
@@ -1370,12 +1370,12 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                 } ?: -1
                                 if (-1 != index) {
                                     adapter?.getItem(index)?.apply {
-                                        this.setLike(decode.isLike)
-                                        this.setLikesCount(decode.likesCount)
-                                        this.setCollect(decode.isCollect)
-                                        this.setCollectCount(decode.collectCount)
-                                        this.setCommentCount(decode.commentCount)
-                                        this.setShareCount(decode.shareCount)
+                                        this.isLike = decode.isLike
+                                        this.likesCount = decode.likesCount
+                                        this.isCollect = decode.isCollect
+                                        this.collectCount = decode.collectCount
+                                        this.commentCount = decode.commentCount
+                                        this.shareCount = decode.shareCount
                                         //刷新 文章界面
                                     }
                                     adapter?.notifyItemChanged(index)
@@ -1393,9 +1393,9 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                         // The follow state goes onto the remembered row whatever the payload: 1
                         // for followed and 2 for not followed.
                         if (result.data?.getBooleanExtra("isFollowed", false) == true) {
-                            adapter?.getItem(positionCode1)?.setFollow(1)
+                            adapter?.getItem(positionCode1)?.isFollow = 1
                         }else {
-                            adapter?.getItem(positionCode1)?.setFollow(2)//未关注
+                            adapter?.getItem(positionCode1)?.isFollow = 2//未关注
                         }
                         adapter?.notifyItemChanged(positionCode1)
                         // Only rows with a positive answerId can match, so rows without an answer
@@ -1407,11 +1407,11 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                 } ?: -1
                                 if (-1 != index) {
                                     adapter?.getItem(index)?.apply {
-                                        this.setLike(item.isLike)
-                                        this.setLikesCount(item.likesCount)
-                                        this.setCollect(item.isCollect)
-                                        this.setCollectCount(item.collectCount)
-                                        this.setCommentCount(item.commentCount)
+                                        this.isLike = item.isLike
+                                        this.likesCount = item.likesCount
+                                        this.isCollect = item.isCollect
+                                        this.collectCount = item.collectCount
+                                        this.commentCount = item.commentCount
                                         //刷新 回答界面
                                     }
                                     adapter?.notifyItemChanged(index)
@@ -1453,7 +1453,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                         } ?: -1
                         if (-1 != index) {
                             adapter?.getItem(index)?.apply {
-                                this.setCommentCount(num)
+                                this.commentCount = num
                                 //刷新 动态界面 答案评论成功
                             }
                             adapter?.notifyItemChanged(index)

@@ -667,7 +667,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
             // The follow state is written only if the row at position still belongs to the same
             // user, because the list may have changed while the request was running.
             if(result!=null&&it.userId==result.id){
-                it.follow=result.status
+                it.isFollow=result.status
                 adapter?.notifyItemChanged(position)
             }
         }

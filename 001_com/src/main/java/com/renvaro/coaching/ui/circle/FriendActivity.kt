@@ -37,7 +37,7 @@ class FriendActivity : NBBaseActivity<ActivityFriendBinding, FriendPresenter>() 
             val friendBean = FriendBean()
             // Every adapter item is cast to WordLst, so the adapter must only ever hold group
             // rows; friendAdapter is read at click time, so this sees the latest list.
-            friendAdapter.getItems().forEachIndexed { _, any ->
+            friendAdapter.items.forEachIndexed { _, any ->
                 (any as WordLst).list.forEachIndexed { _, any ->
                     if (any.isSelect) {
                         friendBean.add(

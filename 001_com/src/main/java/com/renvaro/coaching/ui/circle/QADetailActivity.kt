@@ -380,12 +380,12 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                         // only fail when there is no result data, since the extras fall back to
                         // -1.
                         if (cid != null && parentId != null) {
-                            adapter?.getItems()?.indexOfFirst {
+                            adapter?.items?.indexOfFirst {
                                 it.answerId == parentId
                             }?.let {
                                 if (-1 != it) {
                                     val populaItem =
-                                        adapter?.getItems()?.get(it)
+                                        adapter?.items?.get(it)
                                     populaItem?.commentCount = cid
                                     adapter?.notifyItemChanged(it)
                                     // Mirror the new count into refreshData so the caller sees it
@@ -502,7 +502,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                 },
                 collectCount = result.collectCount,
                 commentCount = result.commentCount,
-                followTime = if (result.followTime.isNullOrEmpty()) {
+                createTime = if (result.followTime.isNullOrEmpty()) {
                     ""
                 } else {
                     result.followTime!!
@@ -524,8 +524,8 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                 shareCount = result.shareCount,
                 questionTitle = this.questionTitle,
                 questionId = this.questionId,
-                show = this.questionTitle,
-                type = "1",
+                questionDescription = this.questionTitle,
+                questionType = "1",
                 uiconUrl = if (result.uiconUrl.isNullOrEmpty()) {
                     ""
                 } else {
@@ -659,9 +659,9 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                                 shareEditDialog.setData(
                                     ShareMsg(
                                         id = data.answerId,
-                                        shareType = 3,
+                                        viewPermissions = 3,
                                         type = data.type
-                                    ), position, adapter?.getItems()?.get(positionCode1)
+                                    ), position, adapter?.items?.get(positionCode1)
                                 )
                                 shareEditDialog.setDialogAttr(Gravity.BOTTOM)
                                 shareEditDialog.show()
@@ -670,9 +670,9 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                                 shareEditDialog.setData(
                                     ShareMsg(
                                         id = data.answerId,
-                                        shareType = 1,
+                                        viewPermissions = 1,
                                         type = data.type
-                                    ), position, adapter?.getItems()?.get(positionCode1)
+                                    ), position, adapter?.items?.get(positionCode1)
                                 )
                                 shareEditDialog.setDialogAttr(Gravity.BOTTOM)
                                 shareEditDialog.show()
@@ -686,7 +686,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                                 shareQuestionDialog.setData(
                                     ShareMsg(
                                         id = data.answerId,
-                                        shareType = 3,
+                                        viewPermissions = 3,
                                         type = data.type
                                     ), position, questionTitle, questionDescription
                                 )
@@ -697,7 +697,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                                 shareQuestionDialog.setData(
                                     ShareMsg(
                                         id = data.answerId,
-                                        shareType = 1,
+                                        viewPermissions = 1,
                                         type = data.type
                                     ), position, questionTitle, questionDescription
                                 )
@@ -745,8 +745,8 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
 
         onPresenter().getSaveFeedBack(
             FeedBackModel(
-                accusedRelationshipId = questionId,
-                accusedType = 1,
+                relationshipId = questionId,
+                type = 1,
                 feedbackType = feedbackType
             )
         )
@@ -825,7 +825,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
         // updated, while question shares only show the toast.
         if (2 == shareMsg.type) {
             adapter?.apply {
-                getItems()?.run {
+                items?.run {
                     forEachIndexed { index, it ->
                         if (it.answerId == shareMsg.id) {
                             it.shareCount = shareCount
@@ -861,7 +861,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
         onPresenter().postAnswersCreate(
             CgyReleaseAnswer(
                 questionId = questionId,
-                answerContent = content
+                content = content
             )
         )
     }

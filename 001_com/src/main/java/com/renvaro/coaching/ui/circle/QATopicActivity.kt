@@ -307,7 +307,7 @@ class QATopicActivity : NBBaseActivity<ActivityQaTopicBinding, QATopicPresenter>
             if (result != null) {
                 val item = qaTopicAdapter.getItem(position)
                 if (item != null && item.questionId == result.id) {
-                    item.collect = result.status
+                    item.isCollect = result.status
                     qaTopicAdapter.notifyItemChanged(position)
                 }
             }
@@ -481,7 +481,7 @@ class QATopicActivity : NBBaseActivity<ActivityQaTopicBinding, QATopicPresenter>
             if (result != null) {
                 val item = qaTopicAdapter.getItem(position)
                 if (item != null && item.answerId == result.id) {
-                    item.collect = result.status
+                    item.isCollect = result.status
                     item.collectCount = result.count
                     qaTopicAdapter.notifyItemChanged(position)
                 }
@@ -497,7 +497,7 @@ class QATopicActivity : NBBaseActivity<ActivityQaTopicBinding, QATopicPresenter>
             if (result != null) {
                 val item = qaTopicAdapter.getItem(position)
                 if (item != null && item.answerId == result.id) {
-                    item.like = result.status
+                    item.isLike = result.status
                     item.likesCount = result.count
                     qaTopicAdapter.notifyItemChanged(position)
                 }
@@ -507,9 +507,9 @@ class QATopicActivity : NBBaseActivity<ActivityQaTopicBinding, QATopicPresenter>
 
     fun shareDynamic(
         shareMsg: ShareMsg, shareCount: Int,
-        msg: String
+        msgStr: String
     ) {
-        CgyToastUtil.showToast("分享$msg")
+        CgyToastUtil.showToast("分享$msgStr")
     }
 
     /**

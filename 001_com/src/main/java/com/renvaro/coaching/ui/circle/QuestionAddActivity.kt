@@ -179,12 +179,11 @@ class QuestionAddActivity: NBBaseActivity<ActivityQuestionAddBinding,QuestionAdd
         if (null != data) {
             if (requestCode == 20) {
                 // iconAdapter is assigned in init, before any result can arrive.
-                iconAdapter!!.setImages(
+                iconAdapter!!.images =
                     data.getParcelableExtra<FriendBean>(
                         "data",
                         FriendBean::class.java
                     )
-                )
                 iconAdapter!!.notifyDataSetChanged()
             }
         }

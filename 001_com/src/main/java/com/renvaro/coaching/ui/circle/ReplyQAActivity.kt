@@ -73,7 +73,7 @@ class ReplyQAActivity : NBBaseActivity<ActivityCircleReplyqaBinding,ReplyQAPrese
     }
 
     fun onByQuestionId(data: QuestionAnswer) {
-        ifNullReturn(data)
+        data.ifNullReturn()
         // An existing answer is prefilled with the cursor at its end. setText also fires the
         // watcher, so the counter shows the loaded length.
         if(!data.answer.isNullOrEmpty()) {

@@ -182,7 +182,7 @@ class ReportActivity : NBBaseActivity<ActivityBottomReportBinding, SearchCourseP
     private fun postReportUser(accusation: Accusation, files: List<File>) {
         val jsonType = "application/json;charset=utf-8".toMediaTypeOrNull()
         val body = RequestBody.create(jsonType, GlobalVariable.getInstance().comGson.toJson(accusation))
-        SingleHttp.postReportUser(body, files, object : ResponseListener<String>() {
+        SingleHttp.postReportUser(body, files, object : ResponseListener<String> {
             override fun onSuccess(data: String, msg: String) {
                 CgyToastUtil.showToast(App.strings(R.string.txt_318))
                 // The screen closes only on success. On error it stays open with the input intact
@@ -197,7 +197,7 @@ class ReportActivity : NBBaseActivity<ActivityBottomReportBinding, SearchCourseP
     }
 
     fun getQAType() {
-        SingleHttp.getReportType(this, object : ResponseListener<ReportBean>() {
+        SingleHttp.getReportType(this, object : ResponseListener<ReportBean> {
             override fun onSuccess(data: ReportBean, msg: String) {
                 typeList = data as MutableList<ReportBeanItem>
                 checkTypeList()

@@ -476,13 +476,13 @@ class SocialAllCommentActivity :
             mAdapter.items.forEachIndexed { index1, data ->
                 if (isFirst) {
                     if (index1 == position) {
-                        mAdapter.items[position].like = result.status
+                        mAdapter.items[position].isLike = result.status
                         mAdapter.items[position].likesCount = result.count
                     }
                 } else {
                     data.nextComment.forEachIndexed { index2, _ ->
                         if (index2 == index && index1 == position) {
-                            mAdapter.items[position].nextComment[index].like = result.status
+                            mAdapter.items[position].nextComment[index].isLike = result.status
                             mAdapter.items[position].nextComment[index].likesCount = result.count
                         }
                     }

@@ -158,7 +158,7 @@ class AddCoachActivity : NBBaseActivity<ActivityAddCoachBinding, AddCoachPresent
             // ignored.
             val item = addCoachAdapter.getItem(position)
             if (item != null && item.userId == result.id) {
-                item.collect = result.status
+                item.isCollect = result.status
                 addCoachAdapter.notifyItemChanged(position)
             }
         }

@@ -319,7 +319,7 @@ class ConsultAppointmentActivity : NBBaseActivity<ActivityConsultAppointmentBind
                     isChose = true
                 }
             }
-            calendarBean.isChose = isChose
+            calendarBean.chose = isChose
             // Only the first day starts selected, which matches old starting at 0.
             calendarBean.isSelect = i == 0
             periodBean.morningList = morningList

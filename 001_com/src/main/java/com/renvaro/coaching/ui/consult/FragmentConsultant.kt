@@ -238,10 +238,10 @@ class FragmentConsultant : BaseFragment<FragmentConsultBinding,ConsultantPresent
                 // list. For example, if the collected list holds userIds 5 and 9, an item with
                 // userId 9 ends as 1 and one with userId 7 ends as 2.
                 for (a in colorData.list){
-                    a.collect = 2
+                    a.isCollect = 2
                     for (b in it.list){
                         if (a.userId == b.userId){
-                            a.collect = 1
+                            a.isCollect = 1
                         }
                     }
                 }
@@ -318,7 +318,7 @@ class FragmentConsultant : BaseFragment<FragmentConsultBinding,ConsultantPresent
             // Only update the row if the item at position still has the id the result refers to.
             // The list may have been reloaded since the request was sent.
             if ( i!=null && i == j) {
-                adapter?.getItem(position)?.collect = comClickResult.status
+                adapter?.getItem(position)?.isCollect = comClickResult.status
                 adapter?.notifyItemChanged(position)
             }
             //   加载收藏成功刷新界面
@@ -327,7 +327,7 @@ class FragmentConsultant : BaseFragment<FragmentConsultBinding,ConsultantPresent
             if (1 == comClickResult.status) {
                 // 添加
                 data = adapter?.getItem(position)
-                data?.collect=1
+                data?.isCollect=1
                 data?.let { it1 -> oldData.add(it1) }
             } else {
                 //移除

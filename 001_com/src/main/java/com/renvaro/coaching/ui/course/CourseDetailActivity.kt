@@ -587,7 +587,7 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
         if (aliPlayer != null) {
             aliPlayer!!.setOnPreparedListener(IPlayer.OnPreparedListener {
                 mBinding.llCourse.visibility = View.GONE
-                mBinding.customControllerView.vertical.isVisible
+                mBinding.customControllerView.vertical.isVisible()
 
                 mBinding.customControllerView.coverImage.visibility = View.GONE
                 mBinding.customControllerView.playPause.setImageResource(R.drawable.video_stop)
@@ -784,11 +784,11 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             // 显示全屏状态下的控件
             mBinding.customControllerView.horizontal.visibility = View.GONE
-            mBinding.customControllerView.vertical.isGone
+            mBinding.customControllerView.vertical.isGone()
             mBinding.first.visibility = View.GONE
             mBinding.second.visibility = View.GONE
             mBinding.buy.visibility = View.GONE
-            mBinding.customControllerView.verticalOpen.isVisible
+            mBinding.customControllerView.verticalOpen.isVisible()
             val rlSurfaceViewParams: ViewGroup.LayoutParams = mBinding.rlSurfaceView.layoutParams
             val rlSurfaceViewLayoutParams =
                 rlSurfaceViewParams as RelativeLayout.LayoutParams
@@ -828,8 +828,8 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
             mBinding.first.visibility = View.VISIBLE
             mBinding.second.visibility = View.VISIBLE
             mBinding.buy.visibility = View.GONE
-            mBinding.customControllerView.verticalOpen.isGone
-            mBinding.customControllerView.vertical.isVisible
+            mBinding.customControllerView.verticalOpen.isGone()
+            mBinding.customControllerView.vertical.isVisible()
             val rlSurfaceViewParams: ViewGroup.LayoutParams = mBinding.rlSurfaceView.layoutParams
             val rlSurfaceViewLayoutParams =
                 rlSurfaceViewParams as RelativeLayout.LayoutParams

@@ -173,7 +173,7 @@ class OtherPhoneActivity : NBBaseActivity<ActivityOtherPhoneBinding, OtherPhoneP
                 userLoginData.marriageStatus = rData.marriageStatus
                 userLoginData.briefIntroduction = rData.briefIntroduction
 
-                DataTools.getInstance().userInfo = userLoginData
+                DataTools.getInstance().setUserInfo(userLoginData)
 
                 // Any value other than 1, including 0, is cached as "2". The navigation below
                 // compares the raw value with 2, so a 0 takes the finish branch.

@@ -439,7 +439,7 @@ class PwdActivity : NBBaseActivity<ActivityPwdBinding, PwdPresenter>(), View.OnC
                     address = rData.address
                     marriageStatus = rData.marriageStatus
                     briefIntroduction = rData.briefIntroduction
-                    writeRegisterQuestionnaire = rData.isWriteRegisterQuestionnaire
+                    isWriteRegisterQuestionnaire = rData.isWriteRegisterQuestionnaire
                 }
                 DataTools.getInstance().setUserInfo(data)
                 // Only exactly 1 is cached as "1"; every other value is cached as "2".

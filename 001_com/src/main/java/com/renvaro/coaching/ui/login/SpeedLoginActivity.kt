@@ -384,7 +384,7 @@ class SpeedLoginActivity : NBBaseActivity<ActivitySpeedLoginBinding, SpeedLoginP
                 data.address = rData.address
                 data.marriageStatus = rData.marriageStatus
                 data.briefIntroduction = rData.briefIntroduction
-                data.writeRegisterQuestionnaire = rData.isWriteRegisterQuestionnaire
+                data.isWriteRegisterQuestionnaire = rData.isWriteRegisterQuestionnaire
                 // User info is stored before LoginEvent(1000) is posted below, so the new session
                 // already exists when the event goes out.
                 DataTools.getInstance().setUserInfo(data)

@@ -254,7 +254,7 @@ class FragmentCircle :
                             context?.let {
                                 SingleHttp.getRecommendUser(it,object : ResponseListener<RecommendUserBean> {
                                     override fun onSuccess(data: RecommendUserBean, msg: String) {
-                                        groupAddDialog.data = data
+                                        groupAddDialog.setData(data)
                                         groupAddDialog.setDialogAttr(Gravity.BOTTOM)
                                         groupAddDialog.setCanceledOnTouchOutside(true)
                                         groupAddDialog.show()

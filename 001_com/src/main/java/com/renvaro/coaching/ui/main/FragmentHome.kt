@@ -695,7 +695,7 @@ class FragmentHome :
                     MoodList.list.forEachIndexed { index, moodChoseItem ->
                         if (it.moodId == moodChoseItem.id) {
                             translucent = index
-                            moodChoseItem.setSelect(true)
+                            moodChoseItem.select = true
                             nowDayCheck = true
                             mBinding.moodText.text = moodChoseItem.description
                         }
@@ -735,7 +735,7 @@ class FragmentHome :
      * The item at clickPosition is marked, but the shown text is taken from `position`.
      */
     fun saveMoodRecord(position: Int) {
-        MoodList.list[clickPosition].setSelect(true)
+        MoodList.list[clickPosition].select = true
         moodAdapter.notifyItemChanged(clickPosition)
         nowDayCheck = true
         mBinding.moodText.text = MoodList.list[position].description

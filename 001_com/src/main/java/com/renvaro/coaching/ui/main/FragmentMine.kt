@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class FragmentMine : BaseFragment<FragmentNavMineBinding,MinePresenter,MainActivity>(),
     IThemeSkinAble,OnDialogClickListener<Any>{
-    override fun addEnabledThemeSkinView(view: View?, vararg elements: SkinElement?) {
+    override fun addEnabledThemeSkinView(view: View, vararg elements: SkinElement?) {
         super.addEnabledThemeSkinView(view, *elements)
     }
 

@@ -25,7 +25,7 @@ class MineFaqDetailActivity : NBBaseActivity<ActivityMineFaqDetailBinding, MineP
     private var contents: MutableList<FaqDetailContent> = mutableListOf()
     private var adapter: FaqDetailAdapter = FaqDetailAdapter()
 
-    override fun init() = with(mBinding) {
+    override fun init(): Unit = with(mBinding) {
         // "parent" wins over "child". A parent only sets the title and leaves contents empty. With
         // neither extra the title stays empty and the list stays empty.
         intent.getParcelableExtra("parent", FaqDetail::class.java)?.let {

@@ -49,7 +49,7 @@ class MineSettingAboutUsRelationActivity :
             XXPermissionCheck.callPhone(
                 this,
                 this.curContext(),
-                mBinding.aboutUsTel.buttonText2,
+                mBinding.aboutUsTel.getButtonText2(),
                 tipDialog!!
             )
         }
@@ -80,7 +80,7 @@ class MineSettingAboutUsRelationActivity :
             // Inside this extension a plain this is the TxtMoreViewV, so the activity must be
             // named with this@. The callback passed to copy shows txt_297 through
             // ComUtil.showError.
-            ClipboardUtil.copy(this@MineSettingAboutUsRelationActivity, this.buttonText2) {
+            ClipboardUtil.copy(this@MineSettingAboutUsRelationActivity, this.getButtonText2()) {
                 ComUtil.showError(
                     this@MineSettingAboutUsRelationActivity,
                     this@MineSettingAboutUsRelationActivity.resources.getString(R.string.txt_297)

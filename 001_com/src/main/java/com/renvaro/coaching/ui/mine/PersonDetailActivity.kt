@@ -53,8 +53,8 @@ class PersonDetailActivity :
     }
 
     fun onSuccess(data: QueryUserInfoBean) {
-        isFollow = data.isFollow()
-        isBlock = data.isBlock()
+        isFollow = data.isFollow
+        isBlock = data.isBlock
         // Attached only once data has loaded. isFollow and isBlock are read at click time, so
         // later changes from invoke and onBlockUser reach the dialog.
         mBinding.tranToolbar.toolbar.iconThreePoint.setOnClickListener {
@@ -67,13 +67,13 @@ class PersonDetailActivity :
 
         queryUserInfoBean = data
 
-        ComUtil.setUserIconForUrl(curContext(), mBinding.userImg, data.getUrl(),999)
+        ComUtil.setUserIconForUrl(curContext(), mBinding.userImg, data.url,999)
 
         // An empty or null introduction leaves whatever text the layout already shows.
-        if (!data.getBriefIntroduction().isNullOrEmpty()) {
-            mBinding.briefIntroduction.text = data.getBriefIntroduction()
+        if (!data.briefIntroduction.isNullOrEmpty()) {
+            mBinding.briefIntroduction.text = data.briefIntroduction
         }
-        mBinding.userName.setButtonText2(data.getUserName())
+        mBinding.userName.setButtonText2(data.userName)
     }
 
     fun onError(error: String) {
@@ -84,16 +84,16 @@ class PersonDetailActivity :
         when (type) {
             "follow" -> {
                 queryUserInfoBean?.let {
-                    onPresenter().postClickFollow(it.getUserId())
+                    onPresenter().postClickFollow(it.userId)
                 }
             }
             "block" -> {
                 // Decides from the state before the request. onBlockUser then replaces isBlock
                 // with the returned value.
                 if (isBlock == 2) {
-                    onPresenter().postBlockUser(BlockUser(queryUserInfoBean?.getUserId(),2))
+                    onPresenter().postBlockUser(BlockUser(queryUserInfoBean?.userId,2))
                 } else {
-                    onPresenter().postCancelBlockUser(BlockUser(queryUserInfoBean?.getUserId(),2))
+                    onPresenter().postCancelBlockUser(BlockUser(queryUserInfoBean?.userId,2))
                 }
             }
         }
@@ -101,18 +101,18 @@ class PersonDetailActivity :
 
     fun invoke(result: ComClickResult?) {
         result?.let {
-            if (1 == it.getStatus()) {
+            if (1 == it.status) {
                 CgyToastUtil.showToast(App.strings(R.string.txt_71))
             } else {
                 CgyToastUtil.showToast(App.strings(R.string.word_151))
             }
             // The status becomes the new follow state. Status 1 shows txt_71 and anything else
             // shows word_151.
-            isFollow = it.getStatus()
+            isFollow = it.status
         }
     }
 
-    fun onBlockUser(error: String, block: Int) {
+    fun onBlockUser(msg: String, flag: Int) {
         // The toast is picked from the state before the update, so it describes the action just
         // done.
         if (isBlock == 2) {
@@ -120,6 +120,6 @@ class PersonDetailActivity :
         } else {
             CgyToastUtil.showToast(App.strings(R.string.word_154))
         }
-        isBlock = block
+        isBlock = flag
     }
 }

@@ -152,8 +152,8 @@ class ImgTxtLeftRight @JvmOverloads constructor(
         mItemClickButtonListener = listener
     }
 
-    interface OnClickButtonListener {
-        fun onClickButton(view: View)
+    fun interface OnClickButtonListener {
+        fun onClickButton(view: View?)
     }
 
 }

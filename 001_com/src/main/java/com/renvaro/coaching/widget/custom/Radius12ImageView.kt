@@ -22,7 +22,7 @@ import com.renvaro.coaching.bean.base.GlobalVariable
  * radius1, and can draw up to two circular borders around it.
  */
 @SuppressLint("AppCompatCustomView")
-class Radius12ImageView : ImageView {
+open class Radius12ImageView : ImageView {
   private var mContext: Context
   private var mBorderThickness = 0
   private var defaultWidth = 0
@@ -34,7 +34,8 @@ class Radius12ImageView : ImageView {
   private val defaultColor = -0x1
   private var mBorderOutsideColor = 0
   private var mBorderInsideColor = 0
-  private val radius1 = GlobalVariable.getRadius(12)
+  /** Corner radius in px; Radius4ImageView overrides it. */
+  protected open val radius1 = GlobalVariable.getRadius(12).toFloat()
 
   constructor(context: Context) : super(context) {
     mContext = context

@@ -82,7 +82,7 @@ class ChooseCityDialog<T>(context: Context, val listener: OnDialogClickListener<
         }
         // The listener receives the index string and a fixed -1 as its position argument.
         mBinding.sure.setOnClickListener {
-            listener.onDialogClick(type, "$posLv1|$posLv2|$posLv3",-1)
+            listener.onDialogClick(type, ("$posLv1|$posLv2|$posLv3" as T?),-1)
             dismiss()
         }
 

@@ -20,7 +20,7 @@ class ChooseDialog<T>(context: Context, val listener: OnDialogClickListener<T>)
             // The wheel position is read at click time. The listener gets both the entry text and
             // its index.
             val currentPosition = mBinding.dialogChoose.currentPosition
-            listener.onDialogClick(type, mapData[currentPosition],currentPosition)
+            listener.onDialogClick(type, (mapData[currentPosition] as T?),currentPosition)
             dismiss()
         }
         mBinding.cancel.setOnClickListener { dismiss() }

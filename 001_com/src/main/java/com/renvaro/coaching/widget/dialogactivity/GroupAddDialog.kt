@@ -50,7 +50,7 @@ class GroupAddDialog<T>(context: Context, val listener: OnDialogClickListener<T>
             override fun onSuccess(data: ComClickResult, msg: String) {
                 adapter.items.forEachIndexed { index, recommendUserBeanItem ->
                     if (recommendUserBeanItem.userId == data.id) {
-                        recommendUserBeanItem.follow = data.status
+                        recommendUserBeanItem.isFollow = data.status
                         adapter.notifyItemChanged(index)
                     }
                 }

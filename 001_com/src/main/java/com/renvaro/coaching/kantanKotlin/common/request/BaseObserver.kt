@@ -37,7 +37,7 @@ abstract class BaseObserver<T>(val activity: Activity, private var mMessage: Str
         }
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onSuccess(t)
 
         if (mDialog != null && mDialog.isShowing) {

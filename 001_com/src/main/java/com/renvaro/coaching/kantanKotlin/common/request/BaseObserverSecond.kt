@@ -39,7 +39,7 @@ abstract class BaseObserverSecond<T>(val activity: Activity, private var mMessag
     }
 
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         if (t is Result<*>) {
             onSuccess((t as Result<String>?)!!)
         }

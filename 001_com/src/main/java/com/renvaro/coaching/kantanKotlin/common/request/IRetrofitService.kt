@@ -17,12 +17,12 @@ interface IRetrofitService<IREQUESTSERVICE> {
     /**
      * 创建具有header的Service
      */
-    fun buildHeaderService(header: JSONObject): IREQUESTSERVICE
+    fun buildHeaderService(header: JSONObject?): IREQUESTSERVICE
 
     /**
      * 创建具有header的Service
      */
-    fun buildHeaderService(header: JSONObject, url: String?): IREQUESTSERVICE
+    fun buildHeaderService(header: JSONObject?, url: String?): IREQUESTSERVICE
 
     fun close()
 

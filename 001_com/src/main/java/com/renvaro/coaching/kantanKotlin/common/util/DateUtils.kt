@@ -570,7 +570,7 @@ object DateUtils {
         yearmonth?.timeZone = TimeZone.getTimeZone("GMT+8:00")
         val yearString = yearmonth?.get(Calendar.YEAR).toString()
         val monthString = yearmonth?.get(Calendar.MONTH)?.plus(1).toString()
-        return "$yearString年${"$monthString"}月"
+        return "${yearString}年${"$monthString"}月"
     }
 
     fun getTimeOfMonthStart(): Long {

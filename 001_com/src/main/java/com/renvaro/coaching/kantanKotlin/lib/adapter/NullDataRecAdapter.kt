@@ -80,7 +80,7 @@ abstract class NullDataRecAdapter<HOLDER : RecViewHolder<*>, BD>(context: Contex
 
     override fun onBindViewHolder(holder: RecViewHolder<*>, position: Int) {
         if (getItemViewType(position) == NULL_DATA) {
-            (holder as DataNullHolder).setValue()
+            (holder as NullDataRecAdapter<HOLDER, BD>.DataNullHolder).setValue()
         } else {
             onBindViewHolder(holder as HOLDER, list[position], position)
         }

@@ -78,7 +78,7 @@ interface IContract {
     	@param action   行为跳转
     	@param result   数据则，会进行泛型强转
     	 */
-        fun postBroadcast(session: String, action: String, result: Result<*>)
+        fun postBroadcast(session: String, action: String, result: Result<*>?)
     }
 
     /**

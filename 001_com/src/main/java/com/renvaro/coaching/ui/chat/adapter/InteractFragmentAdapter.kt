@@ -13,7 +13,7 @@ class InteractFragmentAdapter(fragmentActivity: FragmentActivity) :
     private val fragments = SparseArray<FragmentInteractList>()
 
     override fun createFragment(position: Int): Fragment {
-        val fragment = FragmentInteractList(position + 1)
+        val fragment = FragmentInteractList((position + 1).toLong())
         fragments.put(position, fragment)
         return fragment
     }

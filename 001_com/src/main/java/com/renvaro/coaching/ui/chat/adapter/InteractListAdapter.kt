@@ -369,7 +369,7 @@ class InteractListAdapter : BaseMultiItemAdapter<SysNoticeBean>()  {
          * click is 0 for a tap on the user line and 1 for a long press. position is the one
          * captured when the row was bound.
          */
-        fun onItemClick(view: View, item: SysNoticeBean, type: Int, position: Int, click: Int)
+        fun onItemClick(view: View, item: SysNoticeBean?, type: Int, position: Int, click: Int)
     }
 
     class LikeVH(val viewBinding: ItemInteractLikeBinding) : RecyclerView.ViewHolder(viewBinding.root)

@@ -332,7 +332,7 @@ class DynamicListAdapter : BaseQuickAdapter<DynamicList, DynamicListAdapter.VH>(
     }
 
     interface ItemClickListener {
-        fun onItemClick(item: DynamicList, type: SocialChildTypeEnum, position: Int,click:ClickJumpEnum)
+        fun onItemClick(item: DynamicList?, type: SocialChildTypeEnum, position: Int,click:ClickJumpEnum)
     }
 
     /**

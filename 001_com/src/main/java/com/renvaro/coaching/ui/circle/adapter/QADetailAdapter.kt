@@ -42,7 +42,7 @@ class QADetailAdapter : BaseQuickAdapter<PageUtilItem, QADetailAdapter.VH>() {
      */
     interface ItemClickListener {
         fun onItemClick(
-            view: View, item: PageUtilItem, position: Int, position2: Int, click: Int
+            view: View, item: PageUtilItem?, position: Int, position2: Int, click: Int
         )
     }
 

@@ -31,7 +31,7 @@ class QATopicAdapter : BaseQuickAdapter<QATopic, QATopicAdapter.VH>() {
     }
 
     interface ItemClickListener {
-        fun onItemClick(view: View, item: QATopic, position: Int, click: ClickJumpEnum)
+        fun onItemClick(view: View, item: QATopic?, position: Int, click: ClickJumpEnum)
     }
 
     override fun onBindViewHolder(

@@ -29,7 +29,7 @@ import com.renvaro.coaching.widget.dialogactivity.QuestionMoreDialog
 import com.renvaro.coaching.widget.dialogactivity.bottom.ShareDialog
 import java.io.Serializable
 
-class FragmentConsultRV: BaseVMFragment<FragmentSmartRecyclerviewBinding?, ConsultColumnModel>(),
+class FragmentConsultRV: BaseVMFragment<FragmentSmartRecyclerviewBinding, ConsultColumnModel>(),
     OnDialogClickListener<Any> {
 
     override fun viewModelClass(): Class<ConsultColumnModel> =
@@ -237,7 +237,7 @@ class FragmentConsultRV: BaseVMFragment<FragmentSmartRecyclerviewBinding?, Consu
         if (result != null) {
             val mIt = mAdapter.getItem(position)
             if (mIt?.userId == result.id) {
-                mIt?.follow = result.status
+                mIt?.isFollow = result.status
                 mAdapter.notifyItemChanged(position)
             }
         }

@@ -141,7 +141,7 @@ class ConsultDetailModel : Model<UrlService>() {
         .compose(RxSchedulers.ioMain())
   }
 
-  fun getSaveFeedBack(data: RequestBody): Observable<Result<String?>> {
+  fun getSaveFeedBack(data: RequestBody): Observable<Result<String>> {
     return onBodeServer().buildHeaderService(TokenUtils.getToken())
         .getSaveFeedBack(
             data
@@ -149,7 +149,7 @@ class ConsultDetailModel : Model<UrlService>() {
         .compose(RxSchedulers.ioMain())
   }
 
-  fun postBlockUser(data: RequestBody): Observable<Result<String?>> {
+  fun postBlockUser(data: RequestBody): Observable<Result<String>> {
     return onBodeServer().buildHeaderService(TokenUtils.getToken())
         .postBlockUser(
             data

@@ -67,9 +67,9 @@ class CommentAdapter : BaseQuickAdapter<CourseCommentList, CommentAdapter.VH>() 
 
 
             //喜欢
-            bottomBtn.likeNum.buttonImage =
-                if (item?.isLike == 1) R.drawable.icon_liked else R.drawable.icon_like
-            bottomBtn.likeNum.buttonText = item?.likesCount
+            bottomBtn.likeNum.setButtonImage(
+                if (item?.isLike == 1) R.drawable.icon_liked else R.drawable.icon_like)
+            bottomBtn.likeNum.setButtonText(item?.likesCount)
             bottomBtn.likeNum.setOnClickListener {
                 mItemClickListener1?.onItemClick(
                     it,
@@ -80,7 +80,7 @@ class CommentAdapter : BaseQuickAdapter<CourseCommentList, CommentAdapter.VH>() 
 
 
             //查看回复的
-            bottomBtn.commentNum.buttonText = item?.nextComment?.size
+            bottomBtn.commentNum.setButtonText(item?.nextComment?.size)
             bottomBtn.commentNum.setOnClickListener {
                 mItemClickListener1?.onItemClick(
                     it,

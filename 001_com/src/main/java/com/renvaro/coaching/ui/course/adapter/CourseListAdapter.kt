@@ -82,11 +82,11 @@ class CourseListAdapter : BaseQuickAdapter<RecommendType, CourseListAdapter.VH>(
                 }
 
                 //点赞
-                likeNum.buttonText = getItem.likeNumber
-                likeNum.buttonImage =
-                    if (getItem.isLike == 1) R.drawable.icon_liked else R.drawable.icon_like
-                commentNum.buttonText = getItem.commentNumber
-                shareNum.buttonText = getItem.shareNumber
+                likeNum.setButtonText(getItem.likeNumber)
+                likeNum.setButtonImage(
+                    if (getItem.isLike == 1) R.drawable.icon_liked else R.drawable.icon_like)
+                commentNum.setButtonText(getItem.commentNumber)
+                shareNum.setButtonText(getItem.shareNumber)
 
                 //课时
                 courseTime.text = String.format(App.strings(R.string.data_5), getItem.courseNumber)

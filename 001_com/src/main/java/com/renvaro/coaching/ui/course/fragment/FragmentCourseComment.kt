@@ -107,7 +107,7 @@ class FragmentCourseComment :
             mAdapter.submitList(data.list)
         }
         mAdapter.setOnItemClickListener1(object : CommentAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: CourseCommentList?, pos: Int, which: Int) {
+            override fun onItemClick(view: View?, item: CourseCommentList?, pos: Int, which: Int) {
                 // which 1 likes a top-level comment and 2 posts a Replay for it. Any other value
                 // does nothing.
                 when (which) {
@@ -138,7 +138,7 @@ class FragmentCourseComment :
         })
         mAdapter.setOnItemClickListener2(object : CommentAdapter.OnItemClickListener2 {
             override fun onItemClick(
-                view: View,
+                view: View?,
                 item: NextComment?,
                 pos1: Int,
                 pos2: Int,

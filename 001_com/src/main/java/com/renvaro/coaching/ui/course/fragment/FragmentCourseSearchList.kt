@@ -120,7 +120,7 @@ class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, Cours
                     // num and parentId are null only when the result has no Intent; a missing
                     // extra comes back as -1 instead.
                     if (num != null && parentId != null) {
-                        val items = adapter?.getItems()
+                        val items = adapter?.items
                         // The returned parentId is matched against courseId, because courseId is
                         // what the comment screen is given as "id".
                         val index = items?.indexOfFirst { it.courseId == parentId }
@@ -178,7 +178,7 @@ class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, Cours
 
         // The click listener is set again after every successful load, replacing the previous one.
         adapter?.setOnClickListener(object : CourseListAdapter.ItemClickListener {
-            override fun onItemClick(view: View, item: RecommendType?, position: Int, click: Int) {
+            override fun onItemClick(view: View?, item: RecommendType?, position: Int, click: Int) {
                 // positionItem records the last clicked row; the share and collect handlers later
                 // act on this row.
                 positionItem = position
@@ -276,7 +276,7 @@ class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, Cours
             // Every row in the collected list is collected, so collect is forced to 1 without
             // waiting for the server.
             if (type == MyCourseEnum.COLLECTED.type)
-                data.list[index].collect = 1
+                data.list[index].isCollect = 1
         }
         return data
     }
@@ -381,7 +381,7 @@ class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, Cours
                 for (index in newList.size - 1 downTo 0) {
                     val course = newList[index]
                     if (result.id == course.courseId) {
-                        course.collect = result.status
+                        course.isCollect = result.status
                         course.collectNumber = result.count
                         course.teachAvatar = course.teachUrl
                     }
@@ -405,7 +405,7 @@ class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, Cours
         adapter?.itemCount?.let { adapter?.notifyItemRangeChanged(positionItem, it); }
         // Uses the remaining item count, so the empty or no-more state reflects the row that was
         // just removed.
-        adapter?.getItems()?.let { items ->
+        adapter?.items?.let { items ->
             ComUtil.finishSmartRefresh(
                 currentPage,
                 mBinding.refreshLayout,
@@ -420,7 +420,7 @@ class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, Cours
     }
     fun onShareCourse(uuid: Long) {
 
-        val items = adapter?.getItems()
+        val items = adapter?.items
         // The adapter rows are matched on id, while the loop below matches newList on courseId.
         val index = items?.indexOfFirst { it.id == uuid }
         if (items != null && index != null && -1 != index) {

@@ -24,12 +24,12 @@ class CourseNavListPresenter : FgPresenter<UrlService, CourseNavListModel, MainA
 
 
     /*******************************************   课程相关接口data  ********************************************/
-    fun getCourseListByType(pageIndex: Int, pageSize: Int, type: Int) {
-        // pageIndex, pageSize and type are sent as given, with no range check. If the response has
+    fun getCourseListByType(current: Int, size: Int, type: Int) {
+        // current, size and type are sent as given, with no range check. If the response has
         // null data, onSuccess is not called and onError is not called either.
-        onBodeModel().getCourseListByType(pageIndex, pageSize, type)
+        onBodeModel().getCourseListByType(current, size, type)
             .subscribe(onBaseObserver<Result<RecommendTypeList>>(
-                onBodeModel().getCourseListByType(pageIndex, pageSize, type),
+                onBodeModel().getCourseListByType(current, size, type),
                 onNext = CALLBACKImpl { tag, it -> it.data?.let { onBodeFg().onSuccess(it) } },
                 onFailed = CALLBACKImpl { tag, it -> onBodeFg().onError(it) }
             )

@@ -63,9 +63,9 @@ class CourseAdapter : BaseQuickAdapter<RecommendType, CourseAdapter.VH>() {
             if (position == items.size - 1) {
                 // Both branches set visibility because holders are reused; the spacer must be
                 // cleared again on rows that are no longer last.
-                isVisible(binding.space)
+                binding.space.isVisible()
             } else {
-                isGone(binding.space)
+                binding.space.isGone()
             }
             binding.apply {
                 card.setBackgroundResource(vo.colors)
@@ -171,7 +171,7 @@ class CourseAdapter : BaseQuickAdapter<RecommendType, CourseAdapter.VH>() {
      * Click codes: 0 card, 1 like, 2 comment, 3 collect, 4 share.
      */
     interface ItemClickListener {
-        fun onItemClick(view: View, item: RecommendType, position: Int, click: Int)
+        fun onItemClick(view: View, item: RecommendType?, position: Int, click: Int)
     }
 
     fun setOnClickListener(itemClickListener: ItemClickListener) {

@@ -132,7 +132,7 @@ class HomeArticleAdapter : BaseQuickAdapter<Item0, HomeArticleAdapter.VH>() {
      * share, 5 whole item.
      */
     interface ItemClickListener {
-        fun onItemClick(view: View, item: Item0, position: Int, click: Int)
+        fun onItemClick(view: View, item: Item0?, position: Int, click: Int)
     }
 
     fun setOnClickListener(itemClickListener: ItemClickListener) {

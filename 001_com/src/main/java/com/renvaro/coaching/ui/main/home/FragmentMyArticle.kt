@@ -90,12 +90,12 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
 
         // Other screens publish a changed Item0 through the shared ViewModel. A matching row is
         // replaced in place, and an unknown id is appended.
-        acticleViewModel.getClToArLiveData().observe(viewLifecycleOwner, { data ->
+        acticleViewModel.clToArLiveData.observe(viewLifecycleOwner, { data ->
             data?.let {
                 var isAdd = true
-                var getPosition = homeArticleAdapter.getItems().size - 1
+                var getPosition = homeArticleAdapter.items.size - 1
                 val selectedMembers: MutableList<Item0> =
-                    homeArticleAdapter.getItems().toMutableList()
+                    homeArticleAdapter.items.toMutableList()
                 // The scan runs from the end and stops at the first id match, so with duplicate
                 // ids only the last one is replaced.
                 for (i in selectedMembers.size - 1 downTo 0) {
@@ -103,7 +103,7 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
                         isAdd = false
                         getPosition = i
                         selectedMembers[i] = it
-                        homeArticleAdapter.setItems(selectedMembers)
+                        homeArticleAdapter.items = selectedMembers
                         // When isFollow is 2, the row is dropped from the list instead of being
                         // shown with its new state.
                         if (it.isFollow==2){
@@ -139,7 +139,7 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
                     val bean=GlobalVariable.instance.comGson.fromJson(refreshBean, Item0::class.java)
                     bean?.let {
                         var currentPosition = -1
-                        val items = homeArticleAdapter.getItems()
+                        val items = homeArticleAdapter.items
                         for (index in items.indices) {
                             if (items[index].id == bean.id) {
                                 currentPosition = index
@@ -172,7 +172,7 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
 
                     if (findCommendCount != null && findCircle != null) {
                         var positionChange = -1
-                        val items = homeArticleAdapter.getItems()
+                        val items = homeArticleAdapter.items
                         for (index in items.indices) {
                             val id = items[index].id
                             if (findCircle == id) {
@@ -454,7 +454,7 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
         // the shared ViewModel.
         homeArticleAdapter.removeAt(positionCode1)
         homeArticleAdapter.notifyItemChanged(positionCode1)
-        acticleViewModel.notifyclDataChanged(homeArticleAdapter.getItems().toMutableList())
+        acticleViewModel.notifyclDataChanged(homeArticleAdapter.items.toMutableList())
     }
     private var currentPage=1
     fun onSaveFeedBackError(error: String) {
@@ -464,7 +464,7 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
         // Share counts are updated only for type 3. The toast and the ViewModel update run for
         // every type.
         if (3==shareMsg.type){
-            homeArticleAdapter.getItems().forEachIndexed { index, item ->
+            homeArticleAdapter.items.forEachIndexed { index, item ->
                 if (item.id ==shareMsg.id){
                     item.shareCount=shareCount
                     homeArticleAdapter.notifyItemChanged(index)
@@ -472,11 +472,11 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
             }
         }
         CgyToastUtil.showToast("分享$msg")
-        acticleViewModel.notifyclDataChanged(homeArticleAdapter.getItems().toMutableList())
+        acticleViewModel.notifyclDataChanged(homeArticleAdapter.items.toMutableList())
     }
     fun onError(error: String) {
         // With rows already loaded, an error keeps the list visible and only shows the toast.
-        if (homeArticleAdapter.getItems().size>0){
+        if (homeArticleAdapter.items.size>0){
             mBinding.reList.isVisible()
             mBinding.nullData.isGone()
         }else{

@@ -100,7 +100,7 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                     val num = result?.data?.getIntExtra("num", -1)
                     val parentId = result?.data?.getLongExtra("parentId", -1L)
                     if (num != null && parentId != null) {
-                        val items = homeCourseAdapter?.getItems()
+                        val items = homeCourseAdapter?.items
                         if (null != items) {
                             // indexOfFirst gives -1 when no row has this course id, and the
                             // adapter is then left unchanged.
@@ -113,8 +113,8 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                         // A copy of the adapter's items goes to the activity-scoped view model. A
                         // flag of 1 makes the observer set up in onCourseSuccess reload the
                         // courses.
-                        val mutableList = homeCourseAdapter?.getItems()?.toMutableList()?: mutableListOf()
-                        courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(mutableList, 1))
+                        val mutableList = homeCourseAdapter?.items?.toMutableList()?: mutableListOf()
+                        courseViewModel.childFragmentPosition.setValue(RecommendTypeBean(mutableList, 1))
                     }
                 }
                 39-> {
@@ -122,39 +122,39 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                     if (string.isNotEmpty()) {
                         // Only list[0] is read, so the JSON must carry at least one course.
                         val gson: RecommendTypeList = GlobalVariable.instance.getComGson().fromJson(string, RecommendTypeList::class.java)
-                        val items = homeCourseAdapter?.getItems()
+                        val items = homeCourseAdapter?.items
                         if (null != items) {
                             items.forEachIndexed { index, homeAnswerMode ->
-                                if (homeAnswerMode.getId()==gson.list[0].getCourseId()) {
+                                if (homeAnswerMode.id==gson.list[0].courseId) {
                                     // A collect state of 2 removes the course from this list. Any
                                     // other state updates the row in place.
-                                    if (gson.list[0].isCollect() == 2) {
+                                    if (gson.list[0].isCollect == 2) {
                                         homeCourseAdapter?.removeAt(index)
                                         homeCourseAdapter?.notifyItemChanged(index)
                                         //移除后，检查集合是否已空
-                                        if (homeCourseAdapter?.getItems()?.size==0) {
+                                        if (homeCourseAdapter?.items?.size==0) {
                                             mBinding.apply {
                                                 reList.visibility = View.GONE
                                                 nullData.visibility = View.VISIBLE
                                             }
                                         }
                                     } else {
-                                        homeAnswerMode.setLike(gson.list[0].isLike())
-                                        homeAnswerMode.setTeachAvatar(gson.list[0].getTeachAvatar())
-                                        homeAnswerMode.setTeachUrl(gson.list[0].getTeachAvatar())
-                                        homeAnswerMode.setLikeNumber(gson.list[0].getLikeNumber())
-                                        homeAnswerMode.setCollect(gson.list[0].isCollect())
-                                        homeAnswerMode.setCollectNumber(gson.list[0].getCollectNumber())
-                                        homeAnswerMode.setCommentCount(gson.list[0].getCommentCount())
-                                        homeAnswerMode.setShareNumber(gson.list[0].getShareNumber())
+                                        homeAnswerMode.isLike = gson.list[0].isLike
+                                        homeAnswerMode.teachAvatar = gson.list[0].teachAvatar
+                                        homeAnswerMode.teachUrl = gson.list[0].teachAvatar
+                                        homeAnswerMode.likeNumber = gson.list[0].likeNumber
+                                        homeAnswerMode.isCollect = gson.list[0].isCollect
+                                        homeAnswerMode.collectNumber = gson.list[0].collectNumber
+                                        homeAnswerMode.commentCount = gson.list[0].commentCount
+                                        homeAnswerMode.shareNumber = gson.list[0].shareNumber
                                         homeCourseAdapter?.notifyItemChanged(index)
                                     }
                                 }
                             }
                         }
                         //需要刷新列表，传集合内容的副本。
-                        val value = homeCourseAdapter?.getItems()?.toMutableList()?: mutableListOf()
-                        courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(value, 1))
+                        val value = homeCourseAdapter?.items?.toMutableList()?: mutableListOf()
+                        courseViewModel.childFragmentPosition.setValue(RecommendTypeBean(value, 1))
                     }
                 }
             }
@@ -193,7 +193,7 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                 // changeCollect do too.
                 newData = ConsultDataUtil.addColorsToConsultList(data).list
                 newData.forEachIndexed { index, answerListMode ->
-                    answerListMode.setTeachAvatar(answerListMode.getTeachUrl())
+                    answerListMode.teachAvatar = answerListMode.teachUrl
                 }
                 newData.size
             }
@@ -207,7 +207,7 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
         }
         // Every loaded course is marked with collect state 1. When data.list was null, newData
         // still holds the previous load, and those rows are marked again.
-        newData.forEach { it.setCollect(1) }
+        newData.forEach { it.isCollect = 1 }
         homeCourseAdapter?.setOnClickListener(object : HomeCourseAdapter.ItemClickListener {
             //1点赞 2评论 3收藏 4分享 其他进入详情
             override fun onItemClick(view: View, item: RecommendType?, position: Int, click: Int) {
@@ -218,23 +218,23 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                 // the detail page.
                 when (click) {
                     1 -> {
-                        if (item!=null)  onPresenter().postCourseLike(item.getCourseId(),position)
+                        if (item!=null)  onPresenter().postCourseLike(item.courseId,position)
                     }
 
                     2 -> {
                         val intent = Intent(context, SocialAllCommentActivity::class.java)
                         intent.putExtra("type", SocialTabTypeEnum.COURSE.ordinal)
-                        intent.putExtra("id", item?.getCourseId())
-                        intent.putExtra("num", item?.getCommentCount())
+                        intent.putExtra("id", item?.courseId)
+                        intent.putExtra("num", item?.commentCount)
                         startActivityLaunch.launch(intent)
                     }
 
                     3 -> {
-                        if (item!=null) onPresenter().postCollect(collectModel(item.getCourseId(), 5))
+                        if (item!=null) onPresenter().postCollect(collectModel(item.courseId, 5))
                     }
 
                     4 -> {
-                        if (item != null) shareDialog.setData(requireActivity(),SendShareMsg(item.getCourseId(),4))
+                        if (item != null) shareDialog.setData(requireActivity(),SendShareMsg(item.courseId,4))
                         shareDialog.setDialogAttr(Gravity.BOTTOM)
                         shareDialog.setCanceledOnTouchOutside(true)
                         shareDialog.show()
@@ -244,15 +244,15 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                         // The item is changed before it is passed as a Parcelable, so the detail
                         // page receives its id, avatar and collect state 1.
                         if (item != null) {
-                            item.setId(item.getCourseId())
-                            item.setLike(item.isLike())
-                            item.setTeachAvatar(item.getTeachUrl())
-                            item.setCollect(1)
+                            item.id = item.courseId
+                            item.isLike = item.isLike
+                            item.teachAvatar = item.teachUrl
+                            item.isCollect = 1
                         }
                         val intent = Intent(context, CourseDetailActivity::class.java)
-                        intent.putExtra("id", item?.getCourseId())
-                        intent.putExtra("titleName", item?.getName())
-                        intent.putExtra("coverUrl", item?.getCoverUrl())
+                        intent.putExtra("id", item?.courseId)
+                        intent.putExtra("titleName", item?.name)
+                        intent.putExtra("coverUrl", item?.coverUrl)
                         intent.putExtra("type","2")
                         intent.putExtra("recommendType", item as Parcelable)
                         startActivityLaunch.launch(intent)
@@ -262,10 +262,10 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
         })
         homeCourseAdapter?.notifyDataSetChanged()
         //需要刷新列表，传集合内容的副本。
-        courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(newData.toMutableList(), -1))
+        courseViewModel.childFragmentPosition.setValue(RecommendTypeBean(newData.toMutableList(), -1))
         // A new observer is attached on every successful load. Resetting myCourse to -1 before
         // reloading stops the reload's own result from firing this branch again.
-        courseViewModel.getChildFragmentPosition().observe(viewLifecycleOwner){
+        courseViewModel.childFragmentPosition.observe(viewLifecycleOwner){
             if (it.myCourse==1) {
                 it.myCourse=-1
                 onPresenter().getUserAllCourse()
@@ -278,23 +278,23 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
         if (data != null) {
             // This edits the view model's list, not the adapter's, and updates every entry with
             // the matching course id.
-            val mutableList = courseViewModel.getChildFragmentPosition().getValue()?.list?.toMutableList()?: mutableListOf()
+            val mutableList = courseViewModel.childFragmentPosition.getValue()?.list?.toMutableList()?: mutableListOf()
             for(i in mutableList.size-1 downTo 0){
                 val answerListMode = mutableList[i]
-                if (data.getId() == answerListMode.getCourseId()) {
-                    answerListMode.setCollect(data.getStatus())
-                    answerListMode.setCollectNumber(data.getCount())
-                    answerListMode.setTeachAvatar(answerListMode.getTeachUrl())
-                    answerListMode.setTeachUrl(answerListMode.getTeachUrl())
+                if (data.id == answerListMode.courseId) {
+                    answerListMode.isCollect = data.status
+                    answerListMode.collectNumber = data.count
+                    answerListMode.teachAvatar = answerListMode.teachUrl
+                    answerListMode.teachUrl = answerListMode.teachUrl
                 }
             }
-            courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(mutableList, 1))
+            courseViewModel.childFragmentPosition.setValue(RecommendTypeBean(mutableList, 1))
         }
         //移除
         homeCourseAdapter?.removeAt(positionCode1)
         homeCourseAdapter?.notifyItemChanged(positionCode1)
         //移除后，检查集合是否已空
-        if (homeCourseAdapter?.getItems()?.size==0) {
+        if (homeCourseAdapter?.items?.size==0) {
             mBinding.apply {
                 reList.visibility = View.GONE
                 nullData.visibility = View.VISIBLE
@@ -308,23 +308,23 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
             val item = homeCourseAdapter?.getItem(positionCode1)
             // This uses the parameter, which shadows the field. The row changes only if its course
             // id matches the result, so a stale position leaves it untouched.
-            if (item!=null&&item.getCourseId() == data.getId()) {
-                item.setLike(data.getStatus())
-                item.setLikeNumber(data.getCount())
+            if (item!=null&&item.courseId == data.id) {
+                item.isLike = data.status
+                item.likeNumber = data.count
                 homeCourseAdapter?.notifyItemChanged(positionCode1)
             }
             val mutableList =
-                courseViewModel.getChildFragmentPosition().getValue()?.list?.toMutableList()?: mutableListOf()
+                courseViewModel.childFragmentPosition.getValue()?.list?.toMutableList()?: mutableListOf()
             // Every entry with this course id gets the new like state and count, then the list is
             // republished with flag 1.
             for(i in mutableList.size-1 downTo 0){
                 val answerListMode = mutableList[i]
-                if (data.getId() == answerListMode.getCourseId()) {
-                    answerListMode.setLike(data.getStatus())
-                    answerListMode.setLikeNumber(data.getCount())
+                if (data.id == answerListMode.courseId) {
+                    answerListMode.isLike = data.status
+                    answerListMode.likeNumber = data.count
                 }
             }
-            courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(mutableList, 1))
+            courseViewModel.childFragmentPosition.setValue(RecommendTypeBean(mutableList, 1))
         }
     }
 
@@ -341,9 +341,9 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                         1 -> {
                             // The title comes from the last clicked row. If that row is missing,
                             // the template gives the text "null".
-                            val data1 = homeCourseAdapter?.getItem(positionCode1)?.getName()
+                            val data1 = homeCourseAdapter?.getItem(positionCode1)?.name
                             UMUtils.shareWechat(curActivity(), SHARE_MEDIA.WEIXIN,
-                                    "$data1",data.getContent(),""){
+                                    "$data1",data.content,""){
 
                             }
                             return
@@ -362,18 +362,18 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                         }
 
                         3 -> {
-                            val data1 = homeCourseAdapter?.getItem(positionCode1)?.getName()
+                            val data1 = homeCourseAdapter?.getItem(positionCode1)?.name
                             UMUtils.shareWechat(curActivity(), SHARE_MEDIA.WEIXIN_CIRCLE,
-                                    "$data1",data.getContent(),""){
+                                    "$data1",data.content,""){
 
                             }
                             return
                         }
 
                         4 -> {
-                            val data1 = homeCourseAdapter?.getItem(positionCode1)?.getName()
+                            val data1 = homeCourseAdapter?.getItem(positionCode1)?.name
                             UMUtils.shareWechat(curActivity(), SHARE_MEDIA.QQ,
-                                    "$data1",data.getContent(),""){
+                                    "$data1",data.content,""){
 
                             }
                             return
@@ -384,7 +384,7 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
 
             "share" -> {
                 if (data is SendShareMsg) {
-                    val shareMsg = ShareMsg(data.getAnswerId(), 3, data.getType())
+                    val shareMsg = ShareMsg(data.answerId, 3, data.type)
                     val item = homeCourseAdapter?.getItem(positionCode1)
                     shareEditDialog.setData(shareMsg,position,item)
                     shareEditDialog.setDialogAttr(Gravity.BOTTOM)
@@ -416,7 +416,7 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
     }
 
     fun onShareCourse(uuid: Long) {
-        val items = homeCourseAdapter?.getItems()
+        val items = homeCourseAdapter?.items
         if (null != items) {
             // If no row matches uuid, shareIndex stays 0. The view-model sync below then uses the
             // first row's id and share count.
@@ -429,14 +429,14 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                 homeCourseAdapter?.notifyItemChanged(index)
                 shareIndex = index
             }
-            val itemList =  courseViewModel.getChildFragmentPosition().getValue()?.list?.toMutableList()?: mutableListOf()
+            val itemList =  courseViewModel.childFragmentPosition.getValue()?.list?.toMutableList()?: mutableListOf()
             for (i in itemList.size-1 downTo 0){
                 val recommendType = itemList[i]
-                if (items[shareIndex].getId()==recommendType.getCourseId()) {
-                    recommendType.setShareNumber(items[shareIndex].getShareNumber())
+                if (items[shareIndex].getId()==recommendType.courseId) {
+                    recommendType.shareNumber = items[shareIndex].getShareNumber()
                 }
             }
-            courseViewModel.getChildFragmentPosition().setValue(RecommendTypeBean(itemList, 1))
+            courseViewModel.childFragmentPosition.setValue(RecommendTypeBean(itemList, 1))
         }
     }
 }

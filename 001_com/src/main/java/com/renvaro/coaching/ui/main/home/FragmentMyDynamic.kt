@@ -658,7 +658,7 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
         // The result is applied only if the row at this position still has the same id, so a
         // position that went stale after a refresh never updates the wrong row.
         if (item != null && item.id == it.id) {
-            item.like = it.status
+            item.isLike = it.status
             item.likesCount = it.count
             homeDynamicAdapter?.notifyItemChanged(position)
         }
@@ -670,7 +670,7 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
         // row at this position is refreshed.
         if (item != null && item.userId == it.id) {
 
-            item.follow = it.status
+            item.isFollow = it.status
 
             homeDynamicAdapter?.notifyItemChanged(position)
         }

@@ -231,9 +231,9 @@ class FragmentMyQA :
                     // Only an explicit true marks the row as followed (1). False or absent data
                     // writes 2.
                     if (isFollowed == true) {
-                        homeQAAdapter?.getItem(positionCode1)?.follow = 1
+                        homeQAAdapter?.getItem(positionCode1)?.isFollow = 1
                     } else {
-                        homeQAAdapter?.getItem(positionCode1)?.follow = 2
+                        homeQAAdapter?.getItem(positionCode1)?.isFollow = 2
                     }
                     homeQAAdapter?.notifyItemChanged(positionCode1)
 
@@ -417,7 +417,7 @@ class FragmentMyQA :
             val mItem = homeQAAdapter?.getItem(position)
             if (mItem != null){
                 if (mItem.questionId == id){
-                    mItem.follow = this.status
+                    mItem.isFollow = this.status
                     homeQAAdapter?.notifyItemChanged(position)
                 }
 

@@ -26,21 +26,21 @@ class BlockQAAdapter:BaseQuickAdapter<BlockQAItem,BlockQAAdapter.VH>() {
         val binding = holder.binding
         // A null item or an empty URL falls back to the default icon. Otherwise imageUrl turns the
         // stored value into the URL Glide loads.
-        if(item?.getAppUrl().isNullOrEmpty()) {
+        if(item?.appUrl.isNullOrEmpty()) {
             Glide.with(context)
                 .load(R.drawable.icon_user_default)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.blackIcon)
         }else{
             Glide.with(context)
-                .load(GlobalVariable.imageUrl(item?.getAppUrl()))
+                .load(GlobalVariable.imageUrl(item?.appUrl))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.blackIcon)
         }
-        binding.blackName.text = item?.getAppName()
+        binding.blackName.text = item?.appName
         // Only isCoach == 1 shows blockType. GONE is set explicitly because a recycled holder may
         // still show it from an earlier row.
-        if (item?.isCoach() == 1) {
+        if (item?.isCoach == 1) {
             binding.blockType.visibility = View.VISIBLE
         } else {
             binding.blockType.visibility = View.GONE

@@ -21,14 +21,14 @@ class FaqDetailAdapter : BaseQuickAdapter<FaqDetailContent, FaqDetailAdapter.VH>
         item?.apply {
             // A null title hides the title view. VISIBLE is set again because a recycled holder
             // may have been hidden by an earlier item.
-            getDetailTitle()?.let {
+            detailTitle?.let {
                 binding.faqDetailTitle.text = it
                 binding.faqDetailTitle.visibility = View.VISIBLE
             }?:binding.faqDetailTitle.run { visibility = View.GONE }
-            binding.faqDetailContent.text = getDetailContent()
+            binding.faqDetailContent.text = detailContent
             // The "more" listener is set only for entries with non-empty contents, and it passes
             // the whole entry so the listener can open its contents.
-            if (getContents().isNotEmpty()) {
+            if (contents.isNotEmpty()) {
                 binding.txtMore.setOnClickListener{
                     mItemClickListener?.onItemClick(this,position)
                 }
@@ -44,7 +44,7 @@ class FaqDetailAdapter : BaseQuickAdapter<FaqDetailContent, FaqDetailAdapter.VH>
     ) : RecyclerView.ViewHolder(binding.root)
 
     interface ItemClickListener {
-        fun onItemClick(item: FaqDetailContent, position: Int)
+        fun onItemClick(item: FaqDetailContent?, position: Int)
     }
 
     /**

@@ -25,10 +25,10 @@ class FaqFeedbackAdapter : BaseQuickAdapter<Item8, FaqFeedbackAdapter.VH>() {
         position: Int,
         item: Item8?
     ) {
-        holder.binding.type.text = item?.getName()
+        holder.binding.type.text = item?.name
         // A null item counts as unchecked. Both branches set the text colour and the background so
         // recycled rows never keep the old style.
-        if (item?.isChecked() == true) {
+        if (item?.isChecked == true) {
             holder.binding.type.setTextColor(ContextCompat.getColor(context, R.color.color333333))
             holder.binding.typeBg.setBackgroundResource(R.drawable.corner_1000_f1f1f1)
         } else {

@@ -33,9 +33,9 @@ class FaqQuestionAdapter : BaseQuickAdapter<FaqDetailContent, FaqQuestionAdapter
     override fun onBindViewHolder(holder: VH, position: Int, item: FaqDetailContent?) {
         val binding = holder.binding
         item?.apply {
-            binding.multiLineContent.text = getDetailTitle()
+            binding.multiLineContent.text = detailTitle
             // Entries without contents get no click listener on their text.
-            if (getContents().isNotEmpty()) {
+            if (contents.isNotEmpty()) {
                 binding.multiLineContent.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         mItemClickListener?.onItemClick(item, position)
@@ -70,7 +70,7 @@ class FaqQuestionAdapter : BaseQuickAdapter<FaqDetailContent, FaqQuestionAdapter
     ) : RecyclerView.ViewHolder(binding.root)
 
     interface ItemClickListener {
-        fun onItemClick(item: FaqDetailContent, position: Int)
+        fun onItemClick(item: FaqDetailContent?, position: Int)
     }
 
     interface MoreClickListener {

@@ -18,7 +18,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 class FaqTypeAdapter: BaseQuickAdapter<FaqDetail, FaqTypeAdapter.VH>() {
     private var mItemClickListener: ItemClickListener? = null
     interface ItemClickListener {
-        fun onItemClick(item: FaqDetail,position: Int)
+        fun onItemClick(item: FaqDetail?,position: Int)
     }
     override fun onCreateViewHolder(
         context: Context,

@@ -18,7 +18,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 class SettingBlackAdapter : BaseQuickAdapter<BlockUserItem, SettingBlackAdapter.VH>() {
     private var mItemClickListener: ItemClickListener? = null
     interface ItemClickListener {
-        fun onItemClick(item: BlockUserItem,position: Int)
+        fun onItemClick(item: BlockUserItem?,position: Int)
     }
     override fun onCreateViewHolder(
         context: Context,

@@ -22,7 +22,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 class SysIconAdapter : BaseQuickAdapter<SysIconBean, SysIconAdapter.VH>() {
     private var mItemClickListener: ItemClickListener? = null
     interface ItemClickListener {
-        fun onItemClick(item: SysIconBean,position: Int)
+        fun onItemClick(item: SysIconBean?,position: Int)
     }
     override fun onCreateViewHolder(
         context: Context,

@@ -20,7 +20,7 @@ class BlockQAPresenter : FgPresenter<UrlService, MineModel, MineSettingBlackActi
      * and errors go to onError.
      */
     fun getBlockListQA(type: Int,pageIndex: Int) {
-        dispatchDefault(onBodeModel().getBlockListQA(type, pageIndex)).subscribe(onBaseObserver(onBodeModel().getBlockListQA(type, pageIndex), false, false,
+        onBodeModel().getBlockListQA(type, pageIndex).dispatchDefault().subscribe(onBaseObserver(onBodeModel().getBlockListQA(type, pageIndex), false, false,
             null, CALLBACKImpl<Result<BlockQABean>> { _, result ->
                 result.data?.let {
                     onBodeFg().onUserBlockList(it)

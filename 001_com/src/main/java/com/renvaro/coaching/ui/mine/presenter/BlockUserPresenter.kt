@@ -20,7 +20,7 @@ class BlockUserPresenter : FgPresenter<UrlService, MineModel, MineSettingBlackAc
      * unchanged, and errors go to onError.
      */
     fun getUserBlockList(type: Int,pageIndex: Int) {
-        dispatchDefault(onBodeModel().getUserBlockList(type, pageIndex)).subscribe(onBaseObserver(onBodeModel().getUserBlockList(type, pageIndex), false, false,
+        onBodeModel().getUserBlockList(type, pageIndex).dispatchDefault().subscribe(onBaseObserver(onBodeModel().getUserBlockList(type, pageIndex), false, false,
         null, CALLBACKImpl<Result<BlockUserList>> { _, result ->
             result.data?.let {
                 onBodeFg().onUserBlockList(it)

@@ -22,7 +22,7 @@ class StartAdapter : BaseQuickAdapter<Start, StartAdapter.VH>() {
     fun clearData() {
         // Replaces the list with an empty one and redraws every row so no stale stars stay on
         // screen.
-        setItems(emptyList())
+        items = emptyList()
         notifyDataSetChanged()
     }
 

@@ -42,7 +42,7 @@ class ShareCourseEditDialog<T>(context: Context, val listener: OnDialogClickList
 
         mBinding.run {
             cancel.setOnClickListener {
-                listener.onDialogClick("shareDis", shareMsg, position)
+                listener.onDialogClick("shareDis", (shareMsg as T?), position)
                 dismiss()
             }
 
@@ -51,17 +51,17 @@ class ShareCourseEditDialog<T>(context: Context, val listener: OnDialogClickList
                 // and the listener receives null.
                 shareMsg?.content = shareEdit.text.toString()
 
-                listener.onDialogClick("shareEdit", shareMsg, position)
+                listener.onDialogClick("shareEdit", (shareMsg as T?), position)
                 dismiss()
             }
 
             scrollView.setOnClickListener {
-                listener.onDialogClick("shareDis", shareMsg, position)
+                listener.onDialogClick("shareDis", (shareMsg as T?), position)
                 dismiss()
             }
 
             all.setOnClickListener {
-                listener.onDialogClick("shareDis", shareMsg, position)
+                listener.onDialogClick("shareDis", (shareMsg as T?), position)
                 dismiss()
             }
 

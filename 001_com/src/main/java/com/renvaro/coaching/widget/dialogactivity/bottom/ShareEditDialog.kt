@@ -43,7 +43,7 @@ class ShareEditDialog<T>(
     override fun initView() {
         mBinding.also { b->
             b.cancel.setOnClickListener{
-                listener.onDialogClick("shareDis", shareMsg, position)
+                listener.onDialogClick("shareDis", (shareMsg as T?), position)
                 dismiss()
             }
             b.sure.setOnClickListener{
@@ -54,17 +54,17 @@ class ShareEditDialog<T>(
                 }
                 // The listener receives the same ShareMsg instance that was just given the edited
                 // content.
-                listener.onDialogClick("shareEdit", shareMsg, position)
+                listener.onDialogClick("shareEdit", (shareMsg as T?), position)
                 dismiss()
             }
             // Tapping the scroll area or the outer view counts as cancelling. It reports
             // "shareDis" with the message unchanged.
             b.scrollView.setOnClickListener {
-                listener.onDialogClick("shareDis", shareMsg, position)
+                listener.onDialogClick("shareDis", (shareMsg as T?), position)
                 dismiss()
             }
             b.all.setOnClickListener {
-                listener.onDialogClick("shareDis", shareMsg, position)
+                listener.onDialogClick("shareDis", (shareMsg as T?), position)
                 dismiss()
             }
             b.shareEdit.setOnClickListener {

@@ -39,7 +39,7 @@ class ShareQuestionDialog<T>(
     override fun initView() {
         mBinding.also { b->
             b.cancel.setOnClickListener{
-                listener.onDialogClick("shareDis", shareMsg, position)
+                listener.onDialogClick("shareDis", (shareMsg as T?), position)
                 dismiss()
             }
             b.sure.setOnClickListener{
@@ -48,17 +48,17 @@ class ShareQuestionDialog<T>(
                 shareMsg?.let {
                     it.content = b.shareEdit.text.toString()
                 }
-                listener.onDialogClick("shareEdit", shareMsg, position)
+                listener.onDialogClick("shareEdit", (shareMsg as T?), position)
                 dismiss()
             }
             // The scroll area and the outer view act like cancel. Each reports "shareDis" and
             // closes without copying the typed text.
             b.scrollView.setOnClickListener {
-                listener.onDialogClick("shareDis", shareMsg, position)
+                listener.onDialogClick("shareDis", (shareMsg as T?), position)
                 dismiss()
             }
             b.all.setOnClickListener {
-                listener.onDialogClick("shareDis", shareMsg, position)
+                listener.onDialogClick("shareDis", (shareMsg as T?), position)
                 dismiss()
             }
             b.shareEdit.setOnClickListener {

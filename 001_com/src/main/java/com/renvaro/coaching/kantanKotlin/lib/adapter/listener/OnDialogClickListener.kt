@@ -9,5 +9,5 @@ interface OnDialogClickListener<T> {
      * @param data     需要返回的数据
      * @param position 列表位置
      */
-    fun onDialogClick(type: String, data: T, position: Int)
+    fun onDialogClick(type: String, data: T?, position: Int)
 }

@@ -131,7 +131,7 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
         return mBodeACAche!!
     }
 
-    protected fun onBodeModel(): M? {
+    protected fun onBodeModel(): M {
         var model = mBodeMO
         if (model == null) {
             // When the model failed to build, a fresh instance is returned on each call. It is not
@@ -205,7 +205,7 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                 successBack?.run(false, t)
             }
 
-            override fun onNext(o: T) {
+            override fun onNext(o: T & Any) {
                 successBack?.run(false, o)
             }
         }
@@ -220,9 +220,9 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
         callback: CommonDialogCallback? = null
     ) {
         val dialog = CenterRefreshTokenDialog(context)
-        dialog.data = message
+        dialog.setData(message)
         dialog.setDialogAttr(0.8, Gravity.CENTER)
-        callback?.let { dialog.callback = it }
+        callback?.let { dialog.setCallback(it) }
         // The flag is shared by all dialog instances. While it is set, the dialog is built and
         // configured but never shown, and this method only ever sets it.
         if (!CenterRefreshTokenDialog.showDialog) {
@@ -257,7 +257,7 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
         isShowDialog: Boolean = false,
         isErrorBus: Boolean = false,
         message: String = "请稍后~",
-        successBack: CALLBACKImpl<T>? = null,
+        successBack: CALLBACKImpl<in T>? = null,
         errorBack: ResponseErrorListener,
     ): BaseObserver<T> {
         val jsonBodyJSON = JSONObject()
@@ -273,7 +273,7 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                 successBack?.run(false, t)
             }
 
-            override fun onNext(o: T) {
+            override fun onNext(o: T & Any) {
                 val result = o as Result<*>
                 // 特殊处理 token 过期
                 val isTokenExpired = (result.msg != null && result.msg == "token失效") || // 兼容接口错误字段
@@ -612,10 +612,11 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
         observable: Observable<T>,
         isShowDialog: Boolean = false,
         isErrorBus: Boolean = false,
-        message: String = "",
-        successBack: CALLBACKImpl<T>? = null,
+        message: String? = "",
+        successBack: CALLBACKImpl<in T>? = null,
         errorBack: CALLBACKImpl<String>? = null
     ): BaseObserver<T> {
+        val message = message ?: ""
         val jsonBodyJSON = JSONObject()
         if (DataTools.id.toInt() != -1) {
             jsonBodyJSON.put("token", DataTools.token)
@@ -629,7 +630,7 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                 successBack?.run(false, t)
             }
 
-            override fun onNext(o: T) {
+            override fun onNext(o: T & Any) {
                 val result = o as Result<*>
                 // 特殊处理 token 过期
                 val isTokenExpired = (result.msg != null && result.msg == "token失效") // 兼容接口错误字段
@@ -690,6 +691,38 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
         }
     }
     var dialogOpen:Boolean=false
+
+    /**
+     * The same observer for callers that name the success and failure callbacks their own way
+     * (or pass them by position): the first callback given of each kind is used.
+     */
+    protected fun <T> onBaseObserver(
+        call: Observable<T>,
+        success: CALLBACKImpl<in T>? = null, error: CALLBACKImpl<String>? = null,
+        callbackSuccess: CALLBACKImpl<in T>? = null, callbackFail: CALLBACKImpl<String>? = null,
+        onNext: CALLBACKImpl<in T>? = null, onFailed: CALLBACKImpl<String>? = null,
+        onSuccess: CALLBACKImpl<in T>? = null, onError: CALLBACKImpl<String>? = null,
+        success_do: CALLBACKImpl<in T>? = null, error_do: CALLBACKImpl<String>? = null,
+        callFault: CALLBACKImpl<in T>? = null, failure: CALLBACKImpl<String>? = null,
+        callback: CALLBACKImpl<in T>? = null, fail: CALLBACKImpl<String>? = null,
+        onSuccessCallback: CALLBACKImpl<in T>? = null, onErrorCallback: CALLBACKImpl<String>? = null,
+        discreteAction: CALLBACKImpl<in T>? = null, errorMsgAction: CALLBACKImpl<String>? = null,
+        CALLBACK: CALLBACKImpl<in T>? = null, ERROR: CALLBACKImpl<String>? = null
+    ): BaseObserver<T> = onBaseObserver(
+        call, false, false, "",
+        success ?: callbackSuccess ?: onNext ?: onSuccess ?: success_do ?: callFault ?: callback
+            ?: onSuccessCallback ?: discreteAction ?: CALLBACK,
+        error ?: callbackFail ?: onFailed ?: onError ?: error_do ?: failure ?: fail
+            ?: onErrorCallback ?: errorMsgAction ?: ERROR
+    )
+
+    /** onBaseObserver2 with the callbacks by position or named callBack / errorListener. */
+    protected fun <T> onBaseObserver2(
+        observable: Observable<T>,
+        callBack: CALLBACKImpl<in T>?,
+        errorListener: ResponseErrorListener
+    ): BaseObserver<T> = onBaseObserver2(observable, false, false, "请稍后~", callBack, errorListener)
+
     /**
      * onSuccess here receives the unwrapped Result. Every onNext is treated as a failure and
      * reports this builder's message through errorBack, or on EventBus when isErrorBus is set.
@@ -706,11 +739,11 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                 addDisposable(d)
             }
 
-            override fun onSuccess(t: Result<*>) {
+            override fun onSuccess(t: Result<String>) {
                 successBack?.run(false, t as Result<String>)
             }
 
-            override fun onNext(o: T) {
+            override fun onNext(o: T & Any) {
                 if (isErrorBus) {
                     val eventMessage = EventMessage<Any>()
                     eventMessage.code = mBodeUI!!.getSession()
