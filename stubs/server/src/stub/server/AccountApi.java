@@ -133,11 +133,19 @@ final class AccountApi {
                 JsonObject o = x.getAsJsonObject();
                 int qid = (int) State.lng(o, "questionId", -1);
                 String a = str(o, "answer");
-                for (State.ProfileQuestion q : s.seed.profileQuestions)
-                    if (q.questionId == qid) {
-                        if (q.isRequired == 1 && (a == null || a.trim().isEmpty())) throw new ApiError("请填写" + q.question);
-                        u.profile.put(qid, a == null ? "" : a.trim());
-                    }
+                // The archive is filled in parts (completeness is shown), so a required answer may stay empty
+                // until given, but once given it can't be cleared. The gender item (index 1) comes back as
+                // the code 1/2 and is kept as 男/女, the form the profile answers with.
+                List<State.ProfileQuestion> qs = s.seed.profileQuestions;
+                for (int i = 0; i < qs.size(); i++) {
+                    State.ProfileQuestion q = qs.get(i);
+                    if (q.questionId != qid) continue;
+                    String old = u.profile.get(qid);
+                    if (q.isRequired == 1 && (a == null || a.trim().isEmpty()) && old != null && !old.isEmpty())
+                        throw new ApiError("请填写" + q.question);
+                    if (i == 1 && ("1".equals(a) || "2".equals(a))) a = "1".equals(a) ? "男" : "女";
+                    u.profile.put(qid, a == null ? "" : a.trim());
+                }
             }
             return new StubServer.Reply("保存成功", "保存成功");
         });

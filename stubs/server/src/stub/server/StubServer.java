@@ -90,6 +90,87 @@ public final class StubServer {
         synchronized (state) { State.User u = state.byPhone(phone); return u == null ? 0 : u.showUid; }
     }
 
+    /** For tests: the showUid a token signs in (0 when unknown or expired). */
+    public long userIdForToken(String token) { synchronized (state) { return state.uidForToken(token); } }
+
+    /** For tests: ends every token of a user, as their expiry would. */
+    public void expireTokens(long uid) { synchronized (state) { state.revokeTokens(uid); } }
+
+    /** For tests: sets a user's ban flags (1 banned, 2 not), as an operator would. */
+    public void setBans(long uid, int banLogin, int banSpeak) {
+        synchronized (state) { State.User u = state.user(uid); u.isBanLogin = banLogin; u.isBanSpeak = banSpeak; }
+    }
+
+    /** For tests: the registration questionnaire a user saved (JSON), or null; saving also sets the user's flag to 1. */
+    public String registerAnswers(long uid) {
+        synchronized (state) { State.User u = state.user(uid); return u.isWriteRegisterQuestionnaire == 1 && u.registerAnswers != null ? u.registerAnswers.toString() : null; }
+    }
+
+    /** For tests: whether the account with this phone is bound to a third-party openId of the given type. */
+    public boolean boundOpenId(String phone, String openId, int type) {
+        synchronized (state) {
+            State.User u = state.byPhone(phone);
+            if (u != null) for (State.OpenId o : u.openIds) if (o.openId.equals(openId) && o.type == type) return true;
+            return false;
+        }
+    }
+
+    /** For tests: whether a relation holds; relation "like" (key kind:id:uid), "collect" (type:id:uid), "follow" (from:to), "qfollow" (question:user). */
+    public boolean holds(String relation, String key) { synchronized (state) { return relation(relation).containsKey(key); } }
+
+    /** For tests: how many entries of a relation (as in {@link #holds}) start with the prefix, e.g. ("like", "course:1:"). */
+    public int count(String relation, String prefix) { synchronized (state) { return State.countPrefix(relation(relation), prefix); } }
+
+    /** For tests: the share count of a target, e.g. ("course", 1). */
+    public int shares(String kind, long id) { synchronized (state) { return state.shareCount(kind, id); } }
+
+    /** For tests: the texts of the comments (replies included) on a target of a kind (dynamic, answer, article, course), oldest first. */
+    public java.util.List<String> commentTexts(String kind, long targetId) {
+        synchronized (state) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (State.Comment c : state.seed.comments) if (c.kind.equals(kind) && c.targetId == targetId) out.add(c.comment);
+            return out;
+        }
+    }
+
+    /** For tests: the coach ids in a user's "my coaches", in their order. */
+    public java.util.List<Long> myCoaches(long uid) {
+        synchronized (state) {
+            java.util.List<State.MyCoach> mine = State.filter(state.myCoaches, x -> x.userId == uid);
+            mine.sort((a, b) -> a.sort - b.sort);
+            java.util.List<Long> out = new java.util.ArrayList<>();
+            for (State.MyCoach c : mine) out.add(c.coachId);
+            return out;
+        }
+    }
+
+    /** For tests: a user's orders, oldest first, each as "coachUserId:slotId:status". */
+    public java.util.List<String> orders(long uid) {
+        synchronized (state) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (State.Order o : state.orders) if (o.userId == uid) out.add(o.coachUserId + ":" + o.slotId + ":" + o.status);
+            return out;
+        }
+    }
+
+    /** For tests: the status of a time slot (1 free, 2 taken), or 0 when there is none. */
+    public int slotStatus(int slotId) {
+        synchronized (state) { for (State.Slot x : state.seed.slots) if (x.id == slotId) return x.status; return 0; }
+    }
+
+    /** For tests: a user's stored answer to a profile question, or null. */
+    public String profileAnswer(long uid, int questionId) { synchronized (state) { return state.user(uid).profile.get(questionId); } }
+
+    private Map<String, Long> relation(String name) {
+        switch (name) {
+            case "like": return state.likes;
+            case "collect": return state.collects;
+            case "follow": return state.follows;
+            case "qfollow": return state.qFollows;
+            default: throw new IllegalArgumentException("no relation " + name);
+        }
+    }
+
     void on(String path, boolean login, Handler h) { routes.put(path, h); needsLogin.put(path, login); }
 
     static void log(String s) { System.out.println("[stub-server] " + s); }

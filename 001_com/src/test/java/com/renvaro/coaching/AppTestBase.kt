@@ -1,6 +1,17 @@
 package com.renvaro.coaching
 
 import android.os.Looper
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.renvaro.coaching.bean.login.LoginBean
+import com.renvaro.coaching.bean.common.UserLoginData
+import com.renvaro.coaching.kantanKotlin.common.tool.ACache
+import com.renvaro.coaching.net.DataTools
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +34,24 @@ abstract class AppTestBase {
             server = StubServer().start(0)
             System.setProperty("coaching.server", server.url())
             System.setProperty("coaching.publicKey", server.publicKeyBase64())
+        }
+
+        /**
+         * A logged-in precondition: signs in with a password at the stand-in server and stores the login
+         * through the app's own DataTools, as the password screen does.
+         */
+        fun loginAs(phone: String, password: String): LoginBean {
+            val body = server.encrypt(JsonObject().apply { addProperty("uPhone", phone); addProperty("password", password) }.toString())
+            val request = Request.Builder().url(server.url() + "cgy/app/user/passwordLogin")
+                .post(body.toRequestBody("application/json; charset=utf-8".toMediaType())).build()
+            val json = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+            val d = Gson().fromJson(Gson().fromJson(json, JsonObject::class.java).get("data"), LoginBean::class.java)
+            DataTools.getInstance().setUserInfo(UserLoginData().apply {
+                userId = d.showUid; token = d.token; userName = d.appName; userIcon = d.appUrl; this.phone = d.appPhone
+                isWriteRegisterQuestionnaire = d.isWriteRegisterQuestionnaire
+            })
+            ACache.get(RuntimeEnvironment.getApplication()).put("isWriteRegisterQuestionnaire", "1")
+            return d
         }
 
         /** Runs the main looper until [done] holds (network answers land there), or fails after [seconds]. */

@@ -225,7 +225,7 @@ class ComUtil {
             }
         }
 
-        fun Context?.followUser(isFollow: Int, txt: TextView) = followUser(this, isFollow, txt)
+        @JvmName("followUserOn") fun Context?.followUser(isFollow: Int, txt: TextView) = followUser(this, isFollow, txt)
 
         fun followUser(context: Context?, isFollow: Int, txt: TextView){
             if(context == null)
@@ -242,7 +242,7 @@ class ComUtil {
             }
         }
 
-        fun Context?.followQuestion(isFollow: Int, icon: ImageView, txt: TextView) = followQuestion(this, isFollow, icon, txt)
+        @JvmName("followQuestionOn") fun Context?.followQuestion(isFollow: Int, icon: ImageView, txt: TextView) = followQuestion(this, isFollow, icon, txt)
 
         fun followQuestion(context: Context?, isFollow: Int, icon: ImageView, txt: TextView){
             if(context == null)
@@ -268,7 +268,7 @@ class ComUtil {
             }
         }
 
-        fun Context?.loadMoreImages(ll: LinearLayout, rv: RecyclerView, strImg: String?) = loadMoreImages(this, ll, rv, strImg)
+        @JvmName("loadMoreImagesOn") fun Context?.loadMoreImages(ll: LinearLayout, rv: RecyclerView, strImg: String?) = loadMoreImages(this, ll, rv, strImg)
 
         fun loadMoreImages(context: Context?, ll: LinearLayout, rv: RecyclerView, strImg: String?){
             if (context == null)
@@ -331,7 +331,7 @@ class ComUtil {
             position2: Int = -1) {
 
             imgText?.setOnClickButtonListener(object : ImgTxtLeftRight.OnClickButtonListener {
-                override fun onClickButton(view: View) {
+                override fun onClickButton(view: View?) {
                     listener?.onItemClick(item, type, position, position2, click)
                 }
             })
@@ -895,7 +895,7 @@ class ComUtil {
             mediaPlayer?.start()
         }
 
-        fun <T> T.CheckNull(block: (Boolean) -> Unit) = CheckNull(this, block)
+        @JvmName("CheckNullOn") fun <T> T.CheckNull(block: (Boolean) -> Unit) = CheckNull(this, block)
 
         fun <T> CheckNull(data: T, block: (Boolean) -> Unit){
             // block receives true when data is null.

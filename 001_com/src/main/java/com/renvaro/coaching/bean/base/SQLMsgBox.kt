@@ -197,7 +197,7 @@ object SQLMsgBox {
     fun getUserMsgList(userId: Long, sendId: Long, page: Long, pageSize: Long): List<ChatMsgBean> {
         return onChatMsg.query().equal(ChatMsgBean_.userId, userId)
                 .equal(ChatMsgBean_.sendId, sendId)
-                .order(ChatMsgBean_.sendAt, QueryBuilder.DESCENDING).eager(ChatMsgBean_.userInfo).build().find(page, pageSize)
+                .order(ChatMsgBean_.sendAt, QueryBuilder.DESCENDING).eager(ChatMsgBean_.userInfo).build().find((page - 1) * pageSize, pageSize)
     }
 
 

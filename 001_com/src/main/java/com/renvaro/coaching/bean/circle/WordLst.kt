@@ -5,5 +5,5 @@ package com.renvaro.coaching.bean.circle
  */
 data class WordLst(
     var word: String = "",
-    var list: List<Word> = ArrayList()
+    var list: MutableList<Word> = ArrayList()
 )

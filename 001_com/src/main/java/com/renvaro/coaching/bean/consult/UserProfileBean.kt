@@ -14,6 +14,7 @@ class UserProfileBean(): ArrayList<UserProfileBeanItem>(),Parcelable {
      * Removes by position and returns the removed item; index must be in 0 until size, or removeAt
      * throws IndexOutOfBoundsException.
      */
+    @JvmName("removeItem")
     fun remove(index:Int): UserProfileBeanItem {
         return removeAt(index)
     }

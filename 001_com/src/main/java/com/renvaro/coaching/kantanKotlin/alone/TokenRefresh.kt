@@ -35,7 +35,7 @@ class TokenRefresh {
         /**
          * A refresh is tried only for codes -101, 10011 or 417 with the literal "token失效" in
          * message or msg. block gets true when the new login is not banned, and false on a ban, a
-         * network failure or a non-matching message.
+         * refused refresh (the login is then cleared), a network failure or a non-matching message.
          */
         fun intance(
                 curActivity: Context,
@@ -81,6 +81,14 @@ class TokenRefresh {
                                 val mRispons = response.body()?.string()
                                 val jRoot = JSONObject(mRispons)
                                 val getToken = jRoot.getString("data")
+                                // A refused refresh answers without data: the login is over, as in
+                                // Presenter's refresh, instead of failing on the missing bean below.
+                                if (getToken.isNullOrEmpty() || getToken == "null") {
+                                    DataTools.clearLoginInfo()
+                                    EventBus.getDefault().post(LoginEvent(13))
+                                    block.invoke(false)
+                                    return
+                                }
                                 DataTools.token = getToken
 
                                 val pBean = Gson().fromJson(getToken, LoginBean::class.java)

@@ -28,7 +28,7 @@ internal class DecodeDynamicWithData(
             } else {
                 // Replaces the list outright with this page instead of appending to what the
                 // adapter holds.
-                rv.dataList = data.list
+                rv.dataList = data.list.toMutableList()
                 rv.adapter?.submitListType(rv.dataList, showType)
             }
         }

@@ -233,7 +233,7 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
                     this@DynamicAddActivity,
                     "cgy/censor",
                     false, size
-                ) { FileiList: List<FileRequest>, mediaList: ArrayList<LocalMedia?>? ->
+                ) { FileiList: MutableList<FileRequest>, mediaList: ArrayList<LocalMedia> ->
                     list.removeAt(list.size - 1)
                     // files holds only this batch's paths, so only the new picks are compressed,
                     // while images keeps every path picked so far.
@@ -358,7 +358,7 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
     private fun sendDynamicMsg(text: String) {
         LogUtils.e("File sendDynamicMsg: ${imageFiles.size}")
         showLoading("发布中...")
-        onPresenter<DynamicAddPresenter>().postDynamicRelease(
+        onPresenter().postDynamicRelease(
             readPermission.type.toString(),
             text,
             imageFiles

@@ -16,7 +16,7 @@ import com.renvaro.coaching.ui.circle.presenter.DynamicDetailPresenter
 import com.renvaro.coaching.utils.ComUtil
 
 class DynamicDetailActivity : NBBaseActivity<ActivityDynamicDetailBinding, DynamicDetailPresenter>(),OnDialogClickListener<Any>{
-    var id = 0
+    var id = 0L
 
     private val imageAdapter = DynamicImageAdapter()
 
@@ -35,7 +35,7 @@ class DynamicDetailActivity : NBBaseActivity<ActivityDynamicDetailBinding, Dynam
 
         }
         // A missing "id" extra falls back to 0, and that 0 is still sent to the presenter.
-        id = intent.getIntExtra("id", 0)
+        id = intent.getLongExtra("id", 0)
 
         mBinding.imgList.apply {
             // Attachments are laid out three per row.

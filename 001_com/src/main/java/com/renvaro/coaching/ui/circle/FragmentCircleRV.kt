@@ -696,13 +696,13 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
             val list = mutableListOf<Item0>()
             val item0  = Item0(
                 0,
-                showType = showType,
+                typeEnum = showType,
                 typeList = data.typeList.toMutableList()
             )
             val item1 = Item0(
                 1,
                 data.pageUtils,
-                showType = showType
+                typeEnum = showType
             )
             list.add(item0)
             list.add(item1)

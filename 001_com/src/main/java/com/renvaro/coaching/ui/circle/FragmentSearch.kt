@@ -480,7 +480,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
                     intent.putExtra("titleName", item.name)
                     intent.putExtra("id", item.id)
                     intent.putExtra("coverUrl", item.coverUrl)
-                    intent.putExtra("recommendType", recommendType)
+                    intent.putExtra("recommendType", recommendType as java.io.Serializable)
                     startActivityLaunch.launch(intent)
                 }
 

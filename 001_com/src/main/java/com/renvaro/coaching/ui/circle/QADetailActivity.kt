@@ -861,7 +861,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
         onPresenter().postAnswersCreate(
             CgyReleaseAnswer(
                 questionId = questionId,
-                content = content
+                content = content.orEmpty()
             )
         )
     }

@@ -261,14 +261,14 @@ class QATopicActivity : NBBaseActivity<ActivityQaTopicBinding, QATopicPresenter>
                                     Gravity.CENTER
                                 )
                                 centerCommonTipDialog.setData(
-                                    content = App.strings(R.string.delete),
-                                    center_hint = App.strings(R.string.txt_315),
-                                    questionId = questionId,
+                                    title = App.strings(R.string.delete),
+                                    content = App.strings(R.string.txt_315),
+                                    data = questionId,
                                     position = position,
-                                    left_name = App.strings(R.string.word_86),
-                                    right_name = App.strings(R.string.sure),
-                                    color_1 = ContextCompat.getColor(curContext(), R.color.color666666),
-                                    color_2 = ContextCompat.getColor(curContext(), R.color.color000000)
+                                    leftText = App.strings(R.string.word_86),
+                                    rightText = App.strings(R.string.sure),
+                                    leftTextColor = ContextCompat.getColor(curContext(), R.color.color666666),
+                                    rightTextColor = ContextCompat.getColor(curContext(), R.color.color000000)
                                 )
                                 centerCommonTipDialog.show()
                             }

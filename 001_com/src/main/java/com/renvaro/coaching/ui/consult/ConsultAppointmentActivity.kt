@@ -19,6 +19,7 @@ import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.MakeAppointment
 import com.renvaro.coaching.bean.common.Consult
 import com.renvaro.coaching.databinding.ActivityConsultAppointmentBinding
+import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
 import com.renvaro.coaching.kantanKotlin.lib.NBBaseActivity
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
 import com.renvaro.coaching.kantanKotlin.lib.lastClickTime
@@ -156,7 +157,7 @@ class ConsultAppointmentActivity : NBBaseActivity<ActivityConsultAppointmentBind
     }
 
     fun onError(error: String) {
-
+        CgyToastUtil.showToast(error)
     }
 
     @SuppressLint("NotifyDataSetChanged")

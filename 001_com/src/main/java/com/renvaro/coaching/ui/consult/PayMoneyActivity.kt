@@ -1,6 +1,8 @@
 package com.renvaro.coaching.ui.consult
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -154,7 +156,7 @@ class PayMoneyActivity :
     fun onCouponList(data: CouponUserBean) {
         mBinding.apply {
             // An empty list shows word_237 and a payable amount of 0. Otherwise only the coupon
-            // text changes, using the first entry's userId, and payMoney keeps its current text.
+            // text changes, using the first entry's discount, and payMoney keeps its current text.
             if (data.list.isEmpty()) {
                 couponMoney.text = App.strings(R.string.word_237)
                 /**
@@ -163,7 +165,7 @@ class PayMoneyActivity :
                 payMoney.text = String.format(App.strings(R.string.data_48), 0)
             } else {
                 couponMoney.text =
-                    String.format(App.strings(R.string.data_47), (data.list[0] as CouponUser).userId)
+                    String.format(App.strings(R.string.data_47), (data.list[0] as CouponUser).discountAmount.toInt())
             }
         }
 
@@ -220,6 +222,9 @@ class PayMoneyActivity :
                     } else {
                         Toast.makeText(this@PayMoneyActivity, "支付失败", Toast.LENGTH_SHORT).show()
                     }
+                    // The payment flow has ended, so the booking screen that waits on this one
+                    // gets RESULT_OK; an empty "dataBack" clears the slot it held (scheduleId 0).
+                    setResult(Activity.RESULT_OK, Intent().putExtra("dataBack", ""))
                     // The raw status is passed under "result", and PayResultActivity repeats the
                     // "9000" check.
                     curContext().startActivity(

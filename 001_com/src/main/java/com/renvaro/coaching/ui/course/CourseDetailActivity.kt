@@ -122,6 +122,8 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
 
     private val fragmentIntroduction by lazy { FragmentPersonIntroduction() }
     private val fragmentVideoTxt by lazy { FragmentVideoTxt() }
+    // The comment tab: the tab listener and createSuccess expect it after the two above.
+    private val courseComment by lazy { FragmentCourseComment() }
 
     /**
      * Both fragments in each pager receive this same Bundle instance as their arguments.
@@ -389,10 +391,11 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
             if (DataTools.idBoolean) {
                 mBinding.llCourse.visibility = View.GONE
                 if (data.size != 0) {
-                    // A cached "open_course_id" means a video was opened before. The cached
-                    // "video_open_id" is searched for in this list, and the match sets videoIndex.
+                    // A cached "open_course_id" equal to this course means one of its videos was
+                    // opened before. The cached "video_open_id" is searched for in this list, and
+                    // the match sets videoIndex.
                     if (ACacheMax.get(this)
-                            .getAsString("open_course_id").toString().isNotEmpty()
+                            .getAsString("open_course_id") == courseId.toString()
                     ) {
                         // Every matching entry requests its URL. If ids repeat, the last match
                         // wins videoIndex.
@@ -482,7 +485,8 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
         //设置标题
         val titles1 = arrayOf(
             App.strings(R.string.txt_130),
-            App.strings(R.string.word_59)
+            App.strings(R.string.word_59),
+            App.strings(R.string.comment)
         )
         for (i in titles1.indices) {
             mBinding.tab1.addTab(mBinding.tab1.newTab().setText(titles1[i]))
@@ -501,10 +505,13 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
         args.putInt("courseSize", data.size)
         fragmentIntroduction.arguments = args
         fragmentVideoTxt.arguments = args
+        courseComment.arguments = args
         fragments1.add(fragmentIntroduction)
         fragments1.add(fragmentVideoTxt)
+        fragments1.add(courseComment)
         adapter?.addFragment(fragmentIntroduction)
         adapter?.addFragment(fragmentVideoTxt)
+        adapter?.addFragment(courseComment)
         mBinding.viewPager1.setAdapter(adapter)
         mBinding.viewPager1.setOffscreenPageLimit(2)
         var fmadapter: FragmentPersonIntroduction =
@@ -1121,8 +1128,10 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: Replay) {
-        // Code 14 turns the input hint into a reply prompt. Code 16 switches to another video.
+        // Code 14 makes the next comment a reply to comment event.id and turns the input hint
+        // into a reply prompt. Code 16 switches to another video.
         if (event.code == 14) {
+            selectedId = event.id
             mBinding.comment.setHint(App.strings(R.string.reply) + event.name)
         } else if (event.code == 16) {
             // Caching the new video id makes the next open of this course resume at this video.

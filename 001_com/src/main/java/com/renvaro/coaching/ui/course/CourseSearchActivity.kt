@@ -56,7 +56,7 @@ class CourseSearchActivity : NBBaseActivity<ActivityCourseSearchBinding, SearchC
     override fun onBackPressed() {
         // Wraps the list in a RecommendTypeList so the caller can parse it as that type. The other
         // constructor values are fixed.
-        val list = RecommendTypeList(refreshCourse, 1, 20, 0, 0)
+        val list = RecommendTypeList(refreshCourse.toMutableList(), 1, 20, 0, 0)
         val gsonRe = GlobalVariable.instance.getComGson().toJson(list)
         val intent = Intent()
         if (refreshCourse.isEmpty()) {

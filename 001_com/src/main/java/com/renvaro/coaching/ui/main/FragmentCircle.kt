@@ -442,7 +442,7 @@ class FragmentCircle :
             }
             val beginTransaction = childFragmentManager.beginTransaction()
             childFragmentManager.fragments.forEach {
-                if (it.view?.parent == binding?.containerCircle) {
+                if (it.view?.parent == mBinding.containerCircle) {
                     beginTransaction.remove(it)
                 }
             }

@@ -367,7 +367,7 @@ class FragmentHome :
         ).attach()
         mBinding.homeTab.addOnTabSelectedListener(tabSelectedListener)
 
-        mBinding.homeTab.addOnTabSelectedListener(tabSelectedListener2)
+        mBinding.homeTab2.addOnTabSelectedListener(tabSelectedListener2)
         // The badge and coach list are loaded only when logged in. The badge is shown when
         // checkAllIsRead() returns true.
         if (DataTools.idBoolean) {
@@ -798,7 +798,8 @@ class FragmentHome :
                 App.strings(R.string.word_144) -> {
                     FragmentMyArticle.newInstance(mTitles[position])
                 }
-                App.strings(R.string.word_137) -> {
+                // The replace dialog's last choice ("nothing") has an empty title.
+                App.strings(R.string.word_137), "" -> {
                     FragmentPageNull()
                 }
                 else -> {

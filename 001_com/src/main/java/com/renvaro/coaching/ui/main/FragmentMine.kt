@@ -188,8 +188,8 @@ class FragmentMine : BaseFragment<FragmentNavMineBinding,MinePresenter,MainActiv
             lastLoginTime=DataTools.getLastLoginTime()
             phone=data.appPhone
             briefIntroduction=data.briefIntroduction
-            banLogin=data.isBanLogin
-            banSpeak=data.isBanSpeak
+            isBanLogin=data.isBanLogin
+            isBanSpeak=data.isBanSpeak
         }
         DataTools.getInstance().setUserInfo(userLoginData)
         // A null or empty name shows word_199 instead.

@@ -34,7 +34,7 @@ class MineFaqDetailActivity : NBBaseActivity<ActivityMineFaqDetailBinding, MineP
             intent.getParcelableExtra("child", FaqDetailContent::class.java)?.let {
                 // A null detail title falls back to the generic FAQ title.
                 title = it.detailTitle ?: App.strings(R.string.txt_45)
-                contents = it.contents
+                contents = it.contents.toMutableList()
             }
         }
 

@@ -14,9 +14,9 @@ import com.renvaro.coaching.databinding.ActivityOrderBinding
 import com.renvaro.coaching.kantanKotlin.lib.NBBaseActivity
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
 import com.renvaro.coaching.ui.main.presenter.DynamicAddPresenter
+import com.renvaro.coaching.ui.order.fragment.OrderAllFragment
 import com.renvaro.coaching.ui.order.fragment.OrderCompletedFragment
 import com.renvaro.coaching.ui.order.fragment.OrderEvaluateFragment
-import com.renvaro.coaching.ui.order.fragment.OrderPaymentFragment
 import com.renvaro.coaching.ui.order.fragment.OrderProgressFragment
 import com.renvaro.coaching.ui.order.fragment.OrderServiceFragment
 import com.renvaro.coaching.widget.onTabSelected
@@ -37,7 +37,8 @@ class OrderActivity : NBBaseActivity<ActivityOrderBinding, DynamicAddPresenter>(
     private var mIndex = 0
     private val fragments = arrayListOf<Fragment>()
 
-    private val paymentFragment by lazy { OrderPaymentFragment() }
+    // The "all" tab (word_266) lists the orders: OrderAllFragment loads them for this screen.
+    private val allFragment by lazy { OrderAllFragment() }
     private val progressFragment by lazy { OrderProgressFragment() }
     private val completedFragment by lazy { OrderCompletedFragment() }
     private val serviceFragment by lazy { OrderServiceFragment() }
@@ -62,7 +63,7 @@ class OrderActivity : NBBaseActivity<ActivityOrderBinding, DynamicAddPresenter>(
 
         // The tab at position i shows fragments[i], so this order must line up with the order of
         // titles and of the tabs added in initTab.
-        fragments += paymentFragment
+        fragments += allFragment
         fragments += progressFragment
         fragments += evaluateFragment
         fragments += completedFragment

@@ -1045,7 +1045,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
         submitList(list)
     }
 
-    fun addAllList(list: MutableList<Item0>,type: SocialChildTypeEnum){
+    fun addAllList(list: List<Item0>,type: SocialChildTypeEnum){
         // Set type first for the same reason as submitListType. Rows already bound are not rebound
         // by this assignment.
         this.type = type

@@ -159,7 +159,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                 item?.let { data ->
                     holder.viewBinding.coachName.text = data?.userName
                     ComUtil.setUserIconForUrl(context, holder.viewBinding.coachImg, data?.url, 4)
-                    ComUtil.followUser(context, data?.isFollow, holder.viewBinding.collection)
+                    ComUtil.followUser(context, data?.isFollow ?: 2, holder.viewBinding.collection)
                     // The avatar reports btnPos 1 and the follow button reports 2.
                     holder.viewBinding.coachImg.setOnClickListener {
                         mItemClickListener?.onItemClick(it, item, type, position, -1, 1)
@@ -306,12 +306,12 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                     // spaces.
                     if (!item?.ipAddress.isNullOrEmpty()) {
                         holder.viewBinding.userBar.coachTime.text =
-                            ComUtil.dateToShowTime(data?.createTime).toString() + "  " + data?.ipAddress
+                            ComUtil.dateToShowTime(data?.createTime ?: "").toString() + "  " + data?.ipAddress
                     } else {
-                        holder.viewBinding.userBar.coachTime.text = ComUtil.dateToShowTime(data?.createTime)
+                        holder.viewBinding.userBar.coachTime.text = ComUtil.dateToShowTime(data?.createTime ?: "")
                     }
                     ComUtil.followUser(
-                        context, data?.isFollow, holder.viewBinding.userBar.collection
+                        context, data?.isFollow ?: 2, holder.viewBinding.userBar.collection
                     )
                     // isLike == 1 and isCollect == 1 pick the filled icons; any other value,
                     // including null, shows the outline icons.

@@ -120,12 +120,12 @@ class QADetailPresenter : Presenter<UrlService, QADetailModel, QADetailActivity>
         )
         onBodeModel().postLike(bodyToName)
             .subscribe(onBaseObserver(onBodeModel().postLike(bodyToName),
-                CALLBACKImpl<Boolean?, Result<ComClickResult?>> { b: Boolean?, t: Result<ComClickResult?> ->
+                CALLBACKImpl<Result<ComClickResult?>> { b: Boolean?, t: Result<ComClickResult?> ->
                     onBodeUI().changeLike(t.data, position)
                     // If message is null, toString() yields the text "null", and that text is what
                     // the toast shows.
                     CgyToastUtil.showToast(t.message.toString())
-                }, CALLBACKImpl<Boolean?, String> { b: Boolean?, t: String ->
+                }, CALLBACKImpl<String> { b: Boolean?, t: String ->
                     onBodeUI().onError(t)
                 }))
     }

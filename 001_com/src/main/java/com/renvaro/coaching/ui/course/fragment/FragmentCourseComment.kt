@@ -210,6 +210,16 @@ class FragmentCourseComment :
         firstComment: Boolean,
         position2: Int,
     ) {
+        // The liked row (or its reply at position2) takes the server's like state and count.
+        val row = mAdapter.getItem(position) ?: return
+        if (bean == null) return
+        if (firstComment) {
+            row.isLike = bean.status
+            row.likesCount = bean.count
+        } else {
+            row.nextComment.getOrNull(position2)?.let { it.isLike = bean.status; it.likesCount = bean.count }
+        }
+        mAdapter.notifyItemChanged(position)
     }
 
     fun deleteLike(

@@ -58,7 +58,7 @@ class FragmentCourseList :
         // before loadData to choose which row starts selected.
         val item = stringData[openVideo]
         item.select = true
-        adapter?.setCoachData(type, halfBodyIcon)
+        adapter?.setCoachData(type, halfBodyIcon.orEmpty())
         adapter?.submitList(stringData)
         adapter?.notifyDataSetChanged()
         // This is captured by the listener, so the debounce restarts with each loadData call.
@@ -84,7 +84,7 @@ class FragmentCourseList :
                 // A Replay is built only when the tapped item has an id, which is converted to
                 // Long.
                 EventBus.getDefault()
-                    .post(if (adapter.getItem(position)?.id != null) Replay(16, adapter.getItem(position)?.id?.toLong()!!, adapter.getItem(position)?.title.toString(), position) else null)
+                    .post(if (adapter.getItem(position)?.id != null) Replay(16, adapter.getItem(position)?.id?.toLong()!!, adapter.getItem(position)?.title.toString(), position.toLong()) else null)
             }
         })
     }

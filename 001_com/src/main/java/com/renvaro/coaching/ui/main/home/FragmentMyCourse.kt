@@ -104,9 +104,9 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                         if (null != items) {
                             // indexOfFirst gives -1 when no row has this course id, and the
                             // adapter is then left unchanged.
-                            val index = items.indexOfFirst { it.getCourseId() == parentId }
+                            val index = items.indexOfFirst { it.courseId == parentId }
                             if (-1 != index) {
-                                items[index].setCommentCount(num)
+                                items[index].commentCount = num
                                 homeCourseAdapter?.notifyItemChanged(index)
                             }
                         }
@@ -241,8 +241,9 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                     }
 
                     else -> {
-                        // The item is changed before it is passed as a Parcelable, so the detail
-                        // page receives its id, avatar and collect state 1.
+                        // The item is changed before it is passed as a Serializable (the way
+                        // CourseDetailActivity reads it), so the detail page receives its id,
+                        // avatar and collect state 1.
                         if (item != null) {
                             item.id = item.courseId
                             item.isLike = item.isLike
@@ -254,7 +255,7 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                         intent.putExtra("titleName", item?.name)
                         intent.putExtra("coverUrl", item?.coverUrl)
                         intent.putExtra("type","2")
-                        intent.putExtra("recommendType", item as Parcelable)
+                        intent.putExtra("recommendType", item as java.io.Serializable)
                         startActivityLaunch.launch(intent)
                     }
                 }
@@ -423,17 +424,17 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
             var shareIndex = 0
             // Rows are matched on getId(), not getCourseId(). Only a row opened through the detail
             // branch of the click listener has had its id set to its course id.
-            val index = items.indexOfFirst {  it.getId() == uuid }
+            val index = items.indexOfFirst {  it.id == uuid }
             if (-1 != index) {
-                items[index].setShareNumber(items[index].getShareNumber()+1)
+                items[index].shareNumber = items[index].shareNumber+1
                 homeCourseAdapter?.notifyItemChanged(index)
                 shareIndex = index
             }
             val itemList =  courseViewModel.childFragmentPosition.getValue()?.list?.toMutableList()?: mutableListOf()
             for (i in itemList.size-1 downTo 0){
                 val recommendType = itemList[i]
-                if (items[shareIndex].getId()==recommendType.courseId) {
-                    recommendType.shareNumber = items[shareIndex].getShareNumber()
+                if (items[shareIndex].id==recommendType.courseId) {
+                    recommendType.shareNumber = items[shareIndex].shareNumber
                 }
             }
             courseViewModel.childFragmentPosition.setValue(RecommendTypeBean(itemList, 1))

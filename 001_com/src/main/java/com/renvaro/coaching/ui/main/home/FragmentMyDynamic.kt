@@ -218,28 +218,15 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
                                 // toLong() throws NumberFormatException if shareId is not numeric.
                                 val courseId = userBean.shareId.toLong()
                                 val recommendType = RecommendType(
-                                    topId = 1,
-                                    typeId = 1,
-                                    imgUrl = userBean.courseImgs,
-                                    score = 0.0,
+                                    coverUrl = userBean.courseImgs,
                                     courseId = userBean.shareId.toLong(),
                                     id = courseId,
                                     name = userBean.courseName,
-                                    contentSpecial = "",
-                                    difficultyLevel = "",
-                                    intensity = "",
-                                    mainTrainingParts = "",
-                                    sportHistory = "",
-                                    summarize = userBean.courseBriefIntroduction,
-                                    durationTime = 9.0,
-                                    isAddPlay = false,
-                                    add = 0,
-                                    free = 0,
-                                    mealId = 0,
-                                    mealLevel = 0,
-                                    participateNum = 0,
-                                    phase = 0,
-                                    pushStatus = 0
+                                    briefIntroduction = userBean.courseBriefIntroduction,
+                                    discountPrice = 0.0,
+                                    originalPrice = 0.0,
+                                    colors = 0,
+                                    drawable = 0
                                 )
                                 val context: Context = requireActivity()
                                 // Started with plain startActivity, so no result from the course
@@ -571,28 +558,15 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
                                 // toLong() throws NumberFormatException if shareId is not numeric.
                                 val courseId = userBean.shareId.toLong()
                                 val recommendType = RecommendType(
-                                    topId = 1,
-                                    typeId = 1,
-                                    imgUrl = userBean.courseImgs,
-                                    score = 0.0,
+                                    coverUrl = userBean.courseImgs,
                                     courseId = userBean.shareId.toLong(),
                                     id = courseId,
                                     name = userBean.courseName,
-                                    contentSpecial = "",
-                                    difficultyLevel = "",
-                                    intensity = "",
-                                    mainTrainingParts = "",
-                                    sportHistory = "",
-                                    summarize = userBean.courseBriefIntroduction,
-                                    durationTime = 9.0,
-                                    isAddPlay = false,
-                                    add = 0,
-                                    free = 0,
-                                    mealId = 0,
-                                    mealLevel = 0,
-                                    participateNum = 0,
-                                    phase = 0,
-                                    pushStatus = 0
+                                    briefIntroduction = userBean.courseBriefIntroduction,
+                                    discountPrice = 0.0,
+                                    originalPrice = 0.0,
+                                    colors = 0,
+                                    drawable = 0
                                 )
                                 val context: Context = requireActivity()
                                 context.startActivity(

@@ -36,6 +36,6 @@ class DynamicAddModel : Model<UrlService>() {
             )
         }
         return onBodeServer().buildHeaderService(TokenUtils.token)
-            .postDynamicRelease(permission, text, list).compose(RxSchedulers.ioMain())
+            .postDynamicRelease(permission, text, list.toMutableList()).compose(RxSchedulers.ioMain())
     }
 }

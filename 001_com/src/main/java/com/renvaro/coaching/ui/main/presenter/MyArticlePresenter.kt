@@ -26,7 +26,7 @@ class MyArticlePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, F
         (onBodeModel().getUserCollectList(type,pageIndex, pageSize))
             .subscribe(
                 onBaseObserver(onBodeModel().getUserCollectList(type,pageIndex, pageSize),
-                    success_do = CALLBACKImpl<Boolean, Result<CircleBean>> { obj: Boolean, rs: Result<CircleBean> ->
+                    success_do = CALLBACKImpl<Result<CircleBean>> { obj: Boolean, rs: Result<CircleBean> ->
                         rs.data?.let { onBodeFg().onByTypeId(it) }
                     },
                     error_do = CALLBACKImpl { obj: Boolean, rs: String -> onBodeFg().onError(rs) }
@@ -40,7 +40,7 @@ class MyArticlePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, F
         (onBodeModel().socialArticleClickLike(id))
             .subscribe(
                 onBaseObserver(onBodeModel().socialArticleClickLike(id),
-                    success_do = CALLBACKImpl<Boolean, Result<ComClickResult>> { obj: Boolean, rs: Result<ComClickResult> ->
+                    success_do = CALLBACKImpl<Result<ComClickResult>> { obj: Boolean, rs: Result<ComClickResult> ->
                        onBodeFg().refreshArticleLike(rs.data,position)
 
                     },
@@ -58,7 +58,7 @@ class MyArticlePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, F
         (onBodeModel().postCollect(boby))
             .subscribe(
                 onBaseObserver(onBodeModel().postCollect(boby),
-                    success_do = CALLBACKImpl<Boolean, Result<ComClickResult>> { obj: Boolean, rs: Result<ComClickResult> ->
+                    success_do = CALLBACKImpl<Result<ComClickResult>> { obj: Boolean, rs: Result<ComClickResult> ->
                         onBodeFg().changeArticleCollect(rs.data,position)
                     },
                     error_do = CALLBACKImpl { obj: Boolean, rs: String -> onBodeFg().onError(rs) }
@@ -73,7 +73,7 @@ class MyArticlePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, F
         (onBodeModel().postBlockUser(boby))
             .subscribe(
                 onBaseObserver(onBodeModel().postBlockUser(boby),
-                    success_do = CALLBACKImpl<Boolean, Result<String>> { obj: Boolean, rs: Result<String> ->
+                    success_do = CALLBACKImpl<Result<String>> { obj: Boolean, rs: Result<String> ->
                         onBodeFg().onSuccess(rs.message.toString())
                     },
                     error_do = CALLBACKImpl { obj: Boolean, rs: String -> onBodeFg().onError(rs) }
@@ -91,7 +91,7 @@ class MyArticlePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, F
         (onBodeModel().getSaveFeedBack(boby))
             .subscribe(
                 onBaseObserver(onBodeModel().getSaveFeedBack(boby),
-                    success_do = CALLBACKImpl<Boolean, Result<String>> { obj: Boolean, rs: Result<String> ->
+                    success_do = CALLBACKImpl<Result<String>> { obj: Boolean, rs: Result<String> ->
                         onBodeFg().onSuccess(rs.message.toString())
                     },
                     error_do = CALLBACKImpl { obj: Boolean, rs: String -> onBodeFg().onSaveFeedBackError(rs) }
@@ -109,7 +109,7 @@ class MyArticlePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, F
         (onBodeModel().postShareDynamic(boby))
             .subscribe(
                 onBaseObserver(onBodeModel().postShareDynamic(boby),
-                    success_do = CALLBACKImpl<Boolean, Result<String>> { obj: Boolean, rs: Result<String> ->
+                    success_do = CALLBACKImpl<Result<String>> { obj: Boolean, rs: Result<String> ->
                         rs.data?.let { onBodeFg().shareDynamic(shareMsg,it.toInt(), rs.msg.toString()) }
                     },
                     error_do = CALLBACKImpl { obj: Boolean, rs: String -> onBodeFg().onError(rs) }

@@ -25,7 +25,7 @@ class MyCoachPresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, Fra
         (onBodeModel().getUserCoach())
             .subscribe(
                 onBaseObserver(onBodeModel().getUserCoach(),
-                    success_do = CALLBACKImpl<Boolean, Result<UserCoachBean>> { obj: Boolean, rs: Result<UserCoachBean> ->
+                    success_do = CALLBACKImpl<Result<UserCoachBean>> { obj: Boolean, rs: Result<UserCoachBean> ->
                         rs.data?.let { onBodeFg().onCoachSuccess(it) }
                     },
                     error_do = CALLBACKImpl { obj: Boolean, rs: String -> onBodeFg().onError(rs) }
@@ -42,8 +42,8 @@ class MyCoachPresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, Fra
         (onBodeModel().postCollect(boby))
             .subscribe(
                 onBaseObserver(onBodeModel().postCollect(boby),
-                    success_do = CALLBACKImpl<Boolean, Result<ComClickResult>> { obj: Boolean, rs: Result<ComClickResult> ->
-                        onBodeFg().changeCollect(rs.data,position)
+                    success_do = CALLBACKImpl<Result<ComClickResult>> { obj: Boolean, rs: Result<ComClickResult> ->
+                        rs.data?.let { onBodeFg().changeCollect(it, position) }
                     },
                     error_do = CALLBACKImpl { obj: Boolean, rs: String -> onBodeFg().onError(rs) }
                 ))

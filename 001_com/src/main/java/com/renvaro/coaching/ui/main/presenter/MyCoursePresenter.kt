@@ -1,5 +1,6 @@
 package com.renvaro.coaching.ui.main.presenter
 
+import com.renvaro.coaching.kantanKotlin.common.model.Result
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.ShareModel
 import com.renvaro.coaching.bean.base.ShareMsg
@@ -28,7 +29,7 @@ class MyCoursePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, Fr
         // called either.
         onBodeModel().getUserAllCourse().subscribe(onBaseObserver(onBodeModel().getUserAllCourse(),
             false, false, null,
-            CALLBACKImpl<RecommendTypeList> { _, result ->
+            CALLBACKImpl<Result<RecommendTypeList>> { _, result ->
                 result.data?.let {
                     onBodeFg().onCourseSuccess(it)
                 }
@@ -48,7 +49,7 @@ class MyCoursePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, Fr
             GlobalVariable.instance.comGson.toJson(shareMsg))
         onBodeModel().postShareDynamic(body).subscribe(onBaseObserver(onBodeModel().postShareDynamic(body),
             false, false, null,
-            CALLBACKImpl<String> { _, result ->
+            CALLBACKImpl<Result<String>> { _, result ->
                 onBodeFg().shareDynamic(shareMsg)
             },
             CALLBACKImpl<String> { _, result ->
@@ -65,7 +66,7 @@ class MyCoursePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, Fr
         // On success only shareModel.id goes to the fragment; the response body is not read.
         onBodeModel().getShareCourse(body).subscribe(onBaseObserver(onBodeModel().getShareCourse(body),
             false, false, null,
-            CALLBACKImpl<String> { _, result ->
+            CALLBACKImpl<Result<String>> { _, result ->
                 onBodeFg().onShareCourse(shareModel.id)
             },
             CALLBACKImpl<String> { _, result ->
@@ -83,7 +84,7 @@ class MyCoursePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, Fr
             GlobalVariable.instance.comGson.toJson(data))
         onBodeModel().postCollect(body).subscribe(onBaseObserver(onBodeModel().postCollect(body),
             false, false, null,
-            CALLBACKImpl<ComClickResult> { _, result ->
+            CALLBACKImpl<Result<ComClickResult>> { _, result ->
                 onBodeFg().changeCollect(result.data)
             },
             CALLBACKImpl<String> { _, result ->
@@ -101,7 +102,7 @@ class MyCoursePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, Fr
             GlobalVariable.instance.comGson.toJson(questionId))
         onBodeModel().postCourseLike(body).subscribe(onBaseObserver(onBodeModel().postCourseLike(body),
             false, false, null,
-            CALLBACKImpl<ComClickResult> { _, result ->
+            CALLBACKImpl<Result<ComClickResult>> { _, result ->
                 onBodeFg().changeLike(result.data, position)
             },
             CALLBACKImpl<String> { _, result ->
@@ -118,7 +119,7 @@ class MyCoursePresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, Fr
             GlobalVariable.instance.comGson.toJson(questionId))
         onBodeModel().postLike(body).subscribe(onBaseObserver(onBodeModel().postLike(body),
             false, false, null,
-            CALLBACKImpl<ComClickResult> { _, result ->
+            CALLBACKImpl<Result<ComClickResult>> { _, result ->
                 onBodeFg().changeLike(result.data, position)
             },
             CALLBACKImpl<String> { _, result ->

@@ -1,5 +1,6 @@
 package com.renvaro.coaching.ui.main.presenter
 
+import com.renvaro.coaching.kantanKotlin.common.model.Result
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.ShareMsg
 import com.renvaro.coaching.bean.circle.CircleBean
@@ -25,7 +26,7 @@ class MyDynamicPresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, F
     fun getMyDynamic(pageIndex: Int) {
         onBodeModel().getMyDynamic(pageIndex).subscribe(onBaseObserver(onBodeModel().getMyDynamic(pageIndex),
             false, false, null,
-            CALLBACKImpl<CircleBean> { _, result ->
+            CALLBACKImpl<Result<CircleBean>> { _, result ->
                 result.data?.let {
                     onBodeFg().onMyDynamic(it)
                 }
@@ -45,7 +46,7 @@ class MyDynamicPresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, F
             GlobalVariable.instance.comGson.toJson(shareMsg))
         onBodeModel().postShareDynamic(body).subscribe(onBaseObserver(onBodeModel().postShareDynamic(body),
             false, false, null,
-            CALLBACKImpl<String> { _, result ->
+            CALLBACKImpl<Result<String>> { _, result ->
                 onBodeFg().shareDynamic(result.msg.toString())
             },
             CALLBACKImpl<String> { _, result ->
@@ -60,7 +61,7 @@ class MyDynamicPresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, F
         // The id goes straight to the model with no JSON body, unlike postClickFollow.
         onBodeModel().socialDynamicClickLike(id).subscribe(onBaseObserver(onBodeModel().socialDynamicClickLike(id),
             false, false, null,
-            CALLBACKImpl<ComClickResult> { _, result ->
+            CALLBACKImpl<Result<ComClickResult>> { _, result ->
                 onBodeFg().refreshLike(result.data, position)
             },
             CALLBACKImpl<String> { _, result ->
@@ -78,7 +79,7 @@ class MyDynamicPresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, F
             GlobalVariable.instance.comGson.toJson(questionId))
         onBodeModel().postClickFollow(body).subscribe(onBaseObserver(onBodeModel().postClickFollow(body),
             false, false, null,
-            CALLBACKImpl<ComClickResult> { _, result ->
+            CALLBACKImpl<Result<ComClickResult>> { _, result ->
                 onBodeFg().invoke(result.data, position)
             },
             CALLBACKImpl<String> { _, result ->
@@ -94,7 +95,7 @@ class MyDynamicPresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, F
         // the response is ignored.
         onBodeModel().deleteDynamic(dynamicId).subscribe(onBaseObserver(onBodeModel().deleteDynamic(dynamicId),
             false, false, null,
-            CALLBACKImpl<String> { _, _ ->
+            CALLBACKImpl<Result<String>> { _, _ ->
                 onBodeFg().onDelete(position)
             },
             CALLBACKImpl<String> { _, result ->

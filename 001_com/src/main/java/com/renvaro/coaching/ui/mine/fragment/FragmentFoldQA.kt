@@ -72,7 +72,7 @@ class FragmentFoldQA :
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             item?.let {
-                onPresenter().deleteUserFold(it.id, position)
+                onPresenter().deleteUserFold(it.id.toLong(), position)
             }
         }
     }

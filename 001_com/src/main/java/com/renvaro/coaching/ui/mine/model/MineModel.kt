@@ -67,7 +67,7 @@ class MineModel : Model<UrlService>() { //Model层需要继承Model类,继承对
             // feedback uploads.
             listOf(MultipartBody.Part.createFormData("files", it.name, requestFile))
         }
-        return onBodeServer().buildHeaderService(TokenUtils.getToken()).postMineUpdatePersonalData(requestBody, body).compose(RxSchedulers.ioMain())
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).postMineUpdatePersonalData(requestBody, body?.toMutableList()).compose(RxSchedulers.ioMain())
     }
 
     fun postMineCloseAccountCode(): Observable<Result<String>> =
@@ -116,7 +116,7 @@ class MineModel : Model<UrlService>() { //Model层需要继承Model类,继承对
             // name as the part's filename.
             MultipartBody.Part.createFormData("files", file.name, requestFile)
         }
-        return onBodeServer().buildHeaderService(TokenUtils.getToken()).saveFeedback(data,body).compose(RxSchedulers.ioMain())
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).saveFeedback(data,body.toMutableList()).compose(RxSchedulers.ioMain())
     }
 
 }

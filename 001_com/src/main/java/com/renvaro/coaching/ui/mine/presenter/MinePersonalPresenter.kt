@@ -17,7 +17,7 @@ class MinePersonalPresenter : Presenter<UrlService,MineModel,MinePersonalActivit
                         result.data?.let {
                             // Jobs reach the view only when result.data is non-null. A null
                             // payload updates nothing and reports no error.
-                            onBodeUI().updateJobs(it)
+                            onBodeUI().updateJobs(it.toMutableList())
                         }
 
                     }, failure = CALLBACKImpl<String> { _, result ->

@@ -16,7 +16,7 @@ class MoodMoveAdapter(val itemList: List<MoodChoseItem>, private val recyclerVie
     RecyclerView.Adapter<MoodMoveAdapter.MyViewHolder>() {
 
     private var id:Int=0
-    private var list: MutableList<MoodChoseItem> = ArrayList()
+    private var list: List<MoodChoseItem> = ArrayList()
 
     class MyViewHolder(val binding: ItemMoodChoseBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -53,7 +53,7 @@ class MoodMoveAdapter(val itemList: List<MoodChoseItem>, private val recyclerVie
 
     }
 
-    fun setDataNum(number:Int,list: MutableList<MoodChoseItem>){
+    fun setDataNum(number:Int,list: List<MoodChoseItem>){
         id = number
         this.list = list
     }

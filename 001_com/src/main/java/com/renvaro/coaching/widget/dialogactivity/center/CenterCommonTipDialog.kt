@@ -42,7 +42,7 @@ class CenterCommonTipDialog<T>(context: Context, listener: OnDialogClickListener
         })
     }
 
-    fun setData(title: String, content: String, data: T, position: Int, leftText: String = "取消", rightText: String = "确定" ) {
+    fun setData(title: String, content: String, data: T?, position: Int, leftText: String = "取消", rightText: String = "确定" ) {
         mBinding.title.text = title
         mBinding.content.text = content
         mBinding.cancel.text = leftText
@@ -55,7 +55,7 @@ class CenterCommonTipDialog<T>(context: Context, listener: OnDialogClickListener
      * Colours are colour ints, not resource ids. Because they follow defaulted parameters, callers
      * must pass them by name or supply every argument.
      */
-    fun setData(title: String, content: String, data: T, position: Int, leftText: String = "取消", rightText: String = "确定", leftTextColor: Int, rightTextColor: Int ) {
+    fun setData(title: String, content: String, data: T?, position: Int, leftText: String = "取消", rightText: String = "确定", leftTextColor: Int, rightTextColor: Int ) {
         mBinding.title.text = title
         mBinding.content.text = content
         mBinding.cancel.text = leftText

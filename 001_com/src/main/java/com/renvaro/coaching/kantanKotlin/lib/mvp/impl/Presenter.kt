@@ -708,13 +708,13 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
         onSuccessCallback: CALLBACKImpl<in T>? = null, onErrorCallback: CALLBACKImpl<String>? = null,
         discreteAction: CALLBACKImpl<in T>? = null, errorMsgAction: CALLBACKImpl<String>? = null,
         CALLBACK: CALLBACKImpl<in T>? = null, ERROR: CALLBACKImpl<String>? = null
-    ): BaseObserver<T> = onBaseObserver(
-        call, false, false, "",
-        success ?: callbackSuccess ?: onNext ?: onSuccess ?: success_do ?: callFault ?: callback
-            ?: onSuccessCallback ?: discreteAction ?: CALLBACK,
-        error ?: callbackFail ?: onFailed ?: onError ?: error_do ?: failure ?: fail
-            ?: onErrorCallback ?: errorMsgAction ?: ERROR
-    )
+    ): BaseObserver<T> {
+        val successBack: CALLBACKImpl<in T>? = success ?: callbackSuccess ?: onNext ?: onSuccess
+            ?: success_do ?: callFault ?: callback ?: onSuccessCallback ?: discreteAction ?: CALLBACK
+        val errorBack: CALLBACKImpl<String>? = error ?: callbackFail ?: onFailed ?: onError
+            ?: error_do ?: failure ?: fail ?: onErrorCallback ?: errorMsgAction ?: ERROR
+        return onBaseObserver<T>(observable = call, successBack = successBack, errorBack = errorBack)
+    }
 
     /** onBaseObserver2 with the callbacks by position or named callBack / errorListener. */
     protected fun <T> onBaseObserver2(
@@ -724,8 +724,8 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
     ): BaseObserver<T> = onBaseObserver2(observable, false, false, "请稍后~", callBack, errorListener)
 
     /**
-     * onSuccess here receives the unwrapped Result. Every onNext is treated as a failure and
-     * reports this builder's message through errorBack, or on EventBus when isErrorBus is set.
+     * onSuccess here receives the unwrapped Result (the retried answer, through successBack). A
+     * failure reports its message through errorBack, or on EventBus when isErrorBus is set.
      */
     protected fun <T> onBaseObserverSecond(
         isShowDialog: Boolean = false,
@@ -743,7 +743,7 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                 successBack?.run(false, t as Result<String>)
             }
 
-            override fun onNext(o: T & Any) {
+            override fun onError(message: String) {
                 if (isErrorBus) {
                     val eventMessage = EventMessage<Any>()
                     eventMessage.code = mBodeUI!!.getSession()
