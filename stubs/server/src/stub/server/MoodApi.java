@@ -57,7 +57,7 @@ final class MoodApi {
         srv.on("moodAchievement/getAchievementList", true, r -> {
             List<Object> out = new ArrayList<>();
             for (State.Achievement a : s.seed.achievements) {
-                int have = progress(r.uid, a.metric), times = a.achievementNumber <= 0 ? 0 : have / a.achievementNumber;
+                int have = progress(r.uid, a.metric), times = a.need <= 0 ? 0 : have / a.need;
                 String key = r.uid + ":" + a.achievementId;
                 if (times > 0) s.achievedAt.putIfAbsent(key, State.now());
                 Map<String, Object> o = m("achievementId", a.achievementId, "achievementName", a.achievementName,
@@ -72,7 +72,7 @@ final class MoodApi {
         srv.on("moodAchievement/wearAchievement", true, r -> {
             int id = (int) State.lng(r.json(), "achievementId", 0);
             for (State.Achievement a : s.seed.achievements) if (a.achievementId == id) {
-                if (progress(r.uid, a.metric) < Math.max(1, a.achievementNumber)) throw new ApiError("尚未获得该成就");
+                if (progress(r.uid, a.metric) < Math.max(1, a.need)) throw new ApiError("尚未获得该成就");
                 s.wornAchievement.put(r.uid, id);
                 return new StubServer.Reply("佩戴成功", "佩戴成功");
             }

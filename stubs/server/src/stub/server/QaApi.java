@@ -80,7 +80,11 @@ final class QaApi {
             for (State.Answer a : s.seed.answers) if (a.questionId == q.id && a.userId == r.uid && r.uid != 0) answered = true;
             return m("isFollowed", r.uid != 0 && s.qFollows.containsKey(q.id + ":" + r.uid), "isAnswered", answered, "pageUtils", State.page(rows, r, 10));
         });
-        srv.on("appQuestion/getAnswerByAnswerId", false, r -> v.answerRow(v.must(v.answer(r.ql("answerId", 0)), "回答"), r.uid));
+        srv.on("appQuestion/getAnswerByAnswerId", false, r -> {
+            State.Answer a = v.answer(r.ql("answerId", 0));
+            if (a == null || v.question(a.questionId) == null) throw new ApiError("回答已删除"); // the text QADetailActivity looks for
+            return v.answerRow(a, r.uid);
+        });
         srv.on("appQuestion/getUserAnswerByQuestionId", true, r -> {
             long qid = r.ql("questionId", 0);
             for (State.Answer a : s.seed.answers) if (a.questionId == qid && a.userId == r.uid) return m("answer", a.content);

@@ -57,7 +57,8 @@ final class State {
     static final class IdName { int id; String name; }
     static final class Job { int id; String info; }
     static final class Mood { int id, type; String name, url = "", description = ""; }
-    static final class Achievement { int achievementId, achievementNumber; String achievementName, achievementCondition, achievementUrl = "", goldenSentence = "", metric; }
+    // achievementNumber is the code the app maps to a task link (AchievementSkipUtils); need is the count that earns it.
+    static final class Achievement { int achievementId, achievementNumber, need; String achievementName, achievementCondition, achievementUrl = "", goldenSentence = "", metric; }
     static final class ProfileQuestion { int questionId, isRequired, type; String question; }
     static final class CouponTemplate { int id, type = 1, validDays = 30; String description, img = "", relationId = "", relationName = ""; double discountAmount, minAmount; }
     static final class Purchase { long userId, courseId; }

@@ -133,6 +133,15 @@ public final class StubServer {
         }
     }
 
+    /** For tests: the reports a user sent (JSON, with the stored file paths), oldest first. */
+    public java.util.List<String> reports(long uid) {
+        synchronized (state) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonObject r : state.seed.reports) if (State.lng(r, "userId", 0) == uid) out.add(r.toString());
+            return out;
+        }
+    }
+
     /** For tests: the coach ids in a user's "my coaches", in their order. */
     public java.util.List<Long> myCoaches(long uid) {
         synchronized (state) {
@@ -158,8 +167,30 @@ public final class StubServer {
         synchronized (state) { for (State.Slot x : state.seed.slots) if (x.id == slotId) return x.status; return 0; }
     }
 
+    /** For tests: a user's mood records as "yyyy-MM-dd moodId description", by date. */
+    public java.util.List<String> moodRecords(long uid) {
+        synchronized (state) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (State.MoodRecord x : state.moodRecords) if (x.userId == uid) out.add(x.recordTime + " " + x.moodId + " " + x.description);
+            java.util.Collections.sort(out);
+            return out;
+        }
+    }
+
+    /** For tests: the id of the achievement a user wears, or 0. */
+    public int wornAchievement(long uid) { synchronized (state) { return state.wornAchievement.getOrDefault(uid, 0); } }
+
     /** For tests: a user's stored answer to a profile question, or null. */
     public String profileAnswer(long uid, int questionId) { synchronized (state) { return state.user(uid).profile.get(questionId); } }
+
+    /** For tests: the app feedback a user sent (JSON, with the stored file paths), oldest first. */
+    public java.util.List<String> feedbacks(long uid) {
+        synchronized (state) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonObject f : state.seed.feedbacks) if (State.lng(f, "userId", 0) == uid) out.add(f.toString());
+            return out;
+        }
+    }
 
     private Map<String, Long> relation(String name) {
         switch (name) {

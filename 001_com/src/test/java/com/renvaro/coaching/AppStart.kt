@@ -6,8 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.renvaro.coaching.ui.main.MainActivity
 import com.renvaro.coaching.ui.main.StartupPageActivity
@@ -53,14 +51,7 @@ class AppStart : AppTestBase() {
     }
 
     private fun show(name: String, root: View) {
-        val texts = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString().replace("\n", " ").take(40)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        println("[screen] $name: ${texts.distinct().take(25).joinToString(" | ")}")
+        println("[screen] $name: ${texts(root).map { it.replace("\n", " ").take(40) }.distinct().take(25).joinToString(" | ")}")
         val w = root.width.takeIf { it > 0 } ?: 1080
         val h = root.height.takeIf { it > 0 } ?: 2340
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)

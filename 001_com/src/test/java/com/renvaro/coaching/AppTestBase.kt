@@ -54,6 +54,18 @@ abstract class AppTestBase {
             return d
         }
 
+        /** The texts a user sees in a view tree. */
+        fun texts(root: android.view.View): List<String> {
+            val out = mutableListOf<String>()
+            fun walk(v: android.view.View) {
+                if (v.visibility != android.view.View.VISIBLE) return
+                if (v is android.widget.TextView && v.text.isNotBlank()) out += v.text.toString()
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            return out
+        }
+
         /** Runs the main looper until [done] holds (network answers land there), or fails after [seconds]. */
         fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
             val end = System.nanoTime() + seconds * 1_000_000_000

@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Ref
  * sendId = the peer):
  * - extendedData with msgType (Message: "0" text, "2" video invite) is a chat message: a ChatMsgBean
  *   linked to the sender's ChatUserBean, handed to the event listener;
- * - extendedData with an interaction type (ExtendedData: 1 like, 2 comment, 3 collect, 4 follow) is
- *   an interaction notice: a SysNoticeBean for the message centre.
+ * - extendedData with a notice type (ExtendedData: 0 system, 1 like, 2 comment, 3 collect, 4 follow)
+ *   is a notice: a SysNoticeBean for the message centre.
  * Every received batch also reaches the OnReceivePeerMessage callbacks unchanged.
  */
 class SDKManager private constructor() {
@@ -191,7 +191,7 @@ class SDKManager private constructor() {
         } catch (e: Exception) {
             JSONObject()
         }
-        if (!extended.has("msgType") && extended.optInt("type", 0) in 1..4) {
+        if (!extended.has("msgType") && extended.optInt("type", -1) in 0..4) {
             saveNotice(message, extended, fromUserID)
         } else {
             val bean = saveChatMsg(message, text, extended, fromUserID)
@@ -230,6 +230,7 @@ class SDKManager private constructor() {
         val type = extended.optInt("type")
         // Each kind names its user, id, content and sub-type with its own prefix.
         val prefix = when (type) {
+            0 -> "system"
             1 -> "like"
             2 -> "comment"
             3 -> "collect"

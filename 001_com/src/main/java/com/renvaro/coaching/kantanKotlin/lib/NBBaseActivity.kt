@@ -5,10 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import androidx.viewbinding.ViewBinding
+import com.renvaro.coaching.bean.base.LoginEvent
 import com.renvaro.coaching.kantanKotlin.lib.mvp.impl.Presenter
 import com.renvaro.coaching.ui.login.SpeedLoginActivity
 import com.renvaro.coaching.widget.dialogactivity.center.CenterRefreshTokenDialog
 import com.renvaro.coaching.widget.dialogactivity.center.CommonDialogCallback
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Base of the app's activities: BaseActivity with Intent helpers, login and the common notice
@@ -44,6 +47,12 @@ abstract class NBBaseActivity<BD : ViewBinding, IPRESENTER : Presenter<*, *, *>>
     inline fun <reified T : Activity> startActivity(vararg params: Pair<String, Any?>) {
         startActivity(fillIntent(this, T::class.java, params))
     }
+
+    /** Login events for activities that bind the bus (setBindingBus(true)), as in BaseFragment. */
+    open fun onLogin(code: Int) {}
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginEvent(event: LoginEvent) = onLogin(event.code)
 
     /** Opens the login screen; loginCode comes back with the login event. */
     fun login(loginCode: Int) {

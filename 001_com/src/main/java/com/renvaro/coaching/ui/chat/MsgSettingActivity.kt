@@ -25,7 +25,7 @@ class MsgSettingActivity : NBBaseActivity<ActivityMsgSettingBinding, MsgPresente
             mBinding.sound.isChecked = sound
         }
         mBinding.sound.setOnClickListener {
-            ACache.get(curContext()).put("sound","1")
+            ACache.get(curContext()).put("sound", if (mBinding.sound.isChecked) "1" else "0")
         }
 
         // The same rule applies to every key below, each read on its own, so one key's value never
@@ -35,7 +35,7 @@ class MsgSettingActivity : NBBaseActivity<ActivityMsgSettingBinding, MsgPresente
             mBinding.shock.isChecked = shock
         }
         mBinding.shock.setOnClickListener {
-            ACache.get(curContext()).put("shock","1")
+            ACache.get(curContext()).put("shock", if (mBinding.shock.isChecked) "1" else "0")
         }
 
         if(!ACache.get(this).getAsString("strangeUser").isNullOrEmpty()){
@@ -43,7 +43,7 @@ class MsgSettingActivity : NBBaseActivity<ActivityMsgSettingBinding, MsgPresente
             mBinding.strangeUser.isChecked = sound
         }
         mBinding.strangeUser.setOnClickListener {
-            ACache.get(curContext()).put("strangeUser","1")
+            ACache.get(curContext()).put("strangeUser", if (mBinding.strangeUser.isChecked) "1" else "0")
         }
 
         if(!ACache.get(this).getAsString("invite").isNullOrEmpty()){
@@ -51,7 +51,7 @@ class MsgSettingActivity : NBBaseActivity<ActivityMsgSettingBinding, MsgPresente
             mBinding.invite.isChecked = sound
         }
         mBinding.invite.setOnClickListener {
-            ACache.get(curContext()).put("invite","1")
+            ACache.get(curContext()).put("invite", if (mBinding.invite.isChecked) "1" else "0")
         }
 
         if(!ACache.get(this).getAsString("answerMe").isNullOrEmpty()){
@@ -59,7 +59,7 @@ class MsgSettingActivity : NBBaseActivity<ActivityMsgSettingBinding, MsgPresente
             mBinding.answerMe.isChecked = sound
         }
         mBinding.answerMe.setOnClickListener {
-            ACache.get(curContext()).put("answerMe","1")
+            ACache.get(curContext()).put("answerMe", if (mBinding.answerMe.isChecked) "1" else "0")
         }
 
         if(!ACache.get(this).getAsString("commentLike").isNullOrEmpty()){
@@ -67,7 +67,7 @@ class MsgSettingActivity : NBBaseActivity<ActivityMsgSettingBinding, MsgPresente
             mBinding.commentLike.isChecked = sound
         }
         mBinding.commentLike.setOnClickListener {
-            ACache.get(curContext()).put("commentLike","1")
+            ACache.get(curContext()).put("commentLike", if (mBinding.commentLike.isChecked) "1" else "0")
         }
 
         if(!ACache.get(this).getAsString("follow").isNullOrEmpty()){
@@ -75,7 +75,7 @@ class MsgSettingActivity : NBBaseActivity<ActivityMsgSettingBinding, MsgPresente
             mBinding.follow.isChecked = sound
         }
         mBinding.follow.setOnClickListener {
-            ACache.get(curContext()).put("follow","1")
+            ACache.get(curContext()).put("follow", if (mBinding.follow.isChecked) "1" else "0")
         }
 
         if(!ACache.get(this).getAsString("dayPush").isNullOrEmpty()){
@@ -83,7 +83,7 @@ class MsgSettingActivity : NBBaseActivity<ActivityMsgSettingBinding, MsgPresente
             mBinding.dayPush.isChecked = sound
         }
         mBinding.dayPush.setOnClickListener {
-            ACache.get(curContext()).put("dayPush","1")
+            ACache.get(curContext()).put("dayPush", if (mBinding.dayPush.isChecked) "1" else "0")
         }
 
         if(!ACache.get(this).getAsString("system").isNullOrEmpty()){
@@ -91,7 +91,7 @@ class MsgSettingActivity : NBBaseActivity<ActivityMsgSettingBinding, MsgPresente
             mBinding.system.isChecked = sound
         }
         mBinding.system.setOnClickListener {
-            ACache.get(curContext()).put("system","1")
+            ACache.get(curContext()).put("system", if (mBinding.system.isChecked) "1" else "0")
         }
 
     }

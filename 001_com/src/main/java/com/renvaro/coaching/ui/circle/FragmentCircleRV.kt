@@ -372,14 +372,14 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                             }
                             ClickJumpEnum.QUESTIONS_HOT_TOPIC->{
                                 // position2 indexes the topic list and is checked against its
-                                // size. "type" passes the outer row position.
+                                // size. "type" passes the topic's rank, which picks the banner.
                                 if(item.typeList.size > position2){
                                     val context: Context = requireActivity()
                                     context.startActivity(createIntent(context, QATopicActivity::class.java,
                                         arrayOf<Pair<String, Any?>>(
                                             "name" to item.typeList[position2].name,
                                             "typeId" to item.typeList[position2].id,
-                                            "type" to position
+                                            "type" to position2
                                         )))
                                 }
                             }
@@ -653,6 +653,8 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
      */
     fun decodeDynamic(pageIndex: Int, showType: SocialChildTypeEnum, data: CircleBean) {
         data.type = showType
+        // The likes tab shows the received likes grouped into today, this week and earlier.
+        if (showType == SocialChildTypeEnum.GROUP_THUMBS) data.list = getList(data)
         data.list.CheckNull {
             if (currentPage <= 1) {
                 adapter?.submitListType(data.list,showType)

@@ -379,12 +379,13 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
                     }
                     5->{
                         // name and typeId come from the adapter row at position, not from the item
-                        // argument.
+                        // argument; type is the row's rank, which picks the topic banner.
                         this@FragmentSearch.mContext!!.startActivity(
                             createIntent<QATopicActivity>(
                             this@FragmentSearch.mContext!!,
                             ("name" to if(adapter?.getItem(position) != null) adapter?.getItem(position)?.name else null),
-                            ("typeId" to if(adapter?.getItem(position) != null) adapter?.getItem(position)?.id else null)
+                            ("typeId" to if(adapter?.getItem(position) != null) adapter?.getItem(position)?.id else null),
+                            ("type" to position)
                         )) }
                     6-> {
                         clickArticle(item,position,click)

@@ -211,8 +211,9 @@ class ConsultDetailActivity :
         fragments.add(personDetailFragment)
         fragments.add(consultaPackageFragment)
         fragments.add(availableTimeFragment)
-        fragments.add(columnFragment)
+        // onClick maps R.id.evaluate to 3 and R.id.column to 4.
         fragments.add(evaluateFragment)
+        fragments.add(columnFragment)
         // The check is set before onClick() registers the listener, so it does not trigger
         // checkLogin or switchTab.
         mBinding.rgList.check(if (mIndex == 0) R.id.personal_profile else R.id.consultation_package)

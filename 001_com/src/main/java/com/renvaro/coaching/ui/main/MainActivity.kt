@@ -30,6 +30,7 @@ import com.renvaro.coaching.kantanKotlin.lib.ActivityCache
 import com.renvaro.coaching.kantanKotlin.lib.NBBaseActivity
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
 import com.renvaro.coaching.net.DataTools
+import com.renvaro.coaching.ui.chat.ChatVideoActivity
 import com.renvaro.coaching.ui.chat.MsgActivity
 import com.renvaro.coaching.ui.login.FirstGuideActivity
 import com.renvaro.coaching.ui.login.SpeedLoginActivity
@@ -309,7 +310,7 @@ class MainActivity : NBBaseActivity<ActivityMainBinding, MainPresenter>(),
         if (type.equals("sure")) {
             if (data is ChatMsgBean) {
                 val bean: ChatMsgBean = data
-                val intent = Intent(this, MsgActivity::class.java)
+                val intent = Intent(this, ChatVideoActivity::class.java)
                 intent.putExtra("coachUserId", bean.sendId.toString())
                 intent.putExtra("isOpen", "1")
                 startActivity(intent)

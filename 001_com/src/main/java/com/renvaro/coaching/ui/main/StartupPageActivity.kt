@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.AdaptScreenUtils
+import com.renvaro.coaching.R
 import com.renvaro.coaching.databinding.ActivityStartupPageBinding
 import com.renvaro.coaching.kantanKotlin.common.helper.PreferenceHelper
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
@@ -94,15 +95,15 @@ class StartupPageActivity : AppCompatActivity(), OnDialogClickListener<Any> {
                 // nothing.
                 when (position) {
                     1 -> {
-                        startActivity(Intent(this, WebActivity::class.java).putExtra("url", ConstUrl.USER_AGREEMENT))
+                        startActivity(Intent(this, WebActivity::class.java).putExtra("url", ConstUrl.USER_AGREEMENT).putExtra("title", getString(R.string.title_user_agreement)))
                     }
 
                     2 -> {
-                        startActivity(Intent(this, WebActivity::class.java).putExtra("url", ConstUrl.USER_PRIVACY))
+                        startActivity(Intent(this, WebActivity::class.java).putExtra("url", ConstUrl.USER_PRIVACY).putExtra("title", getString(R.string.title_privacy_policy)))
                     }
 
                     3 -> {
-                        startActivity(Intent(this, WebActivity::class.java).putExtra("url", ConstUrl.USER_COMMUNITY))
+                        startActivity(Intent(this, WebActivity::class.java).putExtra("url", ConstUrl.USER_COMMUNITY).putExtra("title", getString(R.string.title_community_rules)))
                     }
                 }
             }

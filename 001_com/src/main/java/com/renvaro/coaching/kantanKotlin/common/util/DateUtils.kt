@@ -222,7 +222,7 @@ object DateUtils {
     fun currentDate(format: String, date: String): String? {
         return try {
             val sdf = SimpleDateFormat(format, Locale.getDefault())
-            sdf.format(date)
+            sdf.format(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(date)!!)
         } catch (e: Exception) {
             e.printStackTrace()
             null

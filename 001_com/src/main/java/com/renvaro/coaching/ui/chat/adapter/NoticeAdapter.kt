@@ -25,9 +25,8 @@ class NoticeAdapter : BaseQuickAdapter<SysNoticeBean, NoticeAdapter.VH>() {
             // DateUtils.getTime is called only when an item is present.
             chatTime.text = item?.let { DateUtils.getTime(it.time) }
             slideDelete.setOnClickListener {
-                // The stored notice is found by id together with interactType; this adapter's own
-                // list is not changed here.
-                item?.let { SQLMsgBox.deleteNotice(it.id, it.interactType) }
+                // The stored notice is found by id together with interactType, and its row goes too.
+                item?.let { SQLMsgBox.deleteNotice(it.id, it.interactType); remove(it) }
             }
         }
     }

@@ -1,0 +1,398 @@
+package com.renvaro.coaching.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.renvaro.coaching.AppTestBase
+import com.renvaro.coaching.R
+import com.renvaro.coaching.ui.circle.QADetailActivity
+import com.renvaro.coaching.ui.consult.AddCoachActivity
+import com.renvaro.coaching.ui.consult.ArchivesActivity
+import com.renvaro.coaching.ui.consult.BaseInformationActivity
+import com.renvaro.coaching.ui.consult.ConsultAppointmentActivity
+import com.renvaro.coaching.ui.consult.ConsultContentActivity
+import com.renvaro.coaching.ui.consult.ConsultDetailActivity
+import com.renvaro.coaching.ui.consult.FragmentConsultant
+import com.renvaro.coaching.ui.consult.FragmentRoom
+import com.renvaro.coaching.ui.consult.PayMoneyActivity
+import com.renvaro.coaching.ui.chat.ChatEvaluateActivity
+import com.renvaro.coaching.ui.consult.fragment.ColumnFragment
+import com.renvaro.coaching.ui.consult.fragment.ConsultaPackageFragment
+import com.renvaro.coaching.ui.consult.fragment.FragmentConsultRV
+import com.renvaro.coaching.ui.main.FragmentMine
+import com.renvaro.coaching.ui.login.SpeedLoginActivity
+import com.renvaro.coaching.ui.main.FragmentConsult
+import com.renvaro.coaching.ui.main.MainActivity
+import com.renvaro.coaching.ui.main.adapter.ConsultFilterAdapter
+import com.renvaro.coaching.ui.order.OrderActivity
+import com.renvaro.coaching.ui.order.fragment.OrderAllFragment
+import com.renvaro.coaching.widget.dialogactivity.CoachEditDialog
+import com.renvaro.coaching.widget.dialogactivity.bottom.ShareDialog
+import com.renvaro.coaching.widget.dialogactivity.center.LoginDialog
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.time.LocalDateTime
+
+/** Jobs C (consult) and D (pay, orders): the coach list, my room, a coach's page, booking, paying, orders. */
+class ConsultJobsTest : AppTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /**
+     * Like [idleUntil], but the main looper's clock moves on too (20 ms a turn), so the animations and
+     * delayed posts that start loads (pull-to-refresh's auto refresh) run as they would on a device.
+     */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + 15_000_000_000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for the app")
+            Thread.sleep(5)
+        }
+    }
+
+    /** The row view at [pos] once the list holds it, laid out as on a phone screen. */
+    private fun RecyclerView.at(pos: Int): View {
+        waitUntil { (adapter?.itemCount ?: 0) > pos }
+        scrollToPosition(pos)
+        measure(MeasureSpec.makeMeasureSpec(3000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(3000, MeasureSpec.EXACTLY))
+        layout(0, 0, 3000, 3000)
+        return findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun count(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
+
+    private inline fun <reified F : Fragment> Fragment.child(): F {
+        var c: F? = null
+        waitUntil { c = childFragmentManager.fragments.filterIsInstance<F>().firstOrNull(); c?.view != null }
+        return c!!
+    }
+
+    private inline fun <reified F : Fragment> Activity.fragment(): F {
+        var c: F? = null
+        val fm = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        waitUntil { c = fm.fragments.filterIsInstance<F>().firstOrNull(); c?.view != null }
+        return c!!
+    }
+
+    /** The consult tab as the user reaches it: the app's main screen, then the tab-0 button. */
+    private fun consultTab(): Pair<MainActivity, FragmentConsult> {
+        val main = open(MainActivity::class.java)
+        main.mBinding.llHome.performClick()
+        return main to main.fragment()
+    }
+
+    /** The latest started screen of class [cls] (earlier starts are passed over). */
+    private fun next(a: Activity, cls: Class<*>): Intent {
+        var found: Intent? = null
+        while (true) {
+            val i = shadowOf(a).nextStartedActivity ?: break
+            if (i.component?.className == cls.name) found = i
+        }
+        assertNotNull("${cls.simpleName} not started", found)
+        return found!!
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    private fun str(id: Int) = app.getString(id)
+
+    /** Calls the stand-in server as the user [token] would (a precondition made outside the screens under test). */
+    private fun call(path: String, token: String, json: String? = null): JsonObject {
+        val b = Request.Builder().url(server.url() + "cgy/app/" + path).header("token", token)
+        if (json != null) b.post(json.toRequestBody("application/json; charset=utf-8".toMediaType()))
+        val text = OkHttpClient().newCall(b.build()).execute().use { it.body!!.string() }
+        return com.google.gson.Gson().fromJson(text, JsonObject::class.java)
+    }
+
+    // C1
+    @Test
+    fun browseCoachesAsListAndGridThenOpenOne() {
+        val (_, consult) = consultTab()
+        val list = consult.child<FragmentConsultant>()
+        val rv = list.mBinding.consultRecyclerView
+        waitUntil { count(rv) == 3 }
+        assertEquals("王晓雯老师", rv.at(0).findViewById<TextView>(R.id.coach_name).text.toString())
+        assertEquals("Dr. Emma Li", rv.at(2).findViewById<TextView>(R.id.coach_name).text.toString())
+
+        // Logged out, collecting a coach asks to log in first.
+        rv.at(0).findViewById<View>(R.id.collection).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is LoginDialog)
+
+        consult.mBinding.zConsultTop.consultIconList.performClick()
+        waitUntil { rv.adapter is ConsultFilterAdapter && count(rv) == 3 }
+        assertTrue(rv.layoutManager is GridLayoutManager)
+        consult.mBinding.zConsultTop.consultIconList.performClick()
+        waitUntil { rv.adapter !is ConsultFilterAdapter && count(rv) == 3 }
+
+        rv.at(1).findViewById<View>(R.id.card).performClick()
+        val opened = next(list.requireActivity(), ConsultDetailActivity::class.java)
+        assertEquals("10004", opened.getStringExtra("coachId"))
+    }
+
+    // C2
+    @Test
+    fun addTwoCoachesToMyRoomThenRemoveOne() {
+        val me = loginAs("13800000002", "abc12345")
+        val uid = me.showUid.toLong()
+        for (c in server.myCoaches(uid)) call("consult/deleteUserCoach?id=$c", me.token) // start from an empty room
+        val (main, consult) = consultTab()
+        consult.mBinding.zConsultTop.myRoom.performClick()
+        val room = consult.child<FragmentRoom>()
+        val strip = room.mBinding.coachList
+        waitUntil { count(strip) == 1 }
+        room.mBinding.editCoach.performClick() // nothing to edit yet
+        assertEquals(str(R.string.txt_204), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_describe).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        strip.at(0).performClick() // the "+" tile
+        val addIntent = next(main, AddCoachActivity::class.java)
+        val add = open(AddCoachActivity::class.java, addIntent)
+        val rows = add.mBinding.coachList
+        waitUntil { count(rows) == 3 }
+        rows.at(0).findViewById<View>(R.id.collection).performClick()
+        waitUntil { server.myCoaches(uid).size == 1 }
+        rows.at(2).findViewById<View>(R.id.collection).performClick()
+        waitUntil { server.myCoaches(uid).size == 2 }
+        assertEquals(listOf(10003L, 10005L), server.myCoaches(uid))
+
+        add.onBackPressed()
+        shadowOf(main).receiveResult(addIntent, 36, Intent().putExtra("RESULT_DATA", 1))
+        waitUntil { count(strip) == 3 }
+        assertEquals("王晓雯老师", strip.at(0).findViewById<TextView>(R.id.coach_name).text.toString())
+
+        room.mBinding.editCoach.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as CoachEditDialog<*>
+        val grid = dialog.findViewById<RecyclerView>(R.id.coach_list)
+        assertEquals(2, count(grid))
+        grid.at(0).findViewById<View>(R.id.edit_close).performClick()
+        waitUntil { server.myCoaches(uid) == listOf(10005L) && count(strip) == 2 }
+    }
+
+    // C3
+    @Test
+    fun myRoomShowsEveryonesQuestions() {
+        loginAs("13800000001", "123456")
+        val (_, consult) = consultTab()
+        consult.mBinding.zConsultTop.myRoom.performClick()
+        val room = consult.child<FragmentRoom>()
+        val hot = room.mBinding.hotQa
+        waitUntil { count(hot) > 0 && count(room.mBinding.newQa) > 0 }
+        assertEquals(View.VISIBLE, room.mBinding.otherQa.visibility)
+        hot.at(0).performClick()
+        val opened = next(room.requireActivity(), QADetailActivity::class.java)
+        assertTrue(opened.getStringExtra("title")!!.isNotEmpty())
+    }
+
+    // C4
+    @Test
+    fun coachPageShowsProfileTimesAndFollows() {
+        loginAs("13800000002", "abc12345")
+        val followed = server.holds("follow", "10002:10005")
+        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10005"))
+        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
+        assertEquals(if (followed) str(R.string.txt_71) else str(R.string.txt_22), page.mBinding.socialType05.text.toString())
+        val years = Duration.between(LocalDateTime.of(2010, 7, 1, 0, 0), LocalDateTime.now()).toDays() / 365 // in practice since 2010-07
+        assertEquals(String.format(str(R.string.data_28), years.toInt()), page.mBinding.consultNum2.text.toString())
+
+        page.mBinding.follow.performClick()
+        waitUntil { server.holds("follow", "10002:10005") != followed }
+        waitUntil { page.mBinding.socialType05.text.toString() == (if (followed) str(R.string.txt_22) else str(R.string.txt_71)) }
+
+        page.mBinding.rgList.check(R.id.available_time)
+        val times = page.fragment<com.renvaro.coaching.ui.consult.fragment.AvailableTimeFragment>()
+        waitUntil { count(times.mBinding.reservation) == 2 }
+    }
+
+    // C5
+    @Test
+    fun coachPackagesListed() {
+        loginAs("13800000001", "123456")
+        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003"))
+        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
+        page.mBinding.rgList.check(R.id.consultation_package)
+        val packages = page.fragment<ConsultaPackageFragment>()
+        waitUntil { count(packages.mBinding.packageList) == 2 }
+    }
+
+    // C6
+    @Test
+    fun coachColumnShowsDynamicsAndArticles() {
+        loginAs("13800000001", "123456")
+        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003"))
+        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
+        page.mBinding.rgList.check(R.id.column)
+        val column = page.fragment<ColumnFragment>()
+        var pages: List<FragmentConsultRV> = emptyList()
+        waitUntil { pages = column.childFragmentManager.fragments.filterIsInstance<FragmentConsultRV>(); pages.size == 3 && pages.all { it.view != null } }
+        waitUntil { count(pages[0].mBinding.list) == 1 && count(pages[2].mBinding.list) == 2 } // the coach's one dynamic, two articles
+        column.requireView().findViewById<RadioGroup>(R.id.rg_list).check(R.id.consult_03)
+        waitUntil { pages[2].isVisible && !pages[0].isVisible }
+    }
+
+    // C8
+    @Test
+    fun coachsCardShowsThenShares() {
+        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10004"))
+        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
+        page.mBinding.card.performClick()
+        val card = ShadowDialog.getLatestDialog()
+        assertEquals("陈默老师", card.findViewById<TextView>(R.id.user_name).text.toString())
+
+        card.findViewById<View>(R.id.share_friend).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is ShareDialog<*>)
+    }
+
+    // C9 + D1
+    @Test
+    fun bookASlotThenPayEndsUnpaid() {
+        val me = loginAs("13800000001", "123456")
+        val uid = me.showUid.toLong()
+        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003"))
+        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
+        page.mBinding.nowNotice.performClick()
+        val book = open(ConsultAppointmentActivity::class.java, next(page, ConsultAppointmentActivity::class.java))
+        val b = book.mBinding
+        waitUntil { count(b.timeList) == 7 && count(b.morningList) == 1 }
+        assertEquals(1, count(b.afternoonList)) // today's 15:00 slot, already taken
+
+        b.sure.performClick() // no slot chosen yet
+        waitUntil { toast() == "请选择预约时间" }
+
+        b.timeList.at(1).performClick() // tomorrow: 19:00
+        waitUntil { count(b.nightList) == 1 && count(b.morningList) == 0 }
+        b.nightList.at(0).findViewById<View>(R.id.time).performClick()
+        val orders = server.orders(uid).size
+        b.sure.performClick()
+        waitUntil { server.orders(uid).size == orders + 1 }
+        assertEquals(2, server.slotStatus(3))
+        assertEquals("10003:3:1", server.orders(uid).last())
+
+        val payIntent = next(book, PayMoneyActivity::class.java)
+        assertTrue(payIntent.getStringExtra("orderId")!!.contains("out_trade_no="))
+        val pay = open(PayMoneyActivity::class.java, payIntent)
+        assertEquals("王晓雯老师", pay.mBinding.userName.text.toString())
+        pay.mBinding.sure.performClick() // agreement not ticked
+        assertEquals(str(R.string.word_250), toast())
+        pay.mBinding.checkBox.performClick()
+        pay.mBinding.sure.performClick()
+        assertEquals(str(R.string.word_252), toast()) // no Alipay on this host: the payment ends unpaid
+        assertEquals("10003:3:1", server.orders(uid).last())
+    }
+
+    // D3
+    @Test
+    fun myOrdersShowInTheAllTab() {
+        val me = loginAs("13800000001", "123456")
+        for (slot in listOf(6, 8)) call("consult/makeAppointment", me.token, """{"type":1,"scheduleId":$slot,"payType":1}""")
+        val n = server.orders(me.showUid.toLong()).size
+        assertTrue(n >= 2)
+        val orders = open(OrderActivity::class.java)
+        val all = orders.fragment<OrderAllFragment>()
+        waitUntil { count(all.mBinding.list) == minOf(n, 10) }
+    }
+
+    // D2
+    @Test
+    fun pickACouponAndReadItsRules() {
+        val me = loginAs("13800000002", "abc12345")
+        call("coupon/shareClaimCoupon", me.token, "{}") // the coupon a share earns (once per user)
+        val consult = """{"userId":10004,"userName":"陈默老师","videoPrice":260.0}"""
+        val pay = open(PayMoneyActivity::class.java, Intent(app, PayMoneyActivity::class.java).putExtra("consult", consult).putExtra("orderId", "x"))
+        waitUntil { pay.mBinding.couponMoney.text.toString() == "-¥30" }
+        pay.mBinding.couponCheck.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val coupons = dialog.findViewById<RecyclerView>(R.id.coupon_list)
+        waitUntil { count(coupons) == 1 }
+        coupons.at(0).performClick()
+        dialog.findViewById<View>(R.id.use_detail).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    // D4
+    @Test
+    fun rateAConsultationFromMine() {
+        loginAs("13800000001", "123456")
+        val main = open(MainActivity::class.java)
+        main.mBinding.llMine.performClick()
+        val mine = main.fragment<FragmentMine>()
+        mine.mBinding.order.performClick()
+        val rate = open(ChatEvaluateActivity::class.java, next(main, ChatEvaluateActivity::class.java))
+        rate.mBinding.evaluateStart.setRating(4f)
+        assertEquals(4f, rate.mBinding.evaluateStart.getRating())
+    }
+
+    // C10
+    @Test
+    fun fillInMyArchiveInTwoParts() {
+        val me = loginAs("13800000001", "123456")
+        val uid = me.showUid.toLong()
+        val (main, consult) = consultTab()
+        consult.mBinding.zConsultTop.myRoom.performClick()
+        val room = consult.child<FragmentRoom>()
+        room.mBinding.coachArchives.at(0).performClick()
+        val archives = open(ArchivesActivity::class.java, next(main, ArchivesActivity::class.java))
+        waitUntil { archives.mBinding.integrity.text.isNotEmpty() }
+
+        archives.mBinding.archives01.performClick()
+        val infoIntent = next(archives, BaseInformationActivity::class.java)
+        val info = open(BaseInformationActivity::class.java, infoIntent)
+        info.mBinding.userName.setText("林小")
+        info.mBinding.userCall.setText("")
+        info.mBinding.receive.performClick() // the form of address is left empty
+        val err = ShadowDialog.getLatestDialog()
+        assertEquals("请填写您希望被如何称呼", err.findViewById<TextView>(R.id.tv_describe).text.toString())
+        err.dismiss()
+        info.mBinding.userCall.setText("小林")
+        info.mBinding.userYear.text = "1995年04月" // as the month picker writes it
+        info.mBinding.checkFemale.performClick()
+        info.mBinding.receive.performClick()
+        assertTrue(info.isFinishing)
+        shadowOf(archives).receiveResult(infoIntent, Activity.RESULT_OK, shadowOf(info).resultIntent)
+        waitUntil { server.profileAnswer(uid, 3) == "小林" }
+        assertEquals("女", server.profileAnswer(uid, 2))
+        assertEquals("1995-04", server.profileAnswer(uid, 4))
+
+        archives.mBinding.archives02.performClick()
+        val contentIntent = next(archives, ConsultContentActivity::class.java)
+        val content = open(ConsultContentActivity::class.java, contentIntent)
+        val q = content.mBinding.list.at(0).findViewById<TextView>(R.id.consult_content)
+        q.text = "睡前总是焦虑"
+        content.mBinding.receive.performClick()
+        shadowOf(archives).receiveResult(contentIntent, Activity.RESULT_OK, shadowOf(content).resultIntent)
+        waitUntil { server.profileAnswer(uid, 6) == "睡前总是焦虑" }
+        assertEquals("小林", server.profileAnswer(uid, 3))
+    }
+
+    // Rules: a coach's other tabs need login; an appointment needs a free slot.
+    @Test
+    fun loggedOutCoachTabsAskForLogin() {
+        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10004"))
+        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
+        page.mBinding.rgList.check(R.id.evaluate)
+        next(page, SpeedLoginActivity::class.java)
+    }
+}

@@ -1,0 +1,94 @@
+package com.renvaro.coaching.jobs
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.renvaro.coaching.AppTestBase
+import com.renvaro.coaching.R
+import com.renvaro.coaching.kantanKotlin.common.helper.PreferenceHelper
+import com.renvaro.coaching.ui.main.MainActivity
+import com.renvaro.coaching.ui.main.StartupPageActivity
+import com.renvaro.coaching.ui.main.WebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** Jobs A1, A2 and the five tabs, from the launcher as the app starts. */
+class StartJobsTest : AppTestBase() {
+
+    private fun launch() = Robolectric.buildActivity(StartupPageActivity::class.java).setup().get()
+
+    @Test
+    fun a1_privacyAcceptedOnceThenSplashOpensMain() {
+        val splash = launch()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.tv_right).performClick()
+        assertTrue(PreferenceHelper.getBoolean("PrivacyDialog", false))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val again = launch()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        assertNull(shadowOf(again).nextStartedActivity)  // the splash waits first
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun a1_declineClosesTheApp() {
+        val splash = launch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_left).performClick()
+        assertTrue(splash.isFinishing)
+        assertFalse(PreferenceHelper.getBoolean("PrivacyDialog", false))
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun a2_agreementLinksOpenTheServersPages() {
+        val splash = launch()
+        val describe = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_describe)
+        val links = (describe.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        assertEquals(3, links.size)
+        val pages = links.map { link ->
+            link.onClick(describe)
+            val intent = shadowOf(splash).nextStartedActivity
+            assertEquals(WebActivity::class.java.name, intent.component!!.className)
+            val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+            val webView = web.findViewById<android.view.ViewGroup>(R.id.layout_container).getChildAt(0) as WebView
+            val url = shadowOf(webView).lastLoadedUrl
+            val html = URL(url).readText()  // the page the WebView would show
+            shadowOf(webView).webChromeClient.onReceivedTitle(webView, Regex("<title>(.*?)</title>").find(html)!!.groupValues[1])
+            url.substringAfterLast('/') to web.findViewById<TextView>(R.id.tv_title).text.toString()
+        }
+        assertEquals(listOf("yonghu.html" to "User agreement", "yinsi.html" to "Privacy policy", "shequ.html" to "Community rules"), pages)
+    }
+
+    @Test
+    fun fiveTabsOpenWithTheirFirstData() {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp-xxhdpi")
+        PreferenceHelper.commitBoolean("PrivacyDialog", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun open(tab: Int, expected: String) {
+            main.findViewById<View>(tab).performClick()
+            runCatching { idleUntil { texts(main.window.decorView).any { it.contains(expected) } } }
+                .onFailure { throw AssertionError("no '$expected' in ${texts(main.window.decorView)}") }
+        }
+        open(R.id.ll_home, "¥300/session")           // consult: the coaches from the server
+        open(R.id.ll_consult, "认识焦虑：七天情绪练习")   // course: the courses from the server
+        open(R.id.hi, "Today's schedule")
+        open(R.id.ll_mine, main.getString(R.string.txt_28))  // mine: the login gate
+        open(R.id.ll_circle, "Recommended")
+    }
+}
