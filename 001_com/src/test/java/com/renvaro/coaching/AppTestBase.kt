@@ -12,6 +12,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,14 +26,21 @@ import stub.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
+    /** Each test is a fresh app process: the statics that outlive Robolectric's per-test app start anew. */
+    @After
+    fun endProcess() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        com.renvaro.coaching.kantanKotlin.lib.ActivityCache.getInstance().getStack()?.clear()
+    }
+
     companion object {
         lateinit var server: StubServer
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            if (::server.isInitialized) return
-            server = StubServer().start(0)
+            // A fresh server from the seed for each test class, on the port the app was pointed at first.
+            server = if (::server.isInitialized) server.run { val port = port(); stop(); StubServer().start(port) } else StubServer().start(0)
             System.setProperty("coaching.server", server.url())
             System.setProperty("coaching.publicKey", server.publicKeyBase64())
         }
@@ -47,7 +56,7 @@ abstract class AppTestBase {
             val json = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
             val d = Gson().fromJson(Gson().fromJson(json, JsonObject::class.java).get("data"), LoginBean::class.java)
             DataTools.getInstance().setUserInfo(UserLoginData().apply {
-                userId = d.showUid; token = d.token; userName = d.appName; userIcon = d.appUrl; this.phone = d.appPhone
+                userId = d.showUid; token = d.token; userName = d.appName; userIcon = d.appUrl; this.phone = d.appPhone; lastLoginTime = d.lastLoginTime
                 isWriteRegisterQuestionnaire = d.isWriteRegisterQuestionnaire
             })
             ACache.get(RuntimeEnvironment.getApplication()).put("isWriteRegisterQuestionnaire", "1")

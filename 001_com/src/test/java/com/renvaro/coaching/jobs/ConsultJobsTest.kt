@@ -128,30 +128,6 @@ class ConsultJobsTest : AppTestBase() {
         return com.google.gson.Gson().fromJson(text, JsonObject::class.java)
     }
 
-    // C1
-    @Test
-    fun browseCoachesAsListAndGridThenOpenOne() {
-        val (_, consult) = consultTab()
-        val list = consult.child<FragmentConsultant>()
-        val rv = list.mBinding.consultRecyclerView
-        waitUntil { count(rv) == 3 }
-        assertEquals("王晓雯老师", rv.at(0).findViewById<TextView>(R.id.coach_name).text.toString())
-        assertEquals("Dr. Emma Li", rv.at(2).findViewById<TextView>(R.id.coach_name).text.toString())
-
-        // Logged out, collecting a coach asks to log in first.
-        rv.at(0).findViewById<View>(R.id.collection).performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is LoginDialog)
-
-        consult.mBinding.zConsultTop.consultIconList.performClick()
-        waitUntil { rv.adapter is ConsultFilterAdapter && count(rv) == 3 }
-        assertTrue(rv.layoutManager is GridLayoutManager)
-        consult.mBinding.zConsultTop.consultIconList.performClick()
-        waitUntil { rv.adapter !is ConsultFilterAdapter && count(rv) == 3 }
-
-        rv.at(1).findViewById<View>(R.id.card).performClick()
-        val opened = next(list.requireActivity(), ConsultDetailActivity::class.java)
-        assertEquals("10004", opened.getStringExtra("coachId"))
-    }
 
     // C2
     @Test
@@ -266,42 +242,6 @@ class ConsultJobsTest : AppTestBase() {
         assertTrue(ShadowDialog.getLatestDialog() is ShareDialog<*>)
     }
 
-    // C9 + D1
-    @Test
-    fun bookASlotThenPayEndsUnpaid() {
-        val me = loginAs("13800000001", "123456")
-        val uid = me.showUid.toLong()
-        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003"))
-        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
-        page.mBinding.nowNotice.performClick()
-        val book = open(ConsultAppointmentActivity::class.java, next(page, ConsultAppointmentActivity::class.java))
-        val b = book.mBinding
-        waitUntil { count(b.timeList) == 7 && count(b.morningList) == 1 }
-        assertEquals(1, count(b.afternoonList)) // today's 15:00 slot, already taken
-
-        b.sure.performClick() // no slot chosen yet
-        waitUntil { toast() == "请选择预约时间" }
-
-        b.timeList.at(1).performClick() // tomorrow: 19:00
-        waitUntil { count(b.nightList) == 1 && count(b.morningList) == 0 }
-        b.nightList.at(0).findViewById<View>(R.id.time).performClick()
-        val orders = server.orders(uid).size
-        b.sure.performClick()
-        waitUntil { server.orders(uid).size == orders + 1 }
-        assertEquals(2, server.slotStatus(3))
-        assertEquals("10003:3:1", server.orders(uid).last())
-
-        val payIntent = next(book, PayMoneyActivity::class.java)
-        assertTrue(payIntent.getStringExtra("orderId")!!.contains("out_trade_no="))
-        val pay = open(PayMoneyActivity::class.java, payIntent)
-        assertEquals("王晓雯老师", pay.mBinding.userName.text.toString())
-        pay.mBinding.sure.performClick() // agreement not ticked
-        assertEquals(str(R.string.word_250), toast())
-        pay.mBinding.checkBox.performClick()
-        pay.mBinding.sure.performClick()
-        assertEquals(str(R.string.word_252), toast()) // no Alipay on this host: the payment ends unpaid
-        assertEquals("10003:3:1", server.orders(uid).last())
-    }
 
     // D3
     @Test

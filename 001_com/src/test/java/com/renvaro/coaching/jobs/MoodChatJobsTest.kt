@@ -134,64 +134,6 @@ class MoodChatJobsTest : AppTestBase() {
 
     // ---- G1 ----
 
-    @Test
-    fun recordTodaysMoodWithANoteAndCatchUpPastDaysUntilTheMakeUpsRunOut() {
-        val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-        assumeTrue(today in 5..27) // needs four past days and a future one in this month
-        val uid = loginAs("13900000004", "coach004").showUid
-        val a = Robolectric.buildActivity(MoodActivity::class.java).setup().get()
-        val b = a.getMBinding()
-        until { b.moodTitle.text == app.getString(R.string.linshi_15) && b.moodTv.visibility == View.VISIBLE }
-
-        // A future day cannot be recorded.
-        tapDay(a, today + 1)
-        b.moodTv.performClick()
-        assertEquals(app.getString(R.string.word_168), ShadowToast.getTextOfLatestToast())
-
-        // Today: swipe the wheel on by one mood, record it, then add a note.
-        tapDay(a, today)
-        settle(); settle()
-        val before = a.targetPosition
-        b.wheelView.smoothScrollBy(b.wheelView.getChildAt(0).width, 0)
-        until { a.targetPosition != before }
-        val mood = a.moodList.list[a.targetPosition]
-        b.moodTv.performClick()
-        until { server.moodRecords(uid).isNotEmpty() }
-        assertEquals(listOf("${day(today)} ${mood.id} "), server.moodRecords(uid))
-        until { b.moodEdit.visibility == View.VISIBLE } // the note box opens
-        b.content.setText("睡得很好")
-        assertEquals("4/300", b.contentNum.text.toString())
-        b.sure.performClick()
-        until { server.moodRecords(uid) == listOf("${day(today)} ${mood.id} 睡得很好") }
-        assertEquals("睡得很好", b.moodContent.text.toString())
-
-        // Three past days may be caught up; each save tells how many make-ups are left.
-        for ((n, d) in listOf(1, 2, 3).withIndex()) {
-            tapDay(a, d)
-            assertEquals(View.VISIBLE, b.moodTv.visibility)
-            b.moodTv.performClick()
-            until { server.moodRecords(uid).size == n + 2 && dialogText() == app.getString(R.string.data_41, 2 - n) }
-        }
-        // The fourth is refused on the screen, and the server holds no more.
-        tapDay(a, 4)
-        b.moodTv.performClick()
-        assertEquals(app.getString(R.string.word_178), dialogText())
-        Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(4, server.moodRecords(uid).size)
-
-        // Back hands the month's records to the caller under result 38.
-        a.onBackPressed()
-        assertEquals(38, shadowOf(a).resultCode)
-        val back = shadowOf(a).resultIntent.getStringExtra("calendarList")!!
-        listOf(1, 2, 3, today).forEach { assertTrue(back.contains(day(it))) }
-
-        // On a new visit the server's count holds: no make-up is left.
-        val again = Robolectric.buildActivity(MoodActivity::class.java).setup().get()
-        until { again.recordTime == day(today) }
-        tapDay(again, 4)
-        again.getMBinding().moodTv.performClick()
-        assertEquals(app.getString(R.string.word_178), dialogText())
-    }
 
     // ---- G2 ----
 

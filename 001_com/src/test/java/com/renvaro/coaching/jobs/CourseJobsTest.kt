@@ -1,0 +1,339 @@
+package com.renvaro.coaching.jobs
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renvaro.coaching.AppTestBase
+import com.renvaro.coaching.R
+import com.renvaro.coaching.bean.base.MyCourseEnum
+import com.renvaro.coaching.bean.base.SocialTabTypeEnum
+import com.renvaro.coaching.net.DataTools
+import com.renvaro.coaching.ui.circle.SocialAllCommentActivity
+import com.renvaro.coaching.ui.course.CourseDetailActivity
+import com.renvaro.coaching.ui.course.CourseSearchActivity
+import com.renvaro.coaching.ui.course.FragmentCourseNavList
+import com.renvaro.coaching.ui.course.adapter.CommentAdapter
+import com.renvaro.coaching.ui.course.adapter.CourseListAdapter
+import com.renvaro.coaching.ui.course.fragment.FragmentCourseComment
+import com.renvaro.coaching.ui.course.fragment.FragmentCourseList
+import com.renvaro.coaching.ui.course.fragment.FragmentCourseSearchList
+import com.renvaro.coaching.ui.course.fragment.FragmentPersonIntroduction
+import com.renvaro.coaching.ui.course.fragment.FragmentVideoTxt
+import com.renvaro.coaching.ui.login.SpeedLoginActivity
+import com.renvaro.coaching.ui.main.FragmentCourse
+import com.renvaro.coaching.ui.main.MainActivity
+import com.renvaro.coaching.ui.main.adapter.CourseAdapter
+import com.renvaro.coaching.ui.mine.PersonDetailActivity
+import com.renvaro.coaching.utils.ACacheMax
+import com.renvaro.coaching.widget.dialogactivity.FixedTimeDialog
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Course jobs (jobs.md §E): the course tab, my courses, the player, the introduction and comments. */
+class CourseJobsTest : AppTestBase() {
+
+    /** A phone-sized screen, so the course screens lay out as on a device. */
+    @Before
+    fun phone() = RuntimeEnvironment.setQualifiers("w411dp-h891dp-xxhdpi")
+
+    /** E1: browse two categories, like, collect, open the comments of and share a course from its card. */
+    @Test
+    fun e1_browseCategories_likeCollectCommentShare() {
+        val me = loginAs("13800000002", "abc12345").showUid
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tab = courseTab(main)
+        val first = page(main, 0)
+        assertEquals(listOf("认识焦虑：七天情绪练习"), titles(first))
+        tab.getMBinding().rvCourse.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { tab.getMBinding().viewpager.currentItem == 2 }
+        val third = page(main, 2)
+        assertEquals(listOf("Parenting Teens"), titles(third))
+
+        val likes = server.count("like", "course:3:")
+        card(third, 0).likeNum.performClick()
+        waitFor { label(card(third, 0).likeNum) == "${likes + 1}" }
+        assertTrue(server.holds("like", "course:3:$me"))
+        card(third, 0).collection.performClick()
+        waitFor { card(third, 0).collection2.visibility == View.VISIBLE }
+        assertTrue(server.holds("collect", "5:3:$me"))
+
+        card(third, 0).commentNum.performClick()
+        val comments = started(SocialAllCommentActivity::class.java)
+        assertEquals(SocialTabTypeEnum.COURSE.ordinal, comments.getIntExtra("type", -1))
+        assertEquals(3L, comments.getLongExtra("id", 0))
+
+        val shares = server.shares("course", 3)
+        card(third, 0).shareNum.performClick()
+        dialog().findViewById<View>(R.id.dynamic).performClick()
+        dialog().findViewById<EditText>(R.id.share_edit).setText("值得一看的课程")
+        dialog().findViewById<View>(R.id.sure).performClick()
+        waitFor { label(card(third, 0).shareNum) == "${shares + 1}" }
+        assertEquals(shares + 1, server.shares("course", 3))
+        assertEquals(main.getString(R.string.data_43, main.getString(R.string.nav_3)), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** E2: my collected and bought courses from the course tab, then searched by name. */
+    @Test
+    fun e2_myCollectedAndBoughtCourses_searchByName() {
+        val login = loginAs("13800000001", "123456")
+        api("user/saveCollect", """{"id":2,"type":5}""", login.token)
+        api("user/saveCollect", """{"id":4,"type":5}""", login.token)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        courseTab(main).getMBinding().homeIconCourse.performClick()
+        val mine = Robolectric.buildActivity(CourseSearchActivity::class.java, started(CourseSearchActivity::class.java)).setup().get()
+        settle()
+        val collected = mine.adapter!!.getFragment(0) as FragmentCourseSearchList
+        waitFor(seen = { "${collected.getMBinding().list.adapter?.itemCount} ${collected.getMBinding().list.height} ${names(collected)}" }) { names(collected) == listOf("职场压力管理", "好好睡觉") }
+
+        mine.getMBinding().taskDescription.getTabAt(1)!!.select()
+        val bought = mine.adapter!!.getFragment(1) as FragmentCourseSearchList
+        waitFor { names(bought) == listOf("认识焦虑：七天情绪练习") }
+
+        collected.sendMessage(MyCourseEnum.COLLECTED.type, "")
+        assertEquals(mine.getString(R.string.word_20), ShadowToast.getTextOfLatestToast())
+        collected.sendMessage(MyCourseEnum.COLLECTED.type, "睡觉")
+        waitFor { names(collected) == listOf("好好睡觉") }
+    }
+
+    /** E3: watch a course video: play, speed, the settings and fixed-time dialogs, and the kept position on the next visit. */
+    @Test
+    fun e3_watchCourseVideo_keepsPlace() {
+        loginAs("13800000001", "123456")
+        val detail = openCourse(0)
+        val b = detail.getMBinding()
+        assertEquals("第一课：焦虑从哪里来", b.courseAdapter.text.toString())
+        b.courseCoverOpen.performClick()
+        waitFor(seen = { "${detail.aliPlayer} ${ShadowToast.getTextOfLatestToast()}" }) { detail.isPlay }
+        assertEquals(View.GONE, b.llCourse.visibility)
+        assertEquals("1", ACacheMax.get(detail).getAsString("open_course_id"))
+        assertEquals("101", ACacheMax.get(detail).getAsString("video_id"))
+
+        b.customControllerView.horizontalSpeed.performClick()
+        dialog().findViewById<View>(R.id.tv1).performClick()   // 2.0x
+        val before = detail.aliPlayer!!.currentPosition
+        settle(10_000)
+        assertEquals(20_000.0, (detail.aliPlayer!!.currentPosition - before).toDouble(), 1_000.0)
+
+        b.tranNoBottomToolbar.toolbar.iconThreePoint.performClick()
+        dialog().findViewById<View>(R.id.fixed_time).performClick()
+        assertTrue(dialog() is FixedTimeDialog<*> && dialog().isShowing)
+        dialog().findViewById<View>(R.id.tv1).performClick()
+        assertFalse(dialog().isShowing)
+
+        settle(5_000)
+        detail.dataBack()
+        val kept = ACacheMax.get(detail).getAsObject("play_position").toString().toLong()
+        assertTrue(kept > 0)
+        val again = openCourse(0)
+        again.getMBinding().courseCoverOpen.performClick()
+        waitFor { again.isPlay }
+        assertEquals(kept.toDouble(), again.aliPlayer!!.currentPosition.toDouble(), 1_000.0)
+        assertEquals("101", ACacheMax.get(again).getAsString("video_id"))
+    }
+
+    /** E4: the introduction: follow the teacher, like, collect and share the course; the video text; the teacher's page. */
+    @Test
+    fun e4_introduction_followLikeCollectShare() {
+        val me = loginAs("13800000002", "abc12345").showUid
+        val detail = openCourse(0, category = 3)
+        val intro = detail.supportFragmentManager.fragments.filterIsInstance<FragmentPersonIntroduction>().single()
+        val b = intro.getMBinding()
+        waitFor { b.content.text.toString() == "睡眠卫生与放松训练。" }
+
+        val following = server.holds("follow", "$me:10003")
+        b.collection.performClick()
+        waitFor { server.holds("follow", "$me:10003") != following }
+        val likes = server.count("like", "course:4:")
+        b.bottomBtn.likeNum.performClick()
+        waitFor { label(b.bottomBtn.likeNum) == "${likes + 1}" }
+        assertTrue(server.holds("like", "course:4:$me"))
+        val collects = server.count("collect", "5:4:")
+        b.bottomBtn.collectionNum.performClick()
+        waitFor { label(b.bottomBtn.collectionNum) == "${collects + 1}" }
+        assertTrue(server.holds("collect", "5:4:$me"))
+        b.bottomBtn.collectionNum.performClick()
+        waitFor { label(b.bottomBtn.collectionNum) == "$collects" }
+        assertFalse(server.holds("collect", "5:4:$me"))
+
+        val shares = server.shares("course", 4)
+        b.bottomBtn.shareNum.performClick()
+        dialog().findViewById<View>(R.id.dynamic).performClick()
+        dialog().findViewById<EditText>(R.id.share_edit).setText("推荐给大家")
+        dialog().findViewById<View>(R.id.sure).performClick()
+        waitFor { label(b.bottomBtn.shareNum) == "${shares + 1}" }
+        assertEquals(shares + 1, server.shares("course", 4))
+
+        detail.getMBinding().tab1.getTabAt(1)!!.select()
+        val txt = detail.supportFragmentManager.fragments.filterIsInstance<FragmentVideoTxt>().single()
+        assertEquals("睡眠卫生与放松训练。", txt.getMBinding().videoTxt.text.toString())
+
+        b.coachImg.performClick()
+        val person = started(PersonDetailActivity::class.java)
+        assertEquals(10003L, person.getLongExtra("userId", 0))
+    }
+
+    /** E5: comment on a course (an empty comment first), reply to a comment and like comments. */
+    @Test
+    fun e5_commentOnCourse_replyAndLike() {
+        val me = loginAs("13800000002", "abc12345").showUid
+        val detail = openCourse(0)
+        val b = detail.getMBinding()
+        val comments = detail.supportFragmentManager.fragments.filterIsInstance<FragmentCourseComment>().single()
+        waitFor { comments.view != null }
+        b.tab1.getTabAt(2)!!.select()
+        assertEquals(View.VISIBLE, b.commentFloor.visibility)
+        val list = comments.getMBinding().commentList
+        waitFor(seen = { "${list.adapter?.itemCount} ${list.width}x${list.height} ${(list.parent as View).height} ${commentTexts(list)}" }) { commentTexts(list) == listOf("呼吸练习那一课很实用。") }
+
+        b.commit.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "评论内容不能为空" }
+        b.comment.setText("讲得很清楚，谢谢老师")
+        b.commit.performClick()
+        waitFor { commentTexts(list) == listOf("讲得很清楚，谢谢老师", "呼吸练习那一课很实用。") }
+        assertEquals("", b.comment.text.toString())
+
+        row(list, 1).bottomBtn.commentNum.performClick()
+        settle()
+        assertEquals(detail.getString(R.string.reply) + nameOf(list, 1), b.comment.hint.toString())
+        b.comment.setText("我也这么觉得")
+        b.commit.performClick()
+        waitFor { label(row(list, 1).bottomBtn.commentNum) == "1" }
+        assertEquals(listOf("呼吸练习那一课很实用。", "讲得很清楚，谢谢老师", "我也这么觉得"), server.commentTexts("course", 1))
+
+        val likes = server.count("like", "comment:5:")
+        row(list, 1).bottomBtn.likeNum.performClick()
+        waitFor { label(row(list, 1).bottomBtn.likeNum) == "${likes + 1}" }
+        assertTrue(server.holds("like", "comment:5:$me"))
+        row(list, 0).bottomBtn.likeNum.performClick()
+        waitFor { label(row(list, 0).bottomBtn.likeNum) == "1" }
+    }
+
+    /** The gates: logged out, the card's like, the player and the introduction's like ask for login first. */
+    @Test
+    fun loggedOut_courseActionsAskForLogin() {
+        assertFalse(DataTools.idBoolean)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        courseTab(main)
+        val first = page(main, 0)
+        val likes = server.count("like", "course:1:")
+        card(first, 0).likeNum.performClick()
+        dialog().findViewById<View>(R.id.tv_right).performClick()
+        val gate = started(SpeedLoginActivity::class.java)
+        assertEquals(24, gate.getIntExtra("login_code", 0))
+        assertEquals(likes, server.count("like", "course:1:"))
+
+        card(first, 0).card.performClick()
+        val detail = Robolectric.buildActivity(CourseDetailActivity::class.java, started(CourseDetailActivity::class.java)).setup().get()
+        waitFor { detail.getMBinding().courseAdapter.text.isNotEmpty() }
+        detail.getMBinding().courseCoverOpen.performClick()
+        dialog().findViewById<View>(R.id.tv_right).performClick()
+        val login = started(SpeedLoginActivity::class.java)
+        assertEquals(33, login.getIntExtra("login_code", 0))
+        assertEquals(null, detail.aliPlayer)
+    }
+
+    // ---- helpers ----
+
+    private fun courseTab(main: MainActivity): FragmentCourse {
+        main.findViewById<View>(R.id.ll_consult).performClick()
+        settle()
+        return main.supportFragmentManager.fragments.filterIsInstance<FragmentCourse>().single()
+    }
+
+    /** The course list page of a category (pager position), once its first rows are shown. */
+    private fun page(main: MainActivity, position: Int): RecyclerView {
+        var list: RecyclerView? = null
+        waitFor {
+            list = (main.supportFragmentManager.findFragmentByTag("f$position") as? FragmentCourseNavList)?.getMBinding()?.list
+            list?.findViewHolderForAdapterPosition(0) != null
+        }
+        return list!!
+    }
+
+    private fun card(list: RecyclerView, position: Int) = (bound(list, position) as CourseAdapter.VH).binding
+
+    /** The row as the list shows it now: its own view holder, or, where the row lies outside the laid-out part, one bound afresh. */
+    @Suppress("UNCHECKED_CAST")
+    private fun bound(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.findViewHolderForAdapterPosition(position)?.let { return it }
+        val a = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return a.createViewHolder(list, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }
+    }
+
+    private fun titles(list: RecyclerView) = (list.adapter as CourseAdapter).items.map { it.name }
+
+    private fun names(page: FragmentCourseSearchList) = (page.getMBinding().list.adapter as CourseListAdapter).items.map { it.name }
+
+    private fun row(list: RecyclerView, position: Int) = (bound(list, position) as CommentAdapter.VH).binding
+
+    private fun commentTexts(list: RecyclerView) = (list.adapter as CommentAdapter).items.map { it.comment }
+
+    private fun nameOf(list: RecyclerView, position: Int) = row(list, position).userBar.coachName.text.toString()
+
+    /** From the app's start to the detail of the course on the given row of a category (pager position). */
+    private fun openCourse(position: Int, category: Int = 0): CourseDetailActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tab = courseTab(main)
+        if (category > 0) tab.getMBinding().rvCourse.findViewHolderForAdapterPosition(category)!!.itemView.performClick()
+        card(page(main, category), position).card.performClick()
+        val detail = Robolectric.buildActivity(CourseDetailActivity::class.java, started(CourseDetailActivity::class.java)).setup().get()
+        waitFor { detail.getMBinding().courseAdapter.text.isNotEmpty() && detail.supportFragmentManager.fragments.any { it is FragmentPersonIntroduction && it.view != null } }
+        return detail
+    }
+
+    /** The latest started activity of this class (others started on the way, e.g. by the main screen, are skipped). */
+    private fun started(cls: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        while (true) {
+            val next = app.nextStartedActivity ?: break
+            if (next.component?.className == cls.name) found = next
+        }
+        return found ?: throw AssertionError("${cls.simpleName} was not started")
+    }
+
+    private fun label(v: View) = v.findViewById<TextView>(R.id.button_text).text.toString()
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { settle() }
+
+    /** Sets up a precondition the way the app would send it (JSON body, the login's token header). */
+    private fun api(path: String, json: String, token: String) {
+        val request = Request.Builder().url(server.url() + "cgy/app/" + path).header("token", token)
+            .post(json.toRequestBody("application/json; charset=utf-8".toMediaType())).build()
+        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        assertTrue(body, body.contains("\"code\":0"))
+    }
+
+    /** Lets the main looper run for a while of its clock (layout passes and the player's ticks need time to pass). */
+    private fun settle(ms: Long = 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** Like idleUntil, but the looper's clock moves on too, so frames and delayed work run. */
+    private fun waitFor(seconds: Long = 10, seen: () -> Any? = { ShadowToast.getTextOfLatestToast() }, done: () -> Boolean) {
+        val end = System.nanoTime() + seconds * 1_000_000_000
+        while (true) {
+            settle(20)
+            if (done()) return
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for the app; seen: ${seen()}")
+            Thread.sleep(10)
+        }
+    }
+}

@@ -1,0 +1,507 @@
+package com.renvaro.coaching.jobs
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.renvaro.coaching.AppTestBase
+import com.renvaro.coaching.R
+import com.renvaro.coaching.bean.common.UserLoginData
+import com.renvaro.coaching.kantanKotlin.common.tool.ACache
+import com.renvaro.coaching.net.DataTools
+import com.renvaro.coaching.ui.circle.ArticleDetailActivity
+import com.renvaro.coaching.ui.circle.FragmentCircleRV
+import com.renvaro.coaching.ui.circle.FragmentSearch
+import com.renvaro.coaching.ui.circle.QADetailActivity
+import com.renvaro.coaching.ui.circle.QATopicActivity
+import com.renvaro.coaching.ui.circle.QuestionAddActivity
+import com.renvaro.coaching.ui.circle.ReplyQAActivity
+import com.renvaro.coaching.ui.circle.SearchCircleActivity
+import com.renvaro.coaching.ui.circle.adapter.CircleAdapter
+import com.renvaro.coaching.ui.circle.adapter.QADetailAdapter
+import com.renvaro.coaching.ui.circle.adapter.QATopicAdapter
+import com.renvaro.coaching.ui.circle.adapter.SearchAdapter
+import com.renvaro.coaching.ui.circle.adapter.TopicTitleAdapter
+import com.renvaro.coaching.ui.main.FragmentCircle
+import com.renvaro.coaching.ui.main.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Questions, answers, articles and search in the circle tab (docs/jobs.md §F5–F11, F18). */
+class QaJobsTest : AppTestBase() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    // ---- F5 ----
+
+    @Test
+    fun browseQuestionsRecommendedHotTopicsFollowedAndMine() {
+        val token = newUser("13700140001")
+        val me = server.userIdForToken(token)
+        // asked one question and followed another on the other Q&A screens
+        val asked = data("appQuestion/release?title=${enc("周末总是提不起劲")}&description=${enc("什么都不想做")}&questionsType=1", token, "{}")
+            .asJsonObject["id"].asLong
+        data("appQuestion/follow", token, "3")
+        val (main, circle) = startCircle()
+        circle.mBinding.tab2.performClick()
+        settle()
+
+        // recommended: every answer, newest first, as the server lists them
+        var rv = shown(circle)
+        val recommended = rows(data("appQuestion/getRecommendQuestions?pageIndex=1&pageSize=20", token)).map { it["answerId"].asLong }
+        until { rv.adapter?.items?.map { it.answerId } == recommended }
+        assertTrue(recommended.size >= 4)
+
+        // hot: the topic row (all four topics) and the hot-question row
+        subTab(circle, 1)
+        rv = shown(circle)
+        until { rv.adapter?.itemCount == 2 }
+        assertEquals(listOf("情绪困扰", "人际关系", "职场发展", "亲子教育"), rv.adapter!!.items[0].typeList.map { it.name })
+        assertTrue(rv.adapter!!.items[1].pageUtils!!.list.isNotEmpty())
+
+        // followed: the question I asked (asking follows it) and the one I followed
+        subTab(circle, 2)
+        rv = shown(circle)
+        until { rv.adapter?.itemCount == 2 }
+        assertEquals(setOf(asked, 3L), rv.adapter!!.items.map { it.questionId }.toSet())
+
+        // mine: only my question
+        subTab(circle, 3)
+        rv = shown(circle)
+        until { rv.adapter?.itemCount == 1 }
+        assertEquals("周末总是提不起劲", rv.adapter!!.items[0].questionTitle)
+        assertTrue(server.holds("qfollow", "$asked:$me"))
+        main.finish()
+    }
+
+    // ---- F6 ----
+
+    @Test
+    fun askAQuestionWithTwoTopics() {
+        val token = newUser("13700140002")
+        val me = server.userIdForToken(token)
+        val (main, circle) = startCircle()
+        circle.mBinding.tab2.performClick()
+        settle()
+        val intent = opens(main) { circle.mBinding.circleIconAdd.performClick() }
+        assertEquals(QuestionAddActivity::class.java.name, intent.component!!.className)
+        val ask = Robolectric.buildActivity(QuestionAddActivity::class.java, intent).setup().get()
+        val labels = ask.getMBinding().labelList
+        until { labels.adapter?.itemCount == 4 }
+
+        // publishing without a title is refused
+        ask.getMBinding().toolbar.addArticle.performClick()
+        assertEquals("请填写标题", errorText())
+        ask.getMBinding().editText.setText("和同事相处总是很紧张")
+        ask.getMBinding().content.setText("开会发言前心跳很快，怎么放松？")
+        ask.getMBinding().toolbar.addArticle.performClick()
+        assertEquals("请选择话题", errorText())
+        tapRow(labels, 1)
+        tapRow(labels, 2)
+        ask.getMBinding().toolbar.addArticle.performClick()
+        until { ask.isFinishing }
+
+        val mine = rows(data("appQuestion/getMyQuestionAndAnswer?pageIndex=1&pageSize=20", token)).single()
+        assertEquals("和同事相处总是很紧张", mine["questionTitle"].asString)
+        assertEquals("开会发言前心跳很快，怎么放松？", mine["questionDescription"].asString)
+        assertEquals("2,3", mine["questionType"].asString)
+        assertEquals(25, shadowOf(ask).resultCode)
+        assertTrue(shadowOf(ask).resultIntent.getStringExtra("newQuestion")!!.contains("和同事相处总是很紧张"))
+        assertTrue(server.holds("qfollow", "${mine["questionId"].asLong}:$me"))
+        main.finish()
+    }
+
+    // ---- F7 + F8 ----
+
+    @Test
+    fun readAQuestionFollowItLikeAndCollectAnAnswerFollowTheAnswererThenAnswer() {
+        val token = newUser("13700140003")
+        val me = server.userIdForToken(token)
+        val (main, circle) = startCircle()
+        circle.mBinding.tab2.performClick()
+        settle()
+        val rv = shown(circle)
+        until { (rv.adapter?.itemCount ?: 0) > 0 }
+        val pos = rv.adapter!!.items.indexOfFirst { it.questionId == 1L }
+        val intent = opens(main) { (row(rv.mBinding.list, pos) as CircleAdapter.QuestionVH).viewBinding.itemQuestion.performClick() }
+        assertEquals(QADetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(1L, intent.getLongExtra("uuid", 0))
+
+        val detail = Robolectric.buildActivity(QADetailActivity::class.java, intent).setup().get()
+        val b = detail.getMBinding()
+        val answers = b.list.adapter as QADetailAdapter
+        // (answers other jobs may have left on this question count too)
+        val total = data("appQuestion/getQuestionAnswer?id=1&pageIndex=1&pageSize=10", token).asJsonObject["pageUtils"].asJsonObject["totalCount"].asInt
+        until { answers.itemCount == minOf(total, 10) }
+        assertTrue(total >= 2)
+        assertEquals("总是睡前胡思乱想怎么办？", b.title.text.toString())
+        assertTrue(b.all.text.toString().startsWith(app.getString(R.string.data_20, total)))
+
+        // follow the question, like and collect the coach's answer, follow the coach
+        b.questionBtn.collection.performClick()
+        until { server.holds("qfollow", "1:$me") }
+        val coach = answers.items.indexOfFirst { it.userId == 10003L }
+        fun answerRow() = (row(b.list, coach) as QADetailAdapter.VH).viewBinding
+        answerRow().bottomBtn.likeNum.performClick()
+        until { answers.items[coach].isLike == 1 }
+        answerRow().bottomBtn.collectionNum.performClick()
+        until { answers.items[coach].isCollect == 1 }
+        answerRow().userBar.collection.performClick()
+        until { answers.items[coach].isFollow == 1 }
+        assertTrue(server.holds("like", "answer:1:$me"))
+        assertTrue(server.holds("collect", "2:1:$me"))
+        assertTrue(server.holds("follow", "$me:10003"))
+
+        // F8: answer it; an empty answer is refused first
+        val replyIntent = opens(detail) { b.questionBtn.answer.performClick() }
+        assertEquals(ReplyQAActivity::class.java.name, replyIntent.component!!.className)
+        assertEquals(1L, replyIntent.getLongExtra("questionId", 0))
+        val reply = Robolectric.buildActivity(ReplyQAActivity::class.java, replyIntent).setup().get()
+        reply.getMBinding().addArticle.performClick()
+        assertEquals(app.getString(R.string.txt_116), errorText())
+        reply.getMBinding().questionReleaseContent.setText("睡前把手机放远一点，做几分钟呼吸练习。")
+        reply.getMBinding().addArticle.performClick()
+        assertTrue(reply.isFinishing)
+        shadowOf(detail).receiveResult(replyIntent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        until { answers.items.any { it.userId == me } }
+        assertEquals(listOf("睡前把手机放远一点，做几分钟呼吸练习。"),
+            rows(data("appQuestion/getMyQuestionAndAnswer?pageIndex=1&pageSize=20", token)).map { it["answerContent"].asString })
+
+        // back hands the follow state and the changed answer to the list
+        detail.onBackPressed()
+        assertEquals(34, shadowOf(detail).resultCode)
+        assertTrue(shadowOf(detail).resultIntent.getBooleanExtra("isFollowed", false))
+        main.finish()
+    }
+
+    // ---- F9 ----
+
+    @Test
+    fun browseTheQuestionsUnderAHotTopicFollowAndAnswerOne() {
+        val token = newUser("13700140004")
+        val me = server.userIdForToken(token)
+        val (main, circle) = startCircle()
+        circle.mBinding.tab2.performClick()
+        settle()
+        subTab(circle, 1)
+        val rv = shown(circle)
+        until { rv.adapter?.itemCount == 2 }
+        val topics = (row(rv.mBinding.list, 0) as CircleAdapter.QuestionHotVH).viewBinding.topicList
+        val intent = opens(main) { tapRow(topics, 1) }
+        assertEquals(QATopicActivity::class.java.name, intent.component!!.className)
+        assertEquals("人际关系", intent.getStringExtra("name"))
+        assertEquals(2L, intent.getLongExtra("typeId", 0))
+        // the second-ranked topic carries its rank, which picks the "hot" banner
+        assertEquals(1, intent.getIntExtra("type", -1))
+
+        val topic = Robolectric.buildActivity(QATopicActivity::class.java, intent).setup().get()
+        val b = topic.getMBinding()
+        val questions = b.list.adapter as QATopicAdapter
+        val expected = rows(data("appQuestion/getQuestionByType?typeId=2&pageIndex=1&pageSize=20", token)).map { it["questionId"].asLong }
+        until { questions.items.map { it.questionId } == expected }
+        assertTrue(expected.contains(2L))
+        assertEquals("#人际关系", b.titleName.text.toString())
+        assertEquals(View.VISIBLE, b.workImg.visibility)
+
+        val pos = questions.items.indexOfFirst { it.questionId == 2L }
+        fun questionRow() = (row(b.list, pos) as QATopicAdapter.VH).viewBinding
+        questionRow().questionBtn.collection.performClick()
+        until { server.holds("qfollow", "2:$me") }
+        val replyIntent = opens(topic) { questionRow().questionBtn.answer.performClick() }
+        assertEquals(2L, replyIntent.getLongExtra("questionId", 0))
+        val reply = Robolectric.buildActivity(ReplyQAActivity::class.java, replyIntent).setup().get()
+        reply.getMBinding().questionReleaseContent.setText("Say what you can take on this week, and by when.")
+        reply.getMBinding().addArticle.performClick()
+        shadowOf(topic).receiveResult(replyIntent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        until { data("appQuestion/getQuestionAnswer?id=2&pageIndex=1&pageSize=10", token).asJsonObject["isAnswered"].asBoolean }
+        assertEquals("Say what you can take on this week, and by when.",
+            data("appQuestion/getUserAnswerByQuestionId?questionId=2", token).asJsonObject["answer"].asString)
+        main.finish()
+    }
+
+    // ---- F10 + F11 ----
+
+    @Test
+    fun browseArticlesByCategoryThenReadLikeAndCollectOne() {
+        val token = newUser("13700140005")
+        val me = server.userIdForToken(token)
+        val (main, circle) = startCircle()
+        // the sub-tabs are "recommended" and the server's three categories
+        idleUntil { circle.mBinding.tab3.performClick(); settle(); circle.mBinding.tabList.adapter?.itemCount == 4 }
+        var rv = shown(circle)
+        val all = rows(data("article/getRecommendList?pageIndex=1&pageSize=20", token)).map { it["id"].asLong }
+        until { rv.adapter?.items?.map { it.id } == all }
+        assertEquals(4, all.size)
+
+        subTab(circle, 1)
+        rv = shown(circle)
+        until { rv.adapter?.items?.map { it.id } == listOf(4L, 1L) }
+        val intent = opens(main) { (row(rv.mBinding.list, 1) as CircleAdapter.ArticleVH).viewBinding.itemCircle.performClick() }
+        assertEquals(ArticleDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(1L, intent.getLongExtra("uuid", 0))
+
+        val article = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+        val b = article.getMBinding()
+        until { b.title.text.toString() == "当焦虑来敲门" }
+        assertTrue(b.webview.text.toString().contains("焦虑是一种正常的情绪。"))
+        b.bottomBtn.likeNum.performClick()
+        until { server.holds("like", "article:1:$me") && count(b.bottomBtn.likeNum) == server.count("like", "article:1:") }
+        b.bottomBtn.collectionNum.performClick()
+        until { server.holds("collect", "3:1:$me") && count(b.bottomBtn.collectionNum) == server.count("collect", "3:1:") }
+
+        // back hands the new state to the list row
+        article.onBackPressed()
+        assertEquals(33, shadowOf(article).resultCode)
+        shadowOf(main).receiveResult(intent, 33, shadowOf(article).resultIntent)
+        settle()
+        val shownRow = rv.adapter!!.items.first { it.id == 1L }
+        assertEquals(rv.adapter!!.items.map { it.id }.toString(), 1, shownRow.isLike)
+        assertEquals(1, shownRow.isCollect)
+        assertEquals(server.count("collect", "3:1:"), shownRow.collectCount)
+        main.finish()
+    }
+
+    // ---- F18 ----
+
+    @Test
+    fun searchTopicsArticlesAndAnswersThenActOnTheResults() {
+        val token = newUser("13700140006")
+        val me = server.userIdForToken(token)
+        val (main, circle) = startCircle()
+        val intent = opens(main) { circle.mBinding.searchTv.performClick() }
+        assertEquals(SearchCircleActivity::class.java.name, intent.component!!.className)
+        val search = Robolectric.buildActivity(SearchCircleActivity::class.java, intent).setup().get()
+        settle()
+        val b = search.getMBinding()
+        val pages = search.supportFragmentManager.fragments.filterIsInstance<FragmentSearch>()
+        assertEquals(6, pages.size)
+
+        // searching for nothing is refused
+        b.searchBtn.performClick()
+        assertEquals(app.getString(R.string.word_20), errorText())
+
+        // topics (search type 5): a result opens the topic
+        b.zUnSearchInput.setText("情绪")
+        b.rgList.getChildAt(4).performClick()
+        until { pages[4].adapter?.items?.map { it.name } == listOf("情绪困扰") }
+        val topic = opens(search) { (row(pages[4].mBinding.list, 0) as SearchAdapter.QuestionHotVH).binding.title.performClick() }
+        assertEquals(QATopicActivity::class.java.name, topic.component!!.className)
+        assertEquals(1L, topic.getLongExtra("typeId", 0))
+        assertEquals(0, topic.getIntExtra("type", -1))
+
+        // articles (type 6): collect one, open it
+        b.rgList.getChildAt(5).performClick()
+        val articles = search(token, 6, "情绪")
+        until { pages[5].adapter?.items?.map { it.id } == articles }
+        assertTrue(articles.isNotEmpty())
+        fun articleRow() = (row(pages[5].mBinding.list, 0) as SearchAdapter.ArticleVH).viewBinding
+        articleRow().bottomBtn.collectionNum.performClick()
+        until { server.holds("collect", "3:${articles[0]}:$me") }
+        val open = opens(search) { articleRow().itemCircle.performClick() }
+        assertEquals(ArticleDetailActivity::class.java.name, open.component!!.className)
+        assertEquals(articles[0], open.getLongExtra("uuid", 0))
+
+        // answers (type 4) for another word: like one, open its question
+        b.zUnSearchInput.setText("boss")
+        b.rgList.getChildAt(3).performClick()
+        val answers = search(token, 4, "boss")
+        until { pages[3].adapter?.items?.map { it.answerId } == answers }
+        assertTrue(answers.contains(3L))
+        val pos = answers.indexOf(3L)
+        (row(pages[3].mBinding.list, pos) as SearchAdapter.QuestionVH).viewBinding.bottomBtn.likeNum.performClick()
+        until { server.holds("like", "answer:3:$me") }
+        val question = opens(search) { (row(pages[3].mBinding.list, pos) as SearchAdapter.QuestionVH).viewBinding.itemQuestion.performClick() }
+        assertEquals(QADetailActivity::class.java.name, question.component!!.className)
+        assertEquals(2L, question.getLongExtra("uuid", 0))
+        main.finish()
+    }
+
+    // ---- rules ----
+
+    @Test
+    fun askingTakesAtMostThreeTopicsAndPublishFollowsTheBody() {
+        newUser("13700140007")
+        val ask = Robolectric.buildActivity(QuestionAddActivity::class.java).setup().get()
+        val b = ask.getMBinding()
+        val topics = b.labelList.adapter as TopicTitleAdapter
+        until { topics.itemCount == 4 }
+        (0..3).forEach { tapRow(b.labelList, it) }
+        assertEquals("最多3个话题", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(true, true, true, false), topics.items.map { it.isChecked })
+        tapRow(b.labelList, 0)
+        tapRow(b.labelList, 3)
+        assertEquals(listOf(false, true, true, true), topics.items.map { it.isChecked })
+        b.content.setText("想听听大家的经验")
+        assertTrue(b.toolbar.addArticle.isEnabled)
+        b.content.setText("")
+        assertFalse(b.toolbar.addArticle.isEnabled)
+    }
+
+    @Test
+    fun answeringAgainAsksFirstAndEditsTheSameAnswerAndADeletedSharedAnswerShowsEmpty() {
+        val token = newUser("13700140008")
+        data("appQuestion/saveAnswer", token, """{"questionId":3,"content":"多陪伴。"}""")
+        val open = Intent(app, QADetailActivity::class.java).putExtra("uuid", 3L).putExtra("title", "孩子不愿意和我说话")
+        val detail = Robolectric.buildActivity(QADetailActivity::class.java, open).setup().get()
+        val b = detail.getMBinding()
+        until { b.all.visibility == View.VISIBLE }
+
+        // already answered: the answer button asks before it opens the editor, which holds the old answer
+        while (shadowOf(detail).nextStartedActivity != null) { /* drop */ }
+        b.questionBtn.answer.performClick()
+        settle()
+        assertEquals(null, shadowOf(detail).nextStartedActivity)
+        val replyIntent = opens(detail) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure).performClick() }
+        val reply = Robolectric.buildActivity(ReplyQAActivity::class.java, replyIntent).setup().get()
+        until { reply.getMBinding().questionReleaseContent.text.toString() == "多陪伴。" }
+        reply.getMBinding().questionReleaseContent.setText("多陪伴，少追问。")
+        reply.getMBinding().addArticle.performClick()
+        shadowOf(detail).receiveResult(replyIntent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        until { data("appQuestion/getUserAnswerByQuestionId?questionId=3", token).asJsonObject["answer"].asString == "多陪伴，少追问。" }
+        val mine = rows(data("appQuestion/getMyQuestionAndAnswer?pageIndex=1&pageSize=20", token))
+        assertEquals(1, mine.size)
+
+        // an answer opened from a share after it was deleted shows the empty page
+        val answerId = mine.single()["answerId"].asLong
+        data("appQuestion/deleteAnswer?answerId=$answerId", token, "{}")
+        val shared = Intent(app, QADetailActivity::class.java).putExtra("uuid", answerId).putExtra("shareType", 2)
+        val gone = Robolectric.buildActivity(QADetailActivity::class.java, shared).setup().get()
+        until { gone.getMBinding().empty.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.word_211), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anArticleLikeTogglesBackAndAMissingArticleSaysSo() {
+        val token = newUser("13700140009")
+        val me = server.userIdForToken(token)
+        val article = Robolectric.buildActivity(ArticleDetailActivity::class.java,
+            Intent(app, ArticleDetailActivity::class.java).putExtra("uuid", 3L)).setup().get()
+        val b = article.getMBinding()
+        until { b.title.text.toString() == "给自己一份成长清单" }
+        b.bottomBtn.likeNum.performClick()
+        until { server.holds("like", "article:3:$me") }
+        settle()
+        b.bottomBtn.likeNum.performClick()
+        until { !server.holds("like", "article:3:$me") }
+
+        Robolectric.buildActivity(ArticleDetailActivity::class.java,
+            Intent(app, ArticleDetailActivity::class.java).putExtra("uuid", 999L)).setup()
+        until { ShadowToast.getTextOfLatestToast() == "文章不存在或已删除" }
+    }
+
+    // ---- helpers ----
+
+    private fun startCircle(): Pair<MainActivity, FragmentCircle> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.getMBinding().llCircle.performClick()
+        settle()
+        until { main.supportFragmentManager.fragments.any { it is FragmentCircle && it.isVisible } }
+        return main to main.supportFragmentManager.fragments.filterIsInstance<FragmentCircle>().single()
+    }
+
+    /** The sub-tab list the circle shows now. */
+    private fun shown(circle: FragmentCircle): FragmentCircleRV {
+        settle()
+        return circle.childFragmentManager.fragments.filterIsInstance<FragmentCircleRV>().single { it.isAdded && !it.isHidden }
+    }
+
+    /** The number a like/collect button shows. */
+    private fun count(button: View): Int {
+        fun text(v: View): String? = if (v is TextView) v.text.toString()
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
+        return text(button)?.toIntOrNull() ?: -1
+    }
+
+    private fun subTab(circle: FragmentCircle, pos: Int) = tapRow(circle.mBinding.tabList, pos)
+
+    /** Runs a user action and returns the activity it starts. */
+    private fun opens(from: Activity, action: () -> Unit): Intent {
+        while (shadowOf(from).nextStartedActivity != null) { /* drop earlier starts */ }
+        action()
+        settle()
+        return shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing was started")
+    }
+
+    /** The text of the error dialog ComUtil.showError shows. */
+    private fun errorText(): String {
+        settle()
+        val d: Dialog = ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog")
+        assertTrue(d.isShowing)
+        val text = d.findViewById<TextView>(R.id.tv_describe).text.toString()
+        d.dismiss()
+        return text
+    }
+
+    private fun until(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
+
+    private fun settle() {
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    private fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
+        settle()
+        rv.findViewHolderForAdapterPosition(pos)?.let { return it }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 6000)
+        return rv.findViewHolderForAdapterPosition(pos) ?: throw AssertionError("row $pos is not shown")
+    }
+
+    private fun tapRow(rv: RecyclerView, pos: Int) {
+        row(rv, pos).itemView.performClick()
+        settle()
+    }
+
+    /** Signs a new account in by SMS code at the stand-in server and stores the login as the app does; returns its token. */
+    private fun newUser(phone: String): String {
+        call("user/sendSms", null, """{"uPhone":"$phone","type":2}""")
+        val d = data("user/smsLogin", null, """{"uPhone":"$phone","code":"${server.lastSmsCode(phone)}"}""").asJsonObject
+        DataTools.getInstance().setUserInfo(UserLoginData().apply {
+            userId = d["showUid"].asLong; token = d["token"].asString; userName = d["appName"].asString; this.phone = phone
+        })
+        ACache.get(app).put("isWriteRegisterQuestionnaire", "1")
+        return d["token"].asString
+    }
+
+    private fun search(token: String, type: Int, word: String) =
+        rows(data("search?pageIndex=1&pageSize=20&type=$type&params=${enc(word)}", token)).map { if (type == 4) it["answerId"].asLong else it["id"].asLong }
+
+    private fun rows(e: JsonElement) = e.asJsonObject["list"].asJsonArray.map { it.asJsonObject }
+    private fun enc(s: String) = java.net.URLEncoder.encode(s, "UTF-8")
+
+    /** Calls the stand-in server (GET without a body, POST with one) and returns its envelope. */
+    private fun call(path: String, token: String?, body: String? = null): JsonObject {
+        val b = Request.Builder().url(server.url() + "cgy/app/" + path)
+        token?.let { b.header("token", it) }
+        body?.let { b.post(it.toRequestBody(JSON)) }
+        return OkHttpClient().newCall(b.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    private fun data(path: String, token: String?, body: String? = null): JsonElement {
+        val env = call(path, token, body)
+        assertEquals(env.toString(), 0, env["code"].asInt)
+        return env["data"]
+    }
+
+    private companion object {
+        val JSON = "application/json; charset=utf-8".toMediaType()
+    }
+}
