@@ -424,8 +424,7 @@ class HomeJobsTest : AppTestBase() {
         // un-collecting takes the article off the list and off the server
         articleRow(page, 1).bottomBtn.collectionNum.performClick()
         until { collected(token).size == 1 }
-        settle()
-        assertEquals(listOf(ids[0]), page.homeArticleAdapter.items.map { it.id })
+        until { page.homeArticleAdapter.items.map { it.id } == listOf(ids[0]) }
 
         // a row opens the article, "more" the full collection list
         val article = opens(main) { articleRow(page, 0).itemCircle.performClick() }
