@@ -192,8 +192,7 @@ class HomeJobsTest : AppTestBase() {
         assertEquals(added, page.homeConsultAdapter!!.items.map { it.coachId })
         row(page.mBinding.reList, 0).itemView.findViewById<View>(R.id.collection2).performClick()
         until { myCoachIds(token).size == 1 }
-        settle()
-        assertEquals(1, page.homeConsultAdapter!!.itemCount)
+        until { page.homeConsultAdapter!!.itemCount == 1 }
         assertEquals(added[1], page.homeConsultAdapter!!.items[0].coachId)
 
         // a row opens the coach's page
@@ -290,8 +289,7 @@ class HomeJobsTest : AppTestBase() {
         // un-collecting the second takes it off the list and off the server
         courseRow(page, 1).collection2.performClick()
         until { myCourses(token).size == 1 }
-        settle()
-        assertEquals(listOf(first), page.homeCourseAdapter!!.items.map { it.courseId })
+        until { page.homeCourseAdapter!!.items.map { it.courseId } == listOf(first) }
 
         // a card opens the course
         val detail = opens(main) { courseRow(page, 0).card.performClick() }
@@ -341,8 +339,7 @@ class HomeJobsTest : AppTestBase() {
         dynamicRow(page, hill).publicDy.mineBottom.iconMorePoint.performClick()
         dialogView<View>(R.id.sure).performClick()
         until { myDynamics(token).size == 2 }
-        settle()
-        assertEquals(2, page.homeDynamicAdapter!!.itemCount)
+        until { page.homeDynamicAdapter!!.itemCount == 2 }
         assertTrue(page.homeDynamicAdapter!!.items.none { it.content == "第一次去爬山" })
 
         // "more" goes to the circle tab
@@ -390,13 +387,11 @@ class HomeJobsTest : AppTestBase() {
         qaRow(page, answer()).bottomBtn.iconMorePoint.performClick()
         dialogView<View>(R.id.sure).performClick()
         until { myQA(token).size == 1 }
-        settle()
-        assertEquals(1, page.homeQAAdapter!!.itemCount)
+        until { page.homeQAAdapter!!.itemCount == 1 }
         qaRow(page, question()).deleteBtn2.performClick()
         dialogView<View>(R.id.sure).performClick()
         until { myQA(token).isEmpty() }
-        settle()
-        assertEquals(0, page.homeQAAdapter!!.itemCount)
+        until { page.homeQAAdapter!!.itemCount == 0 }
 
         // "more" goes to the circle tab
         showsCircleAfterMore(main, home)
