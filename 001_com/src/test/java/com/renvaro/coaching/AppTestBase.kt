@@ -63,6 +63,21 @@ abstract class AppTestBase {
             return d
         }
 
+        /** Calls the stand-in server (GET without a body, POST with one) and returns its envelope. */
+        fun call(path: String, token: String?, body: String? = null): JsonObject {
+            val b = Request.Builder().url(server.url() + "cgy/app/" + path)
+            token?.let { b.header("token", it) }
+            body?.let { b.post(it.toRequestBody("application/json; charset=utf-8".toMediaType())) }
+            return OkHttpClient().newCall(b.build()).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+        }
+
+        /** The data of a successful call. */
+        fun data(path: String, token: String?, body: String? = null): com.google.gson.JsonElement {
+            val env = call(path, token, body)
+            org.junit.Assert.assertEquals(env.toString(), 0, env["code"].asInt)
+            return env["data"]
+        }
+
         /** The texts a user sees in a view tree. */
         fun texts(root: android.view.View): List<String> {
             val out = mutableListOf<String>()

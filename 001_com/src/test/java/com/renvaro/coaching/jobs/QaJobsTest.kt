@@ -486,22 +486,4 @@ class QaJobsTest : AppTestBase() {
 
     private fun rows(e: JsonElement) = e.asJsonObject["list"].asJsonArray.map { it.asJsonObject }
     private fun enc(s: String) = java.net.URLEncoder.encode(s, "UTF-8")
-
-    /** Calls the stand-in server (GET without a body, POST with one) and returns its envelope. */
-    private fun call(path: String, token: String?, body: String? = null): JsonObject {
-        val b = Request.Builder().url(server.url() + "cgy/app/" + path)
-        token?.let { b.header("token", it) }
-        body?.let { b.post(it.toRequestBody(JSON)) }
-        return OkHttpClient().newCall(b.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    private fun data(path: String, token: String?, body: String? = null): JsonElement {
-        val env = call(path, token, body)
-        assertEquals(env.toString(), 0, env["code"].asInt)
-        return env["data"]
-    }
-
-    private companion object {
-        val JSON = "application/json; charset=utf-8".toMediaType()
-    }
 }
