@@ -124,6 +124,11 @@ public final class StubServer {
     /** For tests: the share count of a target, e.g. ("course", 1). */
     public int shares(String kind, long id) { synchronized (state) { return state.shareCount(kind, id); } }
 
+    /** For tests: how often a course's videos were handed out to play (video/auth). */
+    public int plays(long courseId) {
+        synchronized (state) { for (State.Course c : state.seed.courses) if (c.id == courseId) return c.playNumber; return -1; }
+    }
+
     /** For tests: the texts of the comments (replies included) on a target of a kind (dynamic, answer, article, course), oldest first. */
     public java.util.List<String> commentTexts(String kind, long targetId) {
         synchronized (state) {

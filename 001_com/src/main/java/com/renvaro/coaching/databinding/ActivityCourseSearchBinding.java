@@ -31,13 +31,17 @@ public final class ActivityCourseSearchBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ZSearchBinding zSearch;
+
   private ActivityCourseSearchBinding(@NonNull LinearLayout rootView,
       @NonNull TabLayout taskDescription, @NonNull TranToolbarBinding tranToolbar,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 viewPager, @NonNull ZSearchBinding zSearch) {
     this.rootView = rootView;
     this.taskDescription = taskDescription;
     this.tranToolbar = tranToolbar;
     this.viewPager = viewPager;
+    this.zSearch = zSearch;
   }
 
   @Override
@@ -88,9 +92,16 @@ public final class ActivityCourseSearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.z_search;
+      View zSearch = ViewBindings.findChildViewById(rootView, id);
+      if (zSearch == null) {
+        break missingId;
+      }
+      ZSearchBinding binding_zSearch = ZSearchBinding.bind(zSearch);
+
       // The cast fails with ClassCastException if the layout root changes type.
       return new ActivityCourseSearchBinding((LinearLayout) rootView, taskDescription,
-          binding_tranToolbar, viewPager);
+          binding_tranToolbar, viewPager, binding_zSearch);
     }
     // id still holds the failed lookup, so the message names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

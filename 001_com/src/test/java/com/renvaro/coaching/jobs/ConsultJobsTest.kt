@@ -1,5 +1,6 @@
 package com.renvaro.coaching.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -26,6 +27,8 @@ import com.renvaro.coaching.ui.consult.PayMoneyActivity
 import com.renvaro.coaching.ui.chat.ChatEvaluateActivity
 import com.renvaro.coaching.ui.consult.fragment.ColumnFragment
 import com.renvaro.coaching.ui.consult.fragment.ConsultaPackageFragment
+import com.renvaro.coaching.ui.consult.fragment.EvaluateFragment
+import com.renvaro.coaching.custom.ExpandableTextView
 import com.renvaro.coaching.ui.consult.fragment.FragmentConsultRV
 import com.renvaro.coaching.ui.main.FragmentMine
 import com.renvaro.coaching.ui.login.SpeedLoginActivity
@@ -37,6 +40,7 @@ import com.renvaro.coaching.ui.order.fragment.OrderAllFragment
 import com.renvaro.coaching.widget.dialogactivity.CoachEditDialog
 import com.renvaro.coaching.widget.dialogactivity.bottom.ShareDialog
 import com.renvaro.coaching.widget.dialogactivity.center.LoginDialog
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -128,6 +132,35 @@ class ConsultJobsTest : AppTestBase() {
         return com.google.gson.Gson().fromJson(text, JsonObject::class.java)
     }
 
+
+    // C1
+    @Test
+    fun browseCoachesAsListAndGridThenOpenOne() {
+        val (_, consult) = consultTab()
+        val list = consult.child<FragmentConsultant>()
+        val rv = list.mBinding.consultRecyclerView
+        waitUntil { count(rv) == 3 }
+        assertEquals("王晓雯老师", rv.at(0).findViewById<TextView>(R.id.coach_name).text.toString())
+        assertEquals("Dr. Emma Li", rv.at(2).findViewById<TextView>(R.id.coach_name).text.toString())
+
+        // Logged out, collecting a coach asks to log in first.
+        rv.at(0).findViewById<View>(R.id.collection).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is LoginDialog)
+
+        // The icon is tapped once the pull-to-refresh header is gone, as a user sees it (a refresh
+        // that is still finishing ignores the new load).
+        waitUntil { list.mBinding.smartRefresh.state == RefreshState.None }
+        consult.mBinding.zConsultTop.consultIconList.performClick()
+        waitUntil { rv.adapter is ConsultFilterAdapter && count(rv) == 3 }
+        assertTrue(rv.layoutManager is GridLayoutManager)
+        waitUntil { list.mBinding.smartRefresh.state == RefreshState.None }
+        consult.mBinding.zConsultTop.consultIconList.performClick()
+        waitUntil { rv.adapter !is ConsultFilterAdapter && count(rv) == 3 }
+
+        rv.at(1).findViewById<View>(R.id.card).performClick()
+        val opened = next(list.requireActivity(), ConsultDetailActivity::class.java)
+        assertEquals("10004", opened.getStringExtra("coachId"))
+    }
 
     // C2
     @Test
@@ -229,6 +262,23 @@ class ConsultJobsTest : AppTestBase() {
         waitUntil { pages[2].isVisible && !pages[0].isVisible }
     }
 
+    // C7
+    @Test
+    fun coachReviewsShowNewestFirst() {
+        loginAs("13800000001", "123456")
+        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003"))
+        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
+        page.mBinding.rgList.check(R.id.evaluate)
+        val reviews = page.fragment<EvaluateFragment>()
+        val list = reviews.mBinding.contentList
+        waitUntil { count(list) == 2 }
+        assertEquals("All (2)", reviews.mBinding.allBind.text.toString())
+        val rows = listOf(0, 1).map { list.at(it) }
+        assertEquals(listOf("Mia", "小林"), rows.map { it.findViewById<TextView>(R.id.coach_name).text.toString() }) // sortType 2: newest first
+        assertEquals("Professional and warm.", rows[0].findViewById<ExpandableTextView>(R.id.content).text.toString())
+        assertEquals("2026-11-18 21:00:00", rows[1].findViewById<TextView>(R.id.coach_time).text.toString())
+    }
+
     // C8
     @Test
     fun coachsCardShowsThenShares() {
@@ -238,21 +288,74 @@ class ConsultJobsTest : AppTestBase() {
         val card = ShadowDialog.getLatestDialog()
         assertEquals("陈默老师", card.findViewById<TextView>(R.id.user_name).text.toString())
 
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val face = card.findViewById<View>(R.id.card)
+        waitUntil { face.width > 0 && face.height > 0 } // the card is drawn, so there is a picture to save
+        face.performLongClick()
+        waitUntil { ShadowDialog.getLatestDialog() !== card }
+        // The library's gallery insert gives the MIME type "image/*", which the media store refuses from Android 10 on.
+        assertEquals(str(R.string.word_193), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_describe).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+
         card.findViewById<View>(R.id.share_friend).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is ShareDialog<*>)
     }
 
 
+    // C9 + D1
+    @Test
+    fun bookASlotThenPayEndsUnpaid() {
+        val me = loginAs("13800000001", "123456")
+        val uid = me.showUid.toLong()
+        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003"))
+        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
+        page.mBinding.nowNotice.performClick()
+        val book = open(ConsultAppointmentActivity::class.java, next(page, ConsultAppointmentActivity::class.java))
+        val b = book.mBinding
+        waitUntil { count(b.timeList) == 7 && count(b.morningList) == 1 }
+        assertEquals(1, count(b.afternoonList)) // today's 15:00 slot, already taken
+
+        b.sure.performClick() // no slot chosen yet
+        waitUntil { toast() == "请选择预约时间" }
+
+        b.timeList.at(1).performClick() // tomorrow: 19:00
+        waitUntil { count(b.nightList) == 1 && count(b.morningList) == 0 }
+        b.nightList.at(0).findViewById<View>(R.id.time).performClick()
+        val orders = server.orders(uid).size
+        b.sure.performClick()
+        waitUntil { shadowOf(book).peekNextStartedActivity() != null }
+        assertEquals(orders + 1, server.orders(uid).size)
+        assertEquals(2, server.slotStatus(3))
+        assertEquals("10003:3:1", server.orders(uid).last())
+
+        val payIntent = next(book, PayMoneyActivity::class.java)
+        assertTrue(payIntent.getStringExtra("orderId")!!.contains("out_trade_no="))
+        val pay = open(PayMoneyActivity::class.java, payIntent)
+        assertEquals("王晓雯老师", pay.mBinding.userName.text.toString())
+        pay.mBinding.sure.performClick() // agreement not ticked
+        assertEquals(str(R.string.word_250), toast())
+        pay.mBinding.checkBox.performClick()
+        pay.mBinding.sure.performClick()
+        assertEquals(str(R.string.word_252), toast()) // no Alipay on this host: the payment ends unpaid
+        assertEquals("10003:3:1", server.orders(uid).last())
+    }
+
     // D3
     @Test
     fun myOrdersShowInTheAllTab() {
         val me = loginAs("13800000001", "123456")
-        for (slot in listOf(6, 8)) call("consult/makeAppointment", me.token, """{"type":1,"scheduleId":$slot,"payType":1}""")
+        for (slot in listOf(6, 8)) assertEquals(0, call("consult/makeAppointment", me.token, """{"type":1,"scheduleId":$slot,"payType":1}""")["code"].asInt)
         val n = server.orders(me.showUid.toLong()).size
         assertTrue(n >= 2)
         val orders = open(OrderActivity::class.java)
         val all = orders.fragment<OrderAllFragment>()
         waitUntil { count(all.mBinding.list) == minOf(n, 10) }
+        val day = java.time.LocalDate.now()
+        // newest first: Dr. Emma Li's slot (in two days, 16:00), then 陈默老师's (tomorrow, 11:00), both unpaid
+        val first = texts(all.mBinding.list.at(0))
+        assertTrue(first.toString(), first.containsAll(listOf("Dr. Emma Li", "${day.plusDays(2)} 16:00-17:00", "¥500.00", str(R.string.word_267))))
+        val second = texts(all.mBinding.list.at(1))
+        assertTrue(second.toString(), second.containsAll(listOf("陈默老师", "${day.plusDays(1)} 11:00-11:50", "¥200.00", str(R.string.word_267))))
     }
 
     // D2

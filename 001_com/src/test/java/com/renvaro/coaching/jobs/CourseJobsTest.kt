@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renvaro.coaching.AppTestBase
 import com.renvaro.coaching.R
-import com.renvaro.coaching.bean.base.MyCourseEnum
 import com.renvaro.coaching.bean.base.SocialTabTypeEnum
 import com.renvaro.coaching.net.DataTools
 import com.renvaro.coaching.ui.circle.SocialAllCommentActivity
@@ -89,27 +89,36 @@ class CourseJobsTest : AppTestBase() {
         assertEquals(main.getString(R.string.data_43, main.getString(R.string.nav_3)), ShadowToast.getTextOfLatestToast())
     }
 
-    /** E2: my collected and bought courses from the course tab, then searched by name. */
+    /** E2: my collected and bought courses from the course tab, then searched by name in the search box (an empty search first). */
     @Test
     fun e2_myCollectedAndBoughtCourses_searchByName() {
         val login = loginAs("13800000001", "123456")
-        api("user/saveCollect", """{"id":2,"type":5}""", login.token)
-        api("user/saveCollect", """{"id":4,"type":5}""", login.token)
+        for (id in listOf(1, 2, 4)) api("user/saveCollect", """{"id":$id,"type":5}""", login.token)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         courseTab(main).getMBinding().homeIconCourse.performClick()
         val mine = Robolectric.buildActivity(CourseSearchActivity::class.java, started(CourseSearchActivity::class.java)).setup().get()
         settle()
         val collected = mine.adapter!!.getFragment(0) as FragmentCourseSearchList
-        waitFor(seen = { "${collected.getMBinding().list.adapter?.itemCount} ${collected.getMBinding().list.height} ${names(collected)}" }) { names(collected) == listOf("职场压力管理", "好好睡觉") }
+        val all = listOf("认识焦虑：七天情绪练习", "职场压力管理", "好好睡觉")
+        waitFor(seen = { "${collected.getMBinding().list.adapter?.itemCount} ${collected.getMBinding().list.height} ${names(collected)}" }) { names(collected) == all }
 
         mine.getMBinding().taskDescription.getTabAt(1)!!.select()
         val bought = mine.adapter!!.getFragment(1) as FragmentCourseSearchList
         waitFor { names(bought) == listOf("认识焦虑：七天情绪练习") }
 
-        collected.sendMessage(MyCourseEnum.COLLECTED.type, "")
+        val box = mine.getMBinding().zSearch.zUnSearchInput
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(mine.getString(R.string.word_20), ShadowToast.getTextOfLatestToast())
-        collected.sendMessage(MyCourseEnum.COLLECTED.type, "睡觉")
-        waitFor { names(collected) == listOf("好好睡觉") }
+        settle()
+        assertEquals(all, names(collected))
+        box.setText("焦虑")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { names(collected) == listOf("认识焦虑：七天情绪练习") }
+        box.setText("睡觉")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { names(collected) == listOf("好好睡觉") && bought.getMBinding().nullData.visibility == View.VISIBLE }
+        assertEquals(View.GONE, bought.getMBinding().list.visibility)
+        assertEquals(mine.getString(R.string.word_164), bought.getMBinding().emptyText.text.toString())
     }
 
     /** E3: watch a course video: play, speed, the settings and fixed-time dialogs, and the kept position on the next visit. */
@@ -146,6 +155,40 @@ class CourseJobsTest : AppTestBase() {
         waitFor { again.isPlay }
         assertEquals(kept.toDouble(), again.aliPlayer!!.currentPosition.toDouble(), 1_000.0)
         assertEquals("101", ACacheMax.get(again).getAsString("video_id"))
+    }
+
+    /** E3: pick other videos in the catalogue: a bought paid one plays in place of the first; in a course not bought, a paid one is refused and the playing one goes on. */
+    @Test
+    fun e3_switchVideoInCatalogue_paidNeedsPurchase() {
+        loginAs("13800000001", "123456")
+        val detail = openCourse(0)
+        detail.getMBinding().courseCoverOpen.performClick()
+        waitFor { detail.isPlay }
+        val tabs = listOf(detail.getMBinding().tab1, detail.getMBinding().tab2).flatMap { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+        assertEquals(tabs.toString(), 5, tabs.toSet().size)
+        val plays = server.plays(1)
+        catalogue(detail, 2).performClick()
+        waitFor { detail.isPlay && ACacheMax.get(detail).getAsString("video_id") == "103" }
+        assertEquals("103", ACacheMax.get(detail).getAsString("video_open_id"))
+        assertEquals(plays + 1, server.plays(1))
+        val intro = detail.supportFragmentManager.fragments.filterIsInstance<FragmentPersonIntroduction>().single().getMBinding()
+        assertEquals("第三课：想法记录", intro.chapter.text.toString())
+        assertEquals(View.VISIBLE, intro.chapter.visibility)
+        val txt = detail.supportFragmentManager.fragments.filterIsInstance<FragmentVideoTxt>().single().getMBinding()
+        assertEquals("认知记录表的使用", txt.videoTxt.text.toString())
+
+        val other = openCourse(0, category = 3)
+        other.getMBinding().courseCoverOpen.performClick()
+        waitFor { other.isPlay }
+        val player = other.aliPlayer
+        val otherPlays = server.plays(4)
+        val row = catalogue(other, 1)
+        assertEquals(other.getString(R.string.txt_333), row.findViewById<TextView>(R.id.lock_text).text.toString())
+        row.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "请先购买课程" }
+        assertTrue(other.isPlay && other.aliPlayer === player)
+        assertEquals("401", ACacheMax.get(other).getAsString("video_id"))
+        assertEquals(otherPlays, server.plays(4))
     }
 
     /** E4: the introduction: follow the teacher, like, collect and share the course; the video text; the teacher's page. */
@@ -275,6 +318,16 @@ class CourseJobsTest : AppTestBase() {
         list.findViewHolderForAdapterPosition(position)?.let { return it }
         val a = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         return a.createViewHolder(list, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }
+    }
+
+    /** The catalogue tab of a course's detail, scrolled to a video's row, as the user picks it (the list takes one pick in 2 s). */
+    private fun catalogue(detail: CourseDetailActivity, position: Int): View {
+        detail.getMBinding().tab2.getTabAt(1)!!.select()
+        val list = detail.supportFragmentManager.fragments.filterIsInstance<FragmentCourseList>().single().getMBinding().list
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        settle(2_000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun titles(list: RecyclerView) = (list.adapter as CourseAdapter).items.map { it.name }

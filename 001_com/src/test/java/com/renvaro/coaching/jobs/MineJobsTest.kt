@@ -2,6 +2,7 @@ package com.renvaro.coaching.jobs
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -95,7 +96,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(1, DataTools.getInstance().userInfo!!.userFans)
     }
 
-    /** Night skin: switching from the mine tab loads the pack built from 002_black; registered views take its resources. */
+    /** Night skin: switching from the mine tab loads the pack built from 002_black; registered views take its resources, its description is read. */
     @Test
     fun nightSkinReskinsRegisteredViews() {
         assertTrue(File(FileUtils.getNightPath()).length() > 0)             // App copied the pack out at start
@@ -103,14 +104,24 @@ class MineJobsTest : AppTestBase() {
         click(main, R.id.ll_mine)
         val mine = main.supportFragmentManager.fragments.filterIsInstance<FragmentMine>().first()
         val icon = ImageView(main)
+        val top = View(main)
+        val label = TextView(main)
         mine.addEnabledThemeSkinView(icon, SkinElement("src", R.drawable.ic_clear))
+        mine.addEnabledThemeSkinView(top, SkinElement("background", R.drawable.home_top_bg))
+        mine.addEnabledThemeSkinView(label, SkinElement("text", R.string.description))
         val day = icon.drawable.intrinsicWidth
+        assertEquals(-1, top.background.intrinsicWidth)                    // the app's plain shape
         ShadowLog.clear()
         mine.setupTheme(SkinOptionFactory.MODE_BLACK)
         idleUntil { ShadowLog.getLogsForTag("TAG").any { it.msg == "targetString Night skin" } }
         assertEquals(day / 2, icon.drawable.intrinsicWidth)                 // the pack's 24 px icon, not the app's 48 px
+        assertEquals(2 * top.background.intrinsicHeight, top.background.intrinsicWidth)  // the pack's 48x24 png
+        assertEquals("Night skin", label.text.toString())
         mine.setupTheme(SkinOptionFactory.MODE_WHITE)
-        idleUntil { icon.drawable.intrinsicWidth == day }
+        idleUntil { ShadowLog.getLogsForTag("TAG").any { it.msg == "targetString Day skin" } }  // read from the app's own apk
+        assertEquals(day, icon.drawable.intrinsicWidth)
+        assertEquals(-1, top.background.intrinsicWidth)
+        assertEquals(main.getString(R.string.description), label.text.toString())
     }
 
     /** I2, I3: the avatar opens my profile; an empty nickname is refused, a new one and a new sex and education are saved. */
@@ -355,7 +366,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(1, get("userBlock/getUserFoldList?type=1&pageIndex=1")["data"].asJsonObject["list"].asJsonArray.size())
     }
 
-    /** I10: about us: version, the update check, the introduction page; contacts: the company WeChat QR. */
+    /** I10: about us: version, the update check, the introduction page; contacts: the company WeChat QR, the email copied. */
     @Test
     fun aboutUsAndContacts() {
         val settings = open(MineSettingActivity::class.java)
@@ -371,6 +382,11 @@ class MineJobsTest : AppTestBase() {
         val contact = open(MineSettingAboutUsRelationActivity::class.java, awaitStart(MineSettingAboutUsRelationActivity::class.java))
         click(contact, R.id.about_us_wx)
         assertEquals(contact.getString(R.string.txt_299), dialog().findViewById<TextView>(R.id.info).text.toString())
+        assertTrue(contact.getString(R.string.about_us_email_value) in texts(contact.window.decorView))
+        click(contact, R.id.about_us_email)                                // tap the row: the address is copied
+        val clipboard = contact.getSystemService(ClipboardManager::class.java)
+        assertEquals(contact.getString(R.string.about_us_email_value), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(contact.getString(R.string.txt_297), dialog().findViewById<TextView>(R.id.tv_describe).text.toString())
     }
 
     /** I12: feedback from the FAQ needs a type, ten characters and a phone; then it is sent and thanked for. */

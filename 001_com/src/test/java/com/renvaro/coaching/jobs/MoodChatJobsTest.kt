@@ -22,7 +22,9 @@ import im.zego.zim.ZIMEventHandler
 import im.zego.zim.entity.ZIMMessage
 import im.zego.zim.entity.ZIMMessageReceivedInfo
 import com.renvaro.coaching.ui.chat.MsgSettingActivity
+import com.renvaro.coaching.ui.chat.fragment.FragmentChat
 import com.renvaro.coaching.ui.chat.fragment.FragmentInteractList
+import com.renvaro.coaching.databinding.ItemMsgBinding
 import com.renvaro.coaching.ui.chat.fragment.FragmentNotice
 import com.renvaro.coaching.ui.main.FragmentHome
 import im.zego.zim.ZIM
@@ -44,7 +46,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -125,7 +126,7 @@ class MoodChatJobsTest : AppTestBase() {
         return got
     }
 
-    private fun chatText(from: Long, text: String) = JSONObject().put("msgType", "0").put("name", "陈默老师").put("userId", from.toString())
+    private fun chatText(from: Long, text: String, name: String = "陈默老师", msgType: String = "0") = JSONObject().put("msgType", msgType).put("name", name).put("userId", from.toString())
 
     /** The current user's stored notices of one kind (0 system, 1 like, 2 comment, ...). */
     private fun notices(type: Long) = SQLMsgBox.getAllSysNotice(type, 0, 100)
@@ -133,6 +134,71 @@ class MoodChatJobsTest : AppTestBase() {
     private fun dialogText(): String = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_describe)?.text?.toString() ?: ""
 
     // ---- G1 ----
+
+    @Test
+    fun recordTodaysMoodWithANoteAndCatchUpPastDaysUntilTheMakeUpsRunOut() {
+        val now = Calendar.getInstance()
+        val today = now.get(Calendar.DAY_OF_MONTH)
+        val past = (1 until today).take(4) // the calendar shows this month only
+        val uid = loginAs("13900000004", "coach004").showUid
+        val a = Robolectric.buildActivity(MoodActivity::class.java).setup().get()
+        val b = a.getMBinding()
+        until { b.moodTitle.text == app.getString(R.string.linshi_15) && b.moodTv.visibility == View.VISIBLE }
+
+        // A future day cannot be recorded.
+        if (today < now.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            tapDay(a, today + 1)
+            b.moodTv.performClick()
+            assertEquals(app.getString(R.string.word_168), ShadowToast.getTextOfLatestToast())
+        }
+
+        // Today: swipe the wheel on by one mood, record it, then add a note.
+        tapDay(a, today)
+        settle(); settle()
+        val before = a.targetPosition
+        b.wheelView.smoothScrollBy(b.wheelView.getChildAt(0).width, 0)
+        until { a.targetPosition != before }
+        val mood = a.moodList.list[a.targetPosition]
+        b.moodTv.performClick()
+        until { server.moodRecords(uid).isNotEmpty() }
+        assertEquals(listOf("${day(today)} ${mood.id} "), server.moodRecords(uid))
+        until { b.moodEdit.visibility == View.VISIBLE } // the note box opens
+        b.content.setText("睡得很好")
+        assertEquals("4/300", b.contentNum.text.toString())
+        b.sure.performClick()
+        // The saved note's answer resets the counter (before it lands, a tapped day would take it).
+        until { server.moodRecords(uid) == listOf("${day(today)} ${mood.id} 睡得很好") && b.contentNum.text.toString() == "0/300" }
+        assertEquals("睡得很好", b.moodContent.text.toString())
+
+        // Three past days may be caught up; each save tells how many make-ups are left.
+        for ((n, d) in past.take(3).withIndex()) {
+            tapDay(a, d)
+            assertEquals(View.VISIBLE, b.moodTv.visibility)
+            b.moodTv.performClick()
+            until { server.moodRecords(uid).size == n + 2 && dialogText() == app.getString(R.string.data_41, 2 - n) }
+        }
+        if (past.size < 4) return
+        // The fourth is refused on the screen, and the server holds no more.
+        tapDay(a, 4)
+        b.moodTv.performClick()
+        assertEquals(app.getString(R.string.word_178), dialogText())
+        Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(4, server.moodRecords(uid).size)
+
+        // Back hands the month's records to the caller under result 38.
+        a.onBackPressed()
+        assertEquals(38, shadowOf(a).resultCode)
+        val back = shadowOf(a).resultIntent.getStringExtra("calendarList")!!
+        listOf(1, 2, 3, today).forEach { assertTrue(back.contains(day(it))) }
+
+        // On a new visit the server's count holds: no make-up is left.
+        val again = Robolectric.buildActivity(MoodActivity::class.java).setup().get()
+        until { again.recordTime == day(today) }
+        tapDay(again, 4)
+        again.getMBinding().moodTv.performClick()
+        assertEquals(app.getString(R.string.word_178), dialogText())
+    }
+
 
 
     // ---- G2 ----
@@ -343,10 +409,22 @@ class MoodChatJobsTest : AppTestBase() {
         settle()
         val coach = imUser(10005, "Dr. Emma Li")
         val got = inbox(coach)
-        // The coach's invitation, confirmed in the main screen's dialog.
-        main.onDialogClick("sure", ChatMsgBean().apply { sendId = 10005; content = "某学员邀请你视频" }, 0)
+        // A plain message asks nothing; the coach's invitation over the IM is offered in the main screen's dialog.
+        val shown = ShadowDialog.getShownDialogs().size
+        coach.send(me, "在吗", chatText(10005, "在吗", "Dr. Emma Li"))
+        until { SQLMsgBox.getUserMsgList(me, 10005L).size == 1 }
+        settle()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+        coach.send(me, "邀请你视频通话", chatText(10005, "邀请你视频通话", "Dr. Emma Li", "2"))
+        until { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getShownDialogs().size > shown }
+        val invite = ShadowDialog.getLatestDialog()
+        assertEquals("Dr. Emma Li", invite.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("邀请你视频通话", invite.findViewById<TextView>(R.id.content).text.toString())
+        invite.findViewById<View>(R.id.sure).performClick()
+        assertFalse(invite.isShowing)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ChatVideoActivity::class.java.name, started.component!!.className)
+        assertEquals("10005", started.getStringExtra("coachUserId"))
         ChatVideoUtils.getInstance().leaveRoom()
         val videoScreen = Robolectric.buildActivity(ChatVideoActivity::class.java, started).setup()
         val video = videoScreen.get()
@@ -360,8 +438,8 @@ class MoodChatJobsTest : AppTestBase() {
             until { got.lastOrNull() == text }
         }
         coach.send(me, "可以听到", chatText(10005, "可以听到"))
-        until { video.list.size == 3 }
-        assertEquals(listOf("能听到吗", "画面卡了", "可以听到"), SQLMsgBox.getUserMsgList(me, 10005L).map { it.content })
+        until { video.list.size == 5 }
+        assertEquals(listOf("在吗", "邀请你视频通话", "能听到吗", "画面卡了", "可以听到"), SQLMsgBox.getUserMsgList(me, 10005L).map { it.content })
         // The same pair gets the same room again.
         videoScreen.pause().stop().destroy()
         assertEquals(null, ChatVideoUtils.getInstance().roomId) // leaving the screen leaves the room
@@ -385,5 +463,54 @@ class MoodChatJobsTest : AppTestBase() {
         assertEquals(ChatPrivateActivity::class.java.name, started.component!!.className)
         assertEquals(null, shadowOf(booking).nextStartedActivity)
         assertTrue(Robolectric.buildActivity(ChatPrivateActivity::class.java, started).setup().get().mBinding.root.isShown)
+    }
+
+    // ---- H6 ----
+
+    /** Opens the message centre from the home tab and shows its chats tab. */
+    private fun chatsTab(main: MainActivity): FragmentChat {
+        main.supportFragmentManager.fragments.filterIsInstance<FragmentHome>().single().mBinding.homeIconNotice.performClick()
+        val msg = Robolectric.buildActivity(MsgActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(app.getString(R.string.word_95), msg.mBinding.msgTab.getTabAt(2)!!.text.toString())
+        msg.mBinding.msgTab.getTabAt(2)!!.select()
+        until { msg.supportFragmentManager.fragments.any { it is FragmentChat } }
+        return msg.supportFragmentManager.fragments.filterIsInstance<FragmentChat>().single()
+    }
+
+    @Test
+    fun theConversationListShowsEachCoachsLastMessageAndUnreadCountAndOpensTheChat() {
+        val me = loginAs("13800000001", "123456").showUid
+        listOf(10003L, 10004L).forEach { SQLMsgBox.remove(me, it) }
+        ActivityCache.getInstance().getStack()?.clear()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        // No conversation yet: the empty view.
+        val empty = chatsTab(main)
+        until { empty.mBinding.nullData.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.word_286), empty.mBinding.emptyText.text.toString())
+
+        val chen = imUser(10004, "陈默老师")
+        val wang = imUser(10003, "王晓雯老师")
+        for (text in listOf("最近睡得怎么样", "记得写情绪日记")) chen.send(me, text, chatText(10004, text))
+        wang.send(me, "预约改到周三", chatText(10003, "预约改到周三", "王晓雯老师"))
+        until { SQLMsgBox.getUserMsgList(me, 10004L).size == 2 && SQLMsgBox.getUserMsgList(me, 10003L).size == 1 }
+
+        // Newest conversation first, each with its last message and unread count.
+        val chats = chatsTab(main)
+        val rv = chats.mBinding.list
+        until { rv.adapter!!.itemCount == 2 }
+        val rows = (0..1).map { ItemMsgBinding.bind(row(rv, it)) }
+        assertEquals(listOf("王晓雯老师", "陈默老师"), rows.map { it.sysMsg.text.toString() })
+        assertEquals(listOf("预约改到周三", "记得写情绪日记"), rows.map { it.msgContent.text.toString() })
+        assertEquals(listOf("1", "2"), rows.map { it.chatBadge.text.toString() })
+
+        // A row opens the text chat with that coach, with its history.
+        row(rv, 1).performClick()
+        val started = shadowOf(chats.requireActivity()).nextStartedActivity
+        assertEquals(ChatCoachAvtivity::class.java.name, started.component!!.className)
+        assertEquals("10004", started.getStringExtra("coachUserId"))
+        val chat = Robolectric.buildActivity(ChatCoachAvtivity::class.java, started).setup().get()
+        assertEquals(setOf("最近睡得怎么样", "记得写情绪日记"), chat.list.map { it.content }.toSet())
+        chen.destroy(); wang.destroy()
     }
 }

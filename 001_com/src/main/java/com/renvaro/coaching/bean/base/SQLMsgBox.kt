@@ -218,9 +218,10 @@ object SQLMsgBox {
     }
 
     fun getUserMsgList(userId: Long): List<ChatUserBean> {
-        // Conversations are reordered by their newest message; one with no messages counts as 0
-        // and sorts last.
-        return onChatUser.query().equal(ChatUserBean_.userId, userId).order(ChatUserBean_.sendAt).eager(ChatUserBean_.msgList).build().find().sortedByDescending { it.msgList.maxOfOrNull{it.sendAt } ?: 0L }
+        // The conversations of userId: messages are stored under userId with the peer as sendId,
+        // and each peer's ChatUserBean under the peer's own userId. Newest conversation first.
+        val peers = onChatMsg.query().equal(ChatMsgBean_.userId, userId).build().property(ChatMsgBean_.sendId).distinct().findLongs()
+        return peers.map { SQLUserBox.getUser(it) ?: ChatUserBean().apply { this.userId = it } }.sortedByDescending { getUserMsgList(userId, it.userId).lastOrNull()?.sendAt ?: 0L }
     }
 
     fun getUserMsgList(userId: Long, sendId: Long): List<ChatMsgBean> {

@@ -1,10 +1,13 @@
 package com.renvaro.coaching.bean.consult
 
+import com.renvaro.coaching.bean.circle.Item0
+
 /**
- * Review and tag entries are untyped, so readers must cast each element.
+ * The reviews are the rows UserEvaluateAdapter shows; tag entries are untyped, so readers must
+ * cast each element.
  */
 data class ConsultantReviewBean(
     val count: Int,
-    val reviewList: List<Any>,
+    val reviewList: List<Item0>,
     val tags: List<Any>
 )

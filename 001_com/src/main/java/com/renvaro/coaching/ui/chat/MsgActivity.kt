@@ -29,6 +29,7 @@ class MsgActivity : NBBaseActivity<ActivityMsgBinding, MsgPresenter>(), OnDialog
     private val titles = arrayListOf(
         CourseItem(R.drawable.icon_course_2, R.string.word_96, 1, false),
         CourseItem(R.drawable.icon_course_3, R.string.word_97, 1, false),
+        CourseItem(R.drawable.icon_course_1, R.string.word_95, 1, false),
     )
 
     //右上角更多

@@ -95,6 +95,14 @@ class CourseSearchActivity : NBBaseActivity<ActivityCourseSearchBinding, SearchC
             // With the limit equal to the tab count, both pages stay alive. Their isFirstLoad
             // flags and loaded data survive switching tabs.
             it.viewPager.offscreenPageLimit = titles.size // title的数量
+            // The keyboard's search action hands the typed name to both pages; each lists only its
+            // courses with that name, and an empty name is refused there.
+            it.zSearch.zUnSearchInput.setOnEditorActionListener { v, _, _ ->
+                fragments.forEachIndexed { i, f ->
+                    (f as FragmentCourseSearchList).sendMessage(titles[i].type, v.text.toString().trim())
+                }
+                true
+            }
             it.taskDescription.addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {

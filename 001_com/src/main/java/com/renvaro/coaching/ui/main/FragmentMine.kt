@@ -304,8 +304,10 @@ class FragmentMine : BaseFragment<FragmentNavMineBinding,MinePresenter,MainActiv
         // Only modes 4097 and 4098 pick a skin path and package; any other currentMode, including
         // the initial -1, takes neither branch.
         if (currentMode == 4097) {
-            targetPath = FileUtils.getDayPath()
-            packageName = "com.renvaro.white"
+            // The day skin is the app's own resources (WhiteModel loads no pack, no day pack is
+            // built), so its description is read from the app's apk.
+            targetPath = curContext().packageResourcePath
+            packageName = curContext().packageName
         } else if (currentMode == 4098) {
             targetPath = FileUtils.getNightPath()
             packageName = "com.renvaro.black"

@@ -36,6 +36,7 @@ import com.renvaro.coaching.ui.login.FirstGuideActivity
 import com.renvaro.coaching.ui.login.SpeedLoginActivity
 import com.renvaro.coaching.ui.main.presenter.MainPresenter
 import com.renvaro.coaching.utils.SDKManager
+import com.renvaro.coaching.widget.dialogactivity.center.CenterCommonTipDialog
 import com.umeng.socialize.UMShareAPI
 import im.zego.zim.ZIM
 import im.zego.zim.entity.ZIMMessage
@@ -59,6 +60,7 @@ class MainActivity : NBBaseActivity<ActivityMainBinding, MainPresenter>(),
     }
 
     private val fragments = ArrayList<Fragment>()
+    private val inviteDialog: CenterCommonTipDialog<Any> by lazy { CenterCommonTipDialog(this, this) }
     private var currentTime: Long = 0
     private var mIndex = 0
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -272,7 +274,13 @@ class MainActivity : NBBaseActivity<ActivityMainBinding, MainPresenter>(),
      * 处理事件回调
      */
     private fun setEventHandler() {
-        SDKManager.sharedInstance()?.setEventListener { }
+        SDKManager.sharedInstance()?.setEventListener {
+            // A coach's video invite (msgType "2") is offered in the dialog, whose "sure" opens the video chat.
+            if (it.sendType == 2) {
+                inviteDialog.setData(it.userInfo.target?.name ?: "", it.content, it, 0)
+                inviteDialog.show()
+            }
+        }
         SDKManager.sharedInstance()?.addReceivePeerMessageCallback(object :
             SDKManager.OnReceivePeerMessage {
             override fun onPeerMessageReceived(

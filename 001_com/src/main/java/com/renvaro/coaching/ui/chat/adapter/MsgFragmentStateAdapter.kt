@@ -3,14 +3,15 @@ package com.renvaro.coaching.ui.chat.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.renvaro.coaching.ui.chat.fragment.FragmentChat
 import com.renvaro.coaching.ui.chat.fragment.FragmentInteract
 import com.renvaro.coaching.ui.chat.fragment.FragmentNotice
 
 class MsgFragmentStateAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
     /**
-     * Must match the branches in createFragment; any count above 2 makes createFragment throw.
+     * Must match the branches in createFragment; any count above 3 makes createFragment throw.
      */
-    override fun getItemCount(): Int = 2  // 有两个 Tab
+    override fun getItemCount(): Int = 3  // 有三个 Tab
 
     /**
      * FragmentStateAdapter asks for a new instance whenever a page is recreated, so each call
@@ -20,6 +21,7 @@ class MsgFragmentStateAdapter(fragmentActivity: FragmentActivity) : FragmentStat
         return when (position) {
             0 -> FragmentInteract()
             1 -> FragmentNotice()
+            2 -> FragmentChat()
             else -> throw IllegalArgumentException("Invalid position: $position")
         }
     }

@@ -20,15 +20,17 @@ import com.renvaro.coaching.kantanKotlin.common.util.UIUtil
 import com.renvaro.coaching.kantanKotlin.lib.BaseFragment
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogStringClickListener
 import com.renvaro.coaching.net.DataTools
+import com.renvaro.coaching.ui.chat.ChatCoachAvtivity
+import com.renvaro.coaching.ui.chat.MsgActivity
 import com.renvaro.coaching.ui.chat.adapter.MsgAdapter
-import com.renvaro.coaching.ui.course.CourseDetailActivity
 import com.renvaro.coaching.ui.course.presenter.CommentPresenter
 import com.renvaro.coaching.utils.ComUtil
 
 /**
- * Typed to run inside CourseDetailActivity with CommentPresenter as its presenter.
+ * The conversation list, the third tab of MsgActivity; CommentPresenter is its presenter, though
+ * nothing here calls it.
  */
-class FragmentChat : BaseFragment<FragmentRecyclerviewBinding, CommentPresenter, CourseDetailActivity>(), View.OnClickListener, OnDialogStringClickListener<String> {
+class FragmentChat : BaseFragment<FragmentRecyclerviewBinding, CommentPresenter, MsgActivity>(), View.OnClickListener, OnDialogStringClickListener<String> {
 
     internal var msgAdapter = MsgAdapter()
     /**
@@ -51,6 +53,10 @@ class FragmentChat : BaseFragment<FragmentRecyclerviewBinding, CommentPresenter,
         mBinding.run {
             list.adapter = msgAdapter
             list.layoutManager = LinearLayoutManager(curContext())
+            // A conversation opens the text chat with its peer.
+            msgAdapter.setOnItemClickListener { _, _, position ->
+                curContext().startActivity(createIntent(curContext(), ChatCoachAvtivity::class.java, "coachUserId" to msgAdapter.getItem(position)?.userId.toString()))
+            }
             refreshLayout.setOnRefreshListener {
                 // Reset before data() so the result is handled as page 1.
                 currentPage = 1
@@ -135,6 +141,7 @@ class FragmentChat : BaseFragment<FragmentRecyclerviewBinding, CommentPresenter,
             // are set.
             itemTouchHelper.attachToRecyclerView(list)
         }
+        data(list)
     }
 
 

@@ -16,9 +16,11 @@ class UserEvaluateAdapter() :
     BaseQuickAdapter<Item0, UserEvaluateAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: Item0?) {
         val binding = holder.binding
-        // Only the image list is bound here; a null item passes null imgs to
-        // ComUtil.loadMoreImages.
+        // A null item passes null imgs to ComUtil.loadMoreImages and leaves the texts empty.
         ComUtil.loadMoreImages(context, binding.dynamicMine, binding.dynamicImg,item?.imgs)
+        binding.userBar.coachName.text = item?.userName
+        binding.userBar.coachTime.text = item?.createTime
+        binding.content.text = item?.content
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {

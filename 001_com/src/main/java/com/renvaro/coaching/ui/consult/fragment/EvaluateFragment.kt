@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.common.Consult
+import com.renvaro.coaching.bean.consult.ConsultantReviewBean
 import com.renvaro.coaching.databinding.FragmentEvaluateBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
 import com.renvaro.coaching.kantanKotlin.lib.BaseFragment
@@ -41,9 +42,9 @@ class EvaluateFragment :
         mBinding.middle.text = String.format(App.strings(R.string.data_31), 0)
         mBinding.negative.text = String.format(App.strings(R.string.data_31), 0)
         mBinding.allBind.text = String.format(App.strings(R.string.data_30), 0)
-        mBinding.titleList.apply {
-            // The review tags are laid out in four columns.
-            layoutManager = GridLayoutManager(curContext(), 4)
+        mBinding.contentList.apply {
+            // The reviews are listed in the refresh layout that pages them.
+            layoutManager = LinearLayoutManager(curContext())
             userEvaluateAdapter = UserEvaluateAdapter()
             adapter = userEvaluateAdapter
         }
@@ -81,11 +82,17 @@ class EvaluateFragment :
 
     /**
      * Both indicators are finished because the result does not say whether a refresh or a
-     * load-more was running. The whole list is then redrawn.
+     * load-more was running. Page 1 replaces the reviews, later pages add to them; the whole list
+     * is then redrawn.
      */
-    fun onSuccess() {
+    fun onSuccess(data: ConsultantReviewBean?) {
         mBinding.refreshLayout.finishRefresh()
         mBinding.refreshLayout.finishLoadMore()
+        data?.let {
+            mBinding.allBind.text = String.format(App.strings(R.string.data_30), it.count)
+            mBinding.whole.text = String.format(App.strings(R.string.data_29), it.count)
+            if (currentPage == 1) userEvaluateAdapter.submitList(it.reviewList) else userEvaluateAdapter.addAll(it.reviewList)
+        }
         userEvaluateAdapter.notifyDataSetChanged()
     }
 

@@ -17,14 +17,14 @@ class EvaluatePresenter : FgPresenter<UrlService, ConsultDetailModel, ConsultDet
      * 点评列表
      */
     fun getConsultantReview(coachId: Long, pageIndex:Int, sortType:Int, typeId: Int) {
-            // All four arguments pass straight to the model. On success onSuccess is called with
-            // no arguments, whatever r.data holds. Failures go to onError with the message.
+            // All four arguments pass straight to the model. On success onSuccess gets r.data
+            // (null when the body is empty). Failures go to onError with the message.
             onBodeModel().getConsultantReview(coachId, pageIndex, sortType, typeId)
                     .subscribe(
                             onBaseObserver<Result<ConsultantReviewBean>>(onBodeModel().getConsultantReview(coachId, pageIndex, sortType, typeId), false,
                                     false, null, CALLBACKImpl { b, r ->
                                         //成功
-                                        onBodeFg().onSuccess()
+                                        onBodeFg().onSuccess(r.data)
                                     }, CALLBACKImpl { b: Boolean, error: String ->
                                     onBodeFg().onError(error)
                             })

@@ -84,7 +84,7 @@ class FragmentCourseList :
                 // A Replay is built only when the tapped item has an id, which is converted to
                 // Long.
                 EventBus.getDefault()
-                    .post(if (adapter.getItem(position)?.id != null) Replay(16, adapter.getItem(position)?.id?.toLong()!!, adapter.getItem(position)?.title.toString(), position.toLong()) else null)
+                    .post(if (adapter.getItem(position)?.id != null) Replay(16, adapter.getItem(position)?.id?.toLong()!!, adapter.getItem(position)?.description.toString(), position.toLong()) else null)
             }
         })
     }

@@ -4,9 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.renvaro.coaching.App
+import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.ClickOrderEnum
 import com.renvaro.coaching.bean.order.Order
 import com.renvaro.coaching.databinding.ItemOrderBinding
@@ -28,6 +31,19 @@ class OrderAdapter: BaseQuickAdapter<Order, OrderAdapter.VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int, item: Order?) {
         val binding = holder.binding
+        item ?: return
+        // A consultation row shows one form by status: unpaid (1) waits for payment, completed (3)
+        // asks for a review, the others are under way or closed. The over/service forms are for courses.
+        val form = when (item.status) { 1 -> binding.itemOrderWait.root; 3 -> binding.itemOrderEvaluate.root; else -> binding.itemOrderDoing.root }
+        for (f in listOf(binding.itemOrderWait.root, binding.itemOrderDoing.root, binding.itemOrderEvaluate.root, binding.itemOrderOver.root, binding.itemOrderService.root))
+            f.visibility = if (f === form) View.VISIBLE else View.GONE
+        form.findViewById<TextView>(R.id.coach_name).text = item.coachName
+        form.findViewById<TextView>(R.id.order_id).text = item.orderNumber
+        form.findViewById<TextView>(R.id.order_time).text = "${item.bookingDate} ${item.startTime.take(5)}-${item.endTime.take(5)}"
+        form.findViewById<TextView>(R.id.pay_money).text = String.format(App.strings(R.string.data_42), item.actualPrice)
+        // Status 1..4 as the order tabs name them: unpaid, paid, completed, refunded.
+        form.findViewById<TextView>(R.id.pay_state).text = intArrayOf(R.string.word_267, R.string.word_269, R.string.word_270, R.string.word_268)
+            .getOrNull(item.status - 1)?.let { App.strings(it) } ?: ""
     }
 
     /**
