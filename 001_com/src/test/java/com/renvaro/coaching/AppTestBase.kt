@@ -7,6 +7,8 @@ import com.renvaro.coaching.bean.login.LoginBean
 import com.renvaro.coaching.bean.common.UserLoginData
 import com.renvaro.coaching.kantanKotlin.common.tool.ACache
 import com.renvaro.coaching.net.DataTools
+import com.renvaro.coaching.net.RequestAPI
+import com.renvaro.coaching.kantanKotlin.common.request.RetrofitService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,6 +31,16 @@ abstract class AppTestBase {
     /** Each test is a fresh app process: the statics that outlive Robolectric's per-test app start anew. */
     @After
     fun endProcess() {
+        // Answers still on their way belong to this test: they land here, not in the next test's app
+        // (a late profile answer would store the previous user's login there).
+        val api = RequestAPI.getInstance(RuntimeEnvironment.getApplication())
+        val service = RequestAPI::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.get(api)
+        val client = RetrofitService::class.java.getDeclaredField("client").apply { isAccessible = true }.get(service) as OkHttpClient
+        val end = System.nanoTime() + 5_000_000_000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (client.dispatcher.runningCallsCount() > 0 && System.nanoTime() < end)
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         com.renvaro.coaching.kantanKotlin.lib.ActivityCache.getInstance().getStack()?.clear()
     }

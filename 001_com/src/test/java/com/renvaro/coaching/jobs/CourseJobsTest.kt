@@ -114,12 +114,13 @@ class CourseJobsTest : AppTestBase() {
         // Each search waits for both pages to change, so no answer of the one before lands late.
         box.setText("睡觉")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { names(collected) == listOf("好好睡觉") && bought.getMBinding().nullData.visibility == View.VISIBLE }
+        val pages = { "${names(collected)} ${names(bought)} ${bought.getMBinding().nullData.visibility} ${bought.getMBinding().list.visibility}" }
+        waitFor(seen = pages) { names(collected) == listOf("好好睡觉") && bought.getMBinding().nullData.visibility == View.VISIBLE }
         assertEquals(View.GONE, bought.getMBinding().list.visibility)
         assertEquals(mine.getString(R.string.word_164), bought.getMBinding().emptyText.text.toString())
         box.setText("焦虑")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { names(collected) == listOf("认识焦虑：七天情绪练习") && bought.getMBinding().list.visibility == View.VISIBLE }
+        waitFor(seen = pages) { names(collected) == listOf("认识焦虑：七天情绪练习") && bought.getMBinding().list.visibility == View.VISIBLE }
         assertEquals(listOf("认识焦虑：七天情绪练习"), names(bought))
     }
 

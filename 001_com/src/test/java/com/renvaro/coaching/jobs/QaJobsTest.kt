@@ -246,6 +246,8 @@ class QaJobsTest : AppTestBase() {
         val (main, circle) = startCircle()
         // the sub-tabs are "recommended" and the server's three categories
         idleUntil { circle.mBinding.tab3.performClick(); settle(); circle.mBinding.tabList.adapter?.itemCount == 4 }
+        circle.mBinding.tab3.performClick() // the categories came after the last tap: the user taps again
+        settle()
         var rv = shown(circle)
         val all = rows(data("article/getRecommendList?pageIndex=1&pageSize=20", token)).map { it["id"].asLong }
         until { rv.adapter?.items?.map { it.id } == all }
@@ -384,8 +386,7 @@ class QaJobsTest : AppTestBase() {
         data("appQuestion/deleteAnswer?answerId=$answerId", token, "{}")
         val shared = Intent(app, QADetailActivity::class.java).putExtra("uuid", answerId).putExtra("shareType", 2)
         val gone = Robolectric.buildActivity(QADetailActivity::class.java, shared).setup().get()
-        until { gone.getMBinding().empty.visibility == View.VISIBLE }
-        assertEquals(app.getString(R.string.word_211), ShadowToast.getTextOfLatestToast())
+        until { gone.getMBinding().empty.visibility == View.VISIBLE && ShadowToast.getTextOfLatestToast() == app.getString(R.string.word_211) }
     }
 
     @Test
