@@ -220,8 +220,8 @@ object SQLMsgBox {
     fun getUserMsgList(userId: Long): List<ChatUserBean> {
         // The conversations of userId: messages are stored under userId with the peer as sendId,
         // and each peer's ChatUserBean under the peer's own userId. Newest conversation first.
-        val peers = onChatMsg.query().equal(ChatMsgBean_.userId, userId).build().property(ChatMsgBean_.sendId).distinct().findLongs()
-        return peers.map { SQLUserBox.getUser(it) ?: ChatUserBean().apply { this.userId = it } }.sortedByDescending { getUserMsgList(userId, it.userId).lastOrNull()?.sendAt ?: 0L }
+        val peers = onChatMsg.query().equal(ChatMsgBean_.userId, userId).orderDesc(ChatMsgBean_.sendAt).orderDesc(ChatMsgBean_.id).build().find().map { it.sendId }.distinct()
+        return peers.map { SQLUserBox.getUser(it) ?: ChatUserBean().apply { this.userId = it } }
     }
 
     fun getUserMsgList(userId: Long, sendId: Long): List<ChatMsgBean> {
