@@ -102,6 +102,34 @@ abstract class AppTestBase {
             return out
         }
 
+        /**
+         * A finger's tap: brings [view] into sight where a scrolling parent holds it, fails when it isn't shown, has
+         * no size or its centre lies outside its window, else touches down and up at its centre through the window
+         * that holds it (the activity's, a dialog's or a popup's), then runs the main looper.
+         */
+        fun tap(view: android.view.View) {
+            val looper = shadowOf(Looper.getMainLooper())
+            looper.idle()
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            looper.idle()
+            val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+            org.junit.Assert.assertTrue("$name is not shown", view.isShown)
+            org.junit.Assert.assertTrue("$name has no size: ${view.width}x${view.height}", view.width > 0 && view.height > 0)
+            val root = view.rootView
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            org.junit.Assert.assertTrue("$name's centre ($x, $y) is outside its window ${root.width}x${root.height}",
+                x >= 0 && y >= 0 && x < root.width && y < root.height)
+            val t = android.os.SystemClock.uptimeMillis()
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+                val event = android.view.MotionEvent.obtain(t, t, action, x, y, 0)
+                root.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            looper.idle()
+        }
+
         /** Runs the main looper until [done] holds (network answers land there), or fails after [seconds]. */
         fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
             val end = System.nanoTime() + seconds * 1_000_000_000
