@@ -149,7 +149,7 @@ final class SocialApi {
             String c = str(b, "content");
             d.content = c == null ? "" : c;
             s.seed.dynamics.add(d);
-            return new StubServer.Reply(String.valueOf(s.addShare(SHARE_KINDS[type], id)), "分享成功");
+            return new StubServer.Reply(String.valueOf(s.addShare(SHARE_KINDS[type], id)), "成功");
         });
         srv.on("appDynamic/like", true, r -> {
             State.Dynamic d = v.must(v.dynamic(r.ql("id", 0)), "动态");
