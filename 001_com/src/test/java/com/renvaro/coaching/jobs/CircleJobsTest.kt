@@ -72,14 +72,14 @@ class CircleJobsTest : AppTestBase() {
 
         // like two posts
         for (id in listOf(2L, 1L)) {
-            dyn(rv, id).bottomBtn.likeNum.performClick()
+            dyn(rv, id).bottomBtn.likeNum.tap()
             until { items(rv).first { it.id == id }.isLike == 1 }
             assertTrue(server.holds("like", "dynamic:$id:$me"))
         }
         assertEquals(1, items(rv).first { it.id == 2L }.likesCount)
 
         // follow Mia (author of post 2): the button turns to "Following"
-        dyn(rv, 2L).userBar.collection.performClick()
+        dyn(rv, 2L).userBar.collection.tap()
         until { server.holds("follow", "$me:10002") }
         until { items(rv).first { it.id == 2L }.isFollow == 1 }
         settle()
@@ -93,7 +93,7 @@ class CircleJobsTest : AppTestBase() {
         assertTrue(items(rv).any { it.id == 2L && it.isLike == 1 })
 
         // the avatar opens the author's page
-        val person = opens(main) { dyn(rv, 2L).userBar.coachImg.performClick() }
+        val person = opens(main) { dyn(rv, 2L).userBar.coachImg.tap() }
         assertEquals(PersonDetailActivity::class.java.name, person.component!!.className)
         assertEquals(10002L, person.getLongExtra("userId", 0))
         call("user/followUser", token, "10002")
@@ -106,12 +106,12 @@ class CircleJobsTest : AppTestBase() {
         val (token, me) = newUser("13700130002")
         grantMedia()
         val (main, circle) = startCircle()
-        val launch = opens(main) { circle.mBinding.circleIconAdd.performClick() }
+        val launch = opens(main) { circle.mBinding.circleIconAdd.tap() }
         assertEquals(DynamicAddActivity::class.java.name, launch.component!!.className)
         val add = Robolectric.buildActivity(DynamicAddActivity::class.java, launch).setup().get()
 
         // nothing typed, nothing picked: refused on the spot
-        add.findViewById<View>(R.id.add_article).performClick()
+        add.findViewById<View>(R.id.add_article).tap()
         settle()
         assertEquals("请填写发布内容", dialogView<TextView>(R.id.tv_describe).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
@@ -122,16 +122,16 @@ class CircleJobsTest : AppTestBase() {
         assertEquals(3, add.adapter.itemCount)
 
         // only friends may read it
-        val perm = opens(add) { add.getMBinding().dynamicReleaseWhoCanWatchBtn.performClick() }
+        val perm = opens(add) { add.getMBinding().dynamicReleaseWhoCanWatchBtn.tap() }
         val read = Robolectric.buildActivity(ReadPermissionsActivity::class.java, perm).setup().get()
-        read.getMBinding().permission3.performClick()
-        read.findViewById<View>(R.id.release).performClick()
+        read.getMBinding().permission3.tap()
+        read.findViewById<View>(R.id.release).tap()
         assertEquals(19, shadowOf(read).resultCode)
         shadowOf(add).receiveResult(perm, 19, shadowOf(read).resultIntent)
         assertEquals("好友", add.getMBinding().dynamicReleaseReadPermission.text.toString())
 
         add.getMBinding().content.setText("周末去了植物园")
-        add.findViewById<View>(R.id.add_article).performClick()
+        add.findViewById<View>(R.id.add_article).tap()
         until { shadowOf(add).resultCode == 24 }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         assertTrue(add.isFinishing)
@@ -155,7 +155,7 @@ class CircleJobsTest : AppTestBase() {
         val (token, _) = newUser("13700130022")
         listOf(10002, 10003).forEach { data("user/followUser", token, "$it") }
         val add = Robolectric.buildActivity(DynamicAddActivity::class.java).setup().get()
-        val pick = opens(add) { add.getMBinding().dynamicReleaseRemindBtn.performClick() }
+        val pick = opens(add) { add.getMBinding().dynamicReleaseRemindBtn.tap() }
         assertEquals(FriendActivity::class.java.name, pick.component!!.className)
         val friends = Robolectric.buildActivity(FriendActivity::class.java, pick).setup().get()
         val groups = friends.getMBinding().tipList
@@ -164,9 +164,9 @@ class CircleJobsTest : AppTestBase() {
         for (letter in listOf("M", "W")) {
             val g = (groups.adapter as FriendAdapter).items.indexOfFirst { it.word == letter }
             val inner = row(groups, g).itemView.findViewById<RecyclerView>(R.id.list)
-            row(inner, 0).itemView.findViewById<View>(R.id.box).performClick()
+            row(inner, 0).itemView.findViewById<View>(R.id.box).tap()
         }
-        friends.findViewById<View>(R.id.release).performClick()
+        friends.findViewById<View>(R.id.release).tap()
         assertEquals(18, shadowOf(friends).resultCode)
         shadowOf(add).receiveResult(pick, 18, shadowOf(friends).resultIntent)
         assertEquals(2, add.getMBinding().dynamicReleaseWhoIcon.adapter!!.itemCount)
@@ -189,27 +189,27 @@ class CircleJobsTest : AppTestBase() {
 
         // cancel keeps the post, sure deletes it here and on the server
         val first = pos(rv, items(rv).first { it.content == "第一条" }.id)
-        mine(rv, first).publicDy.mineBottom.iconMorePoint.performClick()
-        dialogView<View>(R.id.cancel).performClick()
+        mine(rv, first).publicDy.mineBottom.iconMorePoint.tap()
+        dialogView<View>(R.id.cancel).tap()
         settle()
         assertEquals(2, myDynamics(token).size)
-        mine(rv, first).publicDy.mineBottom.iconMorePoint.performClick()
-        dialogView<View>(R.id.sure).performClick()
+        mine(rv, first).publicDy.mineBottom.iconMorePoint.tap()
+        dialogView<View>(R.id.sure).tap()
         until { myDynamics(token).size == 1 && items(rv).size == 1 }
         assertEquals(listOf("第二条"), items(rv).map { it.content })
 
         // my questions and answers on the Q&A tab
-        circle.mBinding.tab2.performClick()
+        circle.mBinding.tab2.tap()
         settle()
         subTab(circle, 3)
         rv = shownList(circle)
         until { items(rv).size == 2 }
         val answer = items(rv).indexOfFirst { it.answerId != 0L }
-        (row(rv.mBinding.list, answer) as CircleAdapter.QuestionMineVH).viewBinding.bottomBtn.iconMorePoint.performClick()
-        dialogView<View>(R.id.sure).performClick()
+        (row(rv.mBinding.list, answer) as CircleAdapter.QuestionMineVH).viewBinding.bottomBtn.iconMorePoint.tap()
+        dialogView<View>(R.id.sure).tap()
         until { myQA(token).size == 1 && items(rv).size == 1 }
-        (row(rv.mBinding.list, 0) as CircleAdapter.QuestionMineVH).viewBinding.deleteBtn2.performClick()
-        dialogView<View>(R.id.sure).performClick()
+        (row(rv.mBinding.list, 0) as CircleAdapter.QuestionMineVH).viewBinding.deleteBtn2.tap()
+        dialogView<View>(R.id.sure).tap()
         until { myQA(token).isEmpty() && items(rv).isEmpty() }
     }
 
@@ -221,7 +221,7 @@ class CircleJobsTest : AppTestBase() {
         val (main, circle) = startCircle()
         val rv = shownList(circle)
         until { items(rv).any { it.id == 2L } }
-        val list = opens(main) { dyn(rv, 2L).publicDy.dynamicContent.performClick() }
+        val list = opens(main) { dyn(rv, 2L).publicDy.dynamicContent.tap() }
         assertEquals(DynamicListActivity::class.java.name, list.component!!.className)
         assertEquals(10002L, list.getLongExtra("userId", 0))
         val page = Robolectric.buildActivity(DynamicListActivity::class.java, list).setup().get()
@@ -230,7 +230,7 @@ class CircleJobsTest : AppTestBase() {
         until { page.adapter!!.itemCount == 1 }
         assertEquals("Morning walk by the lake.", page.adapter!!.items[0].content)
 
-        val detail = opens(page) { row(page.getMBinding().dynamicList, 0).itemView.findViewById<View>(R.id.comment_num).performClick() }
+        val detail = opens(page) { row(page.getMBinding().dynamicList, 0).itemView.findViewById<View>(R.id.comment_num).tap() }
         assertEquals(DynamicDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(2L, detail.getLongExtra("id", 0))
         val d = Robolectric.buildActivity(DynamicDetailActivity::class.java, detail).setup().get()
@@ -248,7 +248,7 @@ class CircleJobsTest : AppTestBase() {
         val (main, circle) = startCircle()
         val rv = shownList(circle)
         until { items(rv).any { it.id == 1L } }
-        val open = opens(main) { dyn(rv, 1L).bottomBtn.commentNum.performClick() }
+        val open = opens(main) { dyn(rv, 1L).bottomBtn.commentNum.tap() }
         assertEquals(SocialAllCommentActivity::class.java.name, open.component!!.className)
         val c = Robolectric.buildActivity(SocialAllCommentActivity::class.java, open).setup().get()
         val list = c.getMBinding().socialAllCommentRecyclerView
@@ -257,33 +257,33 @@ class CircleJobsTest : AppTestBase() {
         val stored = server.commentTexts("dynamic", 1).size
 
         // sending nothing is refused
-        c.getMBinding().send.performClick()
+        c.getMBinding().send.tap()
         settle()
         assertEquals(app.getString(R.string.txt_116), dialogView<TextView>(R.id.tv_describe).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
         assertEquals(stored, server.commentTexts("dynamic", 1).size)
 
         c.getMBinding().edit.setText("坚持就是胜利")
-        c.getMBinding().send.performClick()
+        c.getMBinding().send.tap()
         until { list.adapter!!.itemCount == shown + 1 }
         assertTrue(server.commentTexts("dynamic", 1).contains("坚持就是胜利"))
 
         // reply to Mia's comment through the input dialog
         val mia = (list.adapter as SocialAllAdapter).items.indexOfFirst { it.id == 1L }
-        row(list, mia).itemView.findViewById<View>(R.id.social_comment_content).performClick()
+        row(list, mia).itemView.findViewById<View>(R.id.social_comment_content).tap()
         settle()
         dialogView<EditText>(R.id.input_hint).setText("一起加油")
-        dialogView<View>(R.id.send).performClick()
+        dialogView<View>(R.id.send).tap()
         until { server.commentTexts("dynamic", 1).contains("一起加油") }
         // and like it
         val miaRow = (list.adapter as SocialAllAdapter).items.indexOfFirst { it.id == 1L }
-        row(list, miaRow).itemView.findViewById<View>(R.id.like_num).performClick()
+        row(list, miaRow).itemView.findViewById<View>(R.id.like_num).tap()
         until { server.holds("like", "comment:1:$me") }
 
         // my own comment: a tap offers to delete it
         val mineRow = (list.adapter as SocialAllAdapter).items.indexOfFirst { it.userId == me }
-        row(list, mineRow).itemView.findViewById<View>(R.id.social_comment_content).performClick()
-        dialogView<View>(R.id.sure).performClick()
+        row(list, mineRow).itemView.findViewById<View>(R.id.social_comment_content).tap()
+        dialogView<View>(R.id.sure).tap()
         until { !server.commentTexts("dynamic", 1).contains("坚持就是胜利") }
         until { list.adapter!!.itemCount == shown }
         c.onBackPressed()
@@ -306,7 +306,7 @@ class CircleJobsTest : AppTestBase() {
             until { list.adapter!!.itemCount >= 1 }
             assertTrue((list.adapter as SocialAllAdapter).items.any { it.comment == seeded })
             c.getMBinding().edit.setText("来自$kind")
-            c.getMBinding().send.performClick()
+            c.getMBinding().send.tap()
             until { server.commentTexts(kind, 1).contains("来自$kind") }
             until { (list.adapter as SocialAllAdapter).items.any { it.comment == "来自$kind" } }
         }
@@ -327,7 +327,7 @@ class CircleJobsTest : AppTestBase() {
         data("appDynamic/like?id=$mineId", other, "{}")
 
         val (_, circle) = startCircle()
-        circle.mBinding.tab4.performClick()
+        circle.mBinding.tab4.tap()
         settle()
         var rv = shownList(circle)
         until { items(rv).size == 1 }
@@ -335,7 +335,7 @@ class CircleJobsTest : AppTestBase() {
         var fan = (row(rv.mBinding.list, 0) as CircleAdapter.GroupFansVH).viewBinding
         assertEquals(app.getString(R.string.txt_22), fan.collection.text.toString())
         // follow back: now mutual
-        fan.collection.performClick()
+        fan.collection.tap()
         until { server.holds("follow", "$me:$otherId") }
         until { items(rv)[0].isMutualAttention == 1 }
         fan = (row(rv.mBinding.list, 0) as CircleAdapter.GroupFansVH).viewBinding
@@ -345,7 +345,7 @@ class CircleJobsTest : AppTestBase() {
         subTab(circle, 1)
         rv = shownList(circle)
         until { items(rv).size == 1 }
-        (row(rv.mBinding.list, 0) as CircleAdapter.GroupFansVH).viewBinding.collection.performClick()
+        (row(rv.mBinding.list, 0) as CircleAdapter.GroupFansVH).viewBinding.collection.tap()
         until { !server.holds("follow", "$me:$otherId") }
         until { items(rv).isEmpty() }
 
@@ -364,22 +364,22 @@ class CircleJobsTest : AppTestBase() {
     fun followRecommendedUsersFromTheGroupTab() {
         val (_, me) = newUser("13700130015")
         val (_, circle) = startCircle()
-        circle.mBinding.tab4.performClick()
+        circle.mBinding.tab4.tap()
         settle()
-        circle.mBinding.circleIconAdd.performClick()
+        circle.mBinding.circleIconAdd.tap()
         until { ShadowDialog.getLatestDialog()?.isShowing == true && dialogView<RecyclerView>(R.id.recommend_list).adapter?.itemCount ?: 0 >= 2 }
         val list = dialogView<RecyclerView>(R.id.recommend_list)
         val people = (list.adapter as FollowAdapter).items.map { it.userId }
         assertFalse(people.contains(me))
         // follow two, then change my mind about the first
         for (i in 0..1) {
-            row(list, i).itemView.performClick()
+            row(list, i).itemView.tap()
             until { server.holds("follow", "$me:${people[i]}") }
         }
         val rows = (list.adapter as FollowAdapter).items
         until { rows[1].isFollow == 1 }
         assertEquals(app.getString(R.string.txt_71), (row(list, 1) as FollowAdapter.VH).binding.collection.text.toString())
-        row(list, 0).itemView.performClick()
+        row(list, 0).itemView.tap()
         until { !server.holds("follow", "$me:${people[0]}") && rows[0].isFollow == 2 }
         assertEquals(app.getString(R.string.txt_22), (row(list, 0) as FollowAdapter.VH).binding.collection.text.toString())
         assertTrue(server.holds("follow", "$me:${people[1]}"))
@@ -395,24 +395,24 @@ class CircleJobsTest : AppTestBase() {
         until { p.getMBinding().briefIntroduction.text.toString() == "Learning to rest." }
         val more = p.findViewById<View>(R.id.icon_three_point)
 
-        more.performClick()
+        more.tap()
         settle()
         assertEquals(app.getString(R.string.txt_22), dialogView<TextView>(R.id.follow).text.toString())
-        dialogView<View>(R.id.follow).performClick()
+        dialogView<View>(R.id.follow).tap()
         until { server.holds("follow", "$me:10002") && ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_71) }
 
-        more.performClick()
+        more.tap()
         settle()
         assertEquals(app.getString(R.string.txt_71), dialogView<TextView>(R.id.follow).text.toString())
-        dialogView<View>(R.id.block).performClick()
+        dialogView<View>(R.id.block).tap()
         until { blocked(token, 2).contains(10002L) && ShadowToast.getTextOfLatestToast() == app.getString(R.string.word_150) }
         // her posts leave my feed
         assertTrue(rows(data("appDynamic/getRecommendDynamic?pageIndex=1&pageSize=50", token)).none { it["userId"].asLong == 10002L })
 
-        more.performClick()
+        more.tap()
         settle()
         assertEquals(app.getString(R.string.word_152), dialogView<TextView>(R.id.block).text.toString())
-        dialogView<View>(R.id.block).performClick()
+        dialogView<View>(R.id.block).tap()
         until { !blocked(token, 2).contains(10002L) && ShadowToast.getTextOfLatestToast() == app.getString(R.string.word_154) }
         call("user/followUser", token, "10002")
     }
@@ -424,50 +424,50 @@ class CircleJobsTest : AppTestBase() {
         val (token, me) = newUser("13700130017")
         grantMedia()
         val (main, circle) = startCircle()
-        circle.mBinding.tab2.performClick()
+        circle.mBinding.tab2.tap()
         settle()
         val rv = shownList(circle)
         until { items(rv).count { it.answerId in listOf(1L, 2L, 3L) } == 3 }
 
         // "not interested" takes the answer off and is kept
         more(rv, 3L)
-        dialogView<View>(R.id.feedback1).performClick()
+        dialogView<View>(R.id.feedback1).tap()
         until { items(rv).none { it.answerId == 3L } }
         assertEquals(1, rows(data("userBlock/getUserFoldList?type=1&pageIndex=1&pageSize=20", token)).size)
         // another kind of feedback leaves it
         more(rv, 2L)
-        dialogView<View>(R.id.feedback3).performClick()
+        dialogView<View>(R.id.feedback3).tap()
         settle(); settle()
         assertTrue(items(rv).any { it.answerId == 2L })
         // block the author of answer 2
         more(rv, 2L)
-        dialogView<View>(R.id.feedback2).performClick()
+        dialogView<View>(R.id.feedback2).tap()
         until { blocked(token, 1).contains(10002L) && items(rv).none { it.answerId == 2L } }
 
         // report answer 1
         more(rv, 1L)
-        val open = opens(main) { dialogView<View>(R.id.feedback6).performClick() }
+        val open = opens(main) { dialogView<View>(R.id.feedback6).tap() }
         assertEquals(ReportActivity::class.java.name, open.component!!.className)
         assertEquals(1L, open.getLongExtra("relationshipId", 0))
         val r = Robolectric.buildActivity(ReportActivity::class.java, open).setup().get()
         val tags = r.getMBinding().typeList
         until { tags.childCount == 5 }
         // no reason chosen
-        r.getMBinding().commit.performClick()
+        r.getMBinding().commit.tap()
         settle()
         assertEquals(app.getString(R.string.txt_322), dialogView<TextView>(R.id.tv_describe).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
-        tags.getChildAt(2).findViewById<View>(R.id.type).performClick()
+        tags.getChildAt(2).findViewById<View>(R.id.type).tap()
         // a report without an image is refused
-        r.getMBinding().commit.performClick()
+        r.getMBinding().commit.tap()
         settle()
         assertEquals(app.getString(R.string.txt_317), dialogView<TextView>(R.id.tv_describe).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
         pickImages(r.getMBinding().imgList, 2)
         until { r.imageFiles.size == 2 }
         r.getMBinding().reportContent.setText("答非所问，还带广告")
-        r.getMBinding().llCheck.performClick()
-        r.getMBinding().commit.performClick()
+        r.getMBinding().llCheck.tap()
+        r.getMBinding().commit.tap()
         until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_318) }
         assertTrue(r.isFinishing)
         val report = server.reports(me).single()
@@ -486,7 +486,7 @@ class CircleJobsTest : AppTestBase() {
         until { items(rv).any { it.id == 2L } }
         // the picture grid is filled once its row has been laid out
         until { dyn(rv, 2L).publicDy.run { dynamicMine.viewTreeObserver.dispatchOnGlobalLayout(); dynamicImg.adapter?.itemCount == 2 } }
-        row(dyn(rv, 2L).publicDy.dynamicImg, 1).itemView.performClick()
+        row(dyn(rv, 2L).publicDy.dynamicImg, 1).itemView.tap()
         settle()
         assertEquals("2/2", dialogView<TextView>(R.id.scale_image_count).text.toString())
     }
@@ -500,12 +500,12 @@ class CircleJobsTest : AppTestBase() {
         val rv = shownList(circle)
         until { items(rv).any { it.id == 1L } }
         val likes = server.count("like", "dynamic:1:")
-        dyn(rv, 1L).bottomBtn.likeNum.performClick()
+        dyn(rv, 1L).bottomBtn.likeNum.tap()
         settle()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals(likes, server.count("like", "dynamic:1:"))
         ShadowDialog.getLatestDialog().dismiss()
-        assertEquals(SpeedLoginActivity::class.java.name, opens(main) { circle.mBinding.circleIconAdd.performClick() }.component!!.className)
+        assertEquals(SpeedLoginActivity::class.java.name, opens(main) { circle.mBinding.circleIconAdd.tap() }.component!!.className)
     }
 
     @Test
@@ -515,9 +515,9 @@ class CircleJobsTest : AppTestBase() {
         val rv = shownList(circle)
         until { items(rv).any { it.id == 1L } }
         val before = items(rv).first { it.id == 1L }.likesCount
-        dyn(rv, 1L).bottomBtn.likeNum.performClick()
+        dyn(rv, 1L).bottomBtn.likeNum.tap()
         until { items(rv).first { it.id == 1L }.likesCount == before + 1 }
-        dyn(rv, 1L).bottomBtn.likeNum.performClick()
+        dyn(rv, 1L).bottomBtn.likeNum.tap()
         until { items(rv).first { it.id == 1L }.likesCount == before && items(rv).first { it.id == 1L }.isLike == 2 }
         assertFalse(server.holds("like", "dynamic:1:$me"))
         // the server keeps others' posts and comments out of my reach
@@ -533,7 +533,7 @@ class CircleJobsTest : AppTestBase() {
     /** Opens the "more" sheet of an answer row on the Q&A tab. */
     private fun more(rv: FragmentCircleRV, answerId: Long) {
         val p = items(rv).indexOfFirst { it.answerId == answerId }.also { assertTrue("no answer $answerId", it >= 0) }
-        (row(rv.mBinding.list, p) as CircleAdapter.QuestionVH).viewBinding.bottomBtn.iconMorePoint.performClick()
+        (row(rv.mBinding.list, p) as CircleAdapter.QuestionVH).viewBinding.bottomBtn.iconMorePoint.tap()
         settle()
     }
 
@@ -542,9 +542,9 @@ class CircleJobsTest : AppTestBase() {
 
     /** Taps the add tile of a picture grid, chooses the album and picks [n] pictures there (PictureSelector hands them back). */
     private fun pickImages(grid: RecyclerView, n: Int) {
-        row(grid, grid.adapter!!.itemCount - 1).itemView.findViewById<View>(R.id.image_bg).performClick()
+        row(grid, grid.adapter!!.itemCount - 1).itemView.findViewById<View>(R.id.image_bg).tap()
         settle()
-        dialogView<View>(R.id.feedback2).performClick()
+        dialogView<View>(R.id.feedback2).tap()
         settle()
         val picked = (1..n).map { i ->
             val f = File(app.filesDir, "pick_${System.nanoTime()}_$i.png")
@@ -582,7 +582,7 @@ class CircleJobsTest : AppTestBase() {
     private fun startCircle(): Pair<MainActivity, FragmentCircle> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        main.findViewById<View>(R.id.ll_circle).performClick()
+        main.findViewById<View>(R.id.ll_circle).tap()
         settle()
         return main to main.supportFragmentManager.fragments.filterIsInstance<FragmentCircle>().single()
     }
@@ -594,7 +594,7 @@ class CircleJobsTest : AppTestBase() {
     }
 
     private fun subTab(circle: FragmentCircle, pos: Int) {
-        row(circle.mBinding.tabList, pos).itemView.performClick()
+        row(circle.mBinding.tabList, pos).itemView.tap()
         settle()
     }
 
@@ -610,12 +610,15 @@ class CircleJobsTest : AppTestBase() {
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     }
 
+    /** The row at [pos], after the user scrolled the list to it. */
     private fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
         settle()
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
+        rv.scrollToPosition(pos)
+        settle()
         return rv.findViewHolderForAdapterPosition(pos) ?: throw AssertionError("row $pos is not shown")
     }
+
+    private fun View.tap() = AppTestBase.tap(this)
 
     /** Runs a user action and returns the activity it starts. */
     private fun opens(main: android.app.Activity, action: () -> Unit): Intent {

@@ -61,7 +61,7 @@ class QaJobsTest : AppTestBase() {
             .asJsonObject["id"].asLong
         data("appQuestion/follow", token, "3")
         val (main, circle) = startCircle()
-        circle.mBinding.tab2.performClick()
+        circle.mBinding.tab2.tap()
         settle()
 
         // recommended: every answer, newest first, as the server lists them
@@ -99,24 +99,24 @@ class QaJobsTest : AppTestBase() {
         val token = newUser("13700140002")
         val me = server.userIdForToken(token)
         val (main, circle) = startCircle()
-        circle.mBinding.tab2.performClick()
+        circle.mBinding.tab2.tap()
         settle()
-        val intent = opens(main) { circle.mBinding.circleIconAdd.performClick() }
+        val intent = opens(main) { circle.mBinding.circleIconAdd.tap() }
         assertEquals(QuestionAddActivity::class.java.name, intent.component!!.className)
         val ask = Robolectric.buildActivity(QuestionAddActivity::class.java, intent).setup().get()
         val labels = ask.getMBinding().labelList
         until { labels.adapter?.itemCount == 4 }
 
         // publishing without a title is refused
-        ask.getMBinding().toolbar.addArticle.performClick()
+        ask.getMBinding().toolbar.addArticle.tap()
         assertEquals("请填写标题", errorText())
         ask.getMBinding().editText.setText("和同事相处总是很紧张")
         ask.getMBinding().content.setText("开会发言前心跳很快，怎么放松？")
-        ask.getMBinding().toolbar.addArticle.performClick()
+        ask.getMBinding().toolbar.addArticle.tap()
         assertEquals("请选择话题", errorText())
         tapRow(labels, 1)
         tapRow(labels, 2)
-        ask.getMBinding().toolbar.addArticle.performClick()
+        ask.getMBinding().toolbar.addArticle.tap()
         until { ask.isFinishing }
 
         val mine = rows(data("appQuestion/getMyQuestionAndAnswer?pageIndex=1&pageSize=20", token)).single()
@@ -136,12 +136,12 @@ class QaJobsTest : AppTestBase() {
         val token = newUser("13700140003")
         val me = server.userIdForToken(token)
         val (main, circle) = startCircle()
-        circle.mBinding.tab2.performClick()
+        circle.mBinding.tab2.tap()
         settle()
         val rv = shown(circle)
         until { (rv.adapter?.itemCount ?: 0) > 0 }
         val pos = rv.adapter!!.items.indexOfFirst { it.questionId == 1L }
-        val intent = opens(main) { (row(rv.mBinding.list, pos) as CircleAdapter.QuestionVH).viewBinding.itemQuestion.performClick() }
+        val intent = opens(main) { (row(rv.mBinding.list, pos) as CircleAdapter.QuestionVH).viewBinding.itemQuestion.tap() }
         assertEquals(QADetailActivity::class.java.name, intent.component!!.className)
         assertEquals(1L, intent.getLongExtra("uuid", 0))
 
@@ -156,29 +156,29 @@ class QaJobsTest : AppTestBase() {
         assertTrue(b.all.text.toString().startsWith(app.getString(R.string.data_20, total)))
 
         // follow the question, like and collect the coach's answer, follow the coach
-        b.questionBtn.collection.performClick()
+        b.questionBtn.collection.tap()
         until { server.holds("qfollow", "1:$me") }
         val coach = answers.items.indexOfFirst { it.userId == 10003L }
         fun answerRow() = (row(b.list, coach) as QADetailAdapter.VH).viewBinding
-        answerRow().bottomBtn.likeNum.performClick()
+        answerRow().bottomBtn.likeNum.tap()
         until { answers.items[coach].isLike == 1 }
-        answerRow().bottomBtn.collectionNum.performClick()
+        answerRow().bottomBtn.collectionNum.tap()
         until { answers.items[coach].isCollect == 1 }
-        answerRow().userBar.collection.performClick()
+        answerRow().userBar.collection.tap()
         until { answers.items[coach].isFollow == 1 }
         assertTrue(server.holds("like", "answer:1:$me"))
         assertTrue(server.holds("collect", "2:1:$me"))
         assertTrue(server.holds("follow", "$me:10003"))
 
         // F8: answer it; an empty answer is refused first
-        val replyIntent = opens(detail) { b.questionBtn.answer.performClick() }
+        val replyIntent = opens(detail) { b.questionBtn.answer.tap() }
         assertEquals(ReplyQAActivity::class.java.name, replyIntent.component!!.className)
         assertEquals(1L, replyIntent.getLongExtra("questionId", 0))
         val reply = Robolectric.buildActivity(ReplyQAActivity::class.java, replyIntent).setup().get()
-        reply.getMBinding().addArticle.performClick()
+        reply.getMBinding().addArticle.tap()
         assertEquals(app.getString(R.string.txt_116), errorText())
         reply.getMBinding().questionReleaseContent.setText("睡前把手机放远一点，做几分钟呼吸练习。")
-        reply.getMBinding().addArticle.performClick()
+        reply.getMBinding().addArticle.tap()
         assertTrue(reply.isFinishing)
         shadowOf(detail).receiveResult(replyIntent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
         until { answers.items.any { it.userId == me } }
@@ -199,7 +199,7 @@ class QaJobsTest : AppTestBase() {
         val token = newUser("13700140004")
         val me = server.userIdForToken(token)
         val (main, circle) = startCircle()
-        circle.mBinding.tab2.performClick()
+        circle.mBinding.tab2.tap()
         settle()
         subTab(circle, 1)
         val rv = shown(circle)
@@ -223,13 +223,13 @@ class QaJobsTest : AppTestBase() {
 
         val pos = questions.items.indexOfFirst { it.questionId == 2L }
         fun questionRow() = (row(b.list, pos) as QATopicAdapter.VH).viewBinding
-        questionRow().questionBtn.collection.performClick()
+        questionRow().questionBtn.collection.tap()
         until { server.holds("qfollow", "2:$me") }
-        val replyIntent = opens(topic) { questionRow().questionBtn.answer.performClick() }
+        val replyIntent = opens(topic) { questionRow().questionBtn.answer.tap() }
         assertEquals(2L, replyIntent.getLongExtra("questionId", 0))
         val reply = Robolectric.buildActivity(ReplyQAActivity::class.java, replyIntent).setup().get()
         reply.getMBinding().questionReleaseContent.setText("Say what you can take on this week, and by when.")
-        reply.getMBinding().addArticle.performClick()
+        reply.getMBinding().addArticle.tap()
         shadowOf(topic).receiveResult(replyIntent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
         until { data("appQuestion/getQuestionAnswer?id=2&pageIndex=1&pageSize=10", token).asJsonObject["isAnswered"].asBoolean }
         assertEquals("Say what you can take on this week, and by when.",
@@ -245,8 +245,8 @@ class QaJobsTest : AppTestBase() {
         val me = server.userIdForToken(token)
         val (main, circle) = startCircle()
         // the sub-tabs are "recommended" and the server's three categories
-        idleUntil { circle.mBinding.tab3.performClick(); settle(); circle.mBinding.tabList.adapter?.itemCount == 4 }
-        circle.mBinding.tab3.performClick() // the categories came after the last tap: the user taps again
+        idleUntil { circle.mBinding.tab3.tap(); settle(); circle.mBinding.tabList.adapter?.itemCount == 4 }
+        circle.mBinding.tab3.tap() // the categories came after the last tap: the user taps again
         settle()
         var rv = shown(circle)
         val all = rows(data("article/getRecommendList?pageIndex=1&pageSize=20", token)).map { it["id"].asLong }
@@ -256,7 +256,7 @@ class QaJobsTest : AppTestBase() {
         subTab(circle, 1)
         rv = shown(circle)
         until { rv.adapter?.items?.map { it.id } == listOf(4L, 1L) }
-        val intent = opens(main) { (row(rv.mBinding.list, 1) as CircleAdapter.ArticleVH).viewBinding.itemCircle.performClick() }
+        val intent = opens(main) { (row(rv.mBinding.list, 1) as CircleAdapter.ArticleVH).viewBinding.itemCircle.tap() }
         assertEquals(ArticleDetailActivity::class.java.name, intent.component!!.className)
         assertEquals(1L, intent.getLongExtra("uuid", 0))
 
@@ -264,9 +264,9 @@ class QaJobsTest : AppTestBase() {
         val b = article.getMBinding()
         until { b.title.text.toString() == "当焦虑来敲门" }
         assertTrue(b.webview.text.toString().contains("焦虑是一种正常的情绪。"))
-        b.bottomBtn.likeNum.performClick()
+        b.bottomBtn.likeNum.tap()
         until { server.holds("like", "article:1:$me") && count(b.bottomBtn.likeNum) == server.count("like", "article:1:") }
-        b.bottomBtn.collectionNum.performClick()
+        b.bottomBtn.collectionNum.tap()
         until { server.holds("collect", "3:1:$me") && count(b.bottomBtn.collectionNum) == server.count("collect", "3:1:") }
 
         // back hands the new state to the list row
@@ -288,7 +288,7 @@ class QaJobsTest : AppTestBase() {
         val token = newUser("13700140006")
         val me = server.userIdForToken(token)
         val (main, circle) = startCircle()
-        val intent = opens(main) { circle.mBinding.searchTv.performClick() }
+        val intent = opens(main) { circle.mBinding.searchTv.tap() }
         assertEquals(SearchCircleActivity::class.java.name, intent.component!!.className)
         val search = Robolectric.buildActivity(SearchCircleActivity::class.java, intent).setup().get()
         settle()
@@ -297,40 +297,40 @@ class QaJobsTest : AppTestBase() {
         assertEquals(6, pages.size)
 
         // searching for nothing is refused
-        b.searchBtn.performClick()
+        b.searchBtn.tap()
         assertEquals(app.getString(R.string.word_20), errorText())
 
         // topics (search type 5): a result opens the topic
         b.zUnSearchInput.setText("情绪")
-        b.rgList.getChildAt(4).performClick()
+        b.rgList.getChildAt(4).tap()
         until { pages[4].adapter?.items?.map { it.name } == listOf("情绪困扰") }
-        val topic = opens(search) { (row(pages[4].mBinding.list, 0) as SearchAdapter.QuestionHotVH).binding.title.performClick() }
+        val topic = opens(search) { (row(pages[4].mBinding.list, 0) as SearchAdapter.QuestionHotVH).binding.title.tap() }
         assertEquals(QATopicActivity::class.java.name, topic.component!!.className)
         assertEquals(1L, topic.getLongExtra("typeId", 0))
         assertEquals(0, topic.getIntExtra("type", -1))
 
         // articles (type 6): collect one, open it
-        b.rgList.getChildAt(5).performClick()
+        b.rgList.getChildAt(5).tap()
         val articles = search(token, 6, "情绪")
         until { pages[5].adapter?.items?.map { it.id } == articles }
         assertTrue(articles.isNotEmpty())
         fun articleRow() = (row(pages[5].mBinding.list, 0) as SearchAdapter.ArticleVH).viewBinding
-        articleRow().bottomBtn.collectionNum.performClick()
+        articleRow().bottomBtn.collectionNum.tap()
         until { server.holds("collect", "3:${articles[0]}:$me") }
-        val open = opens(search) { articleRow().itemCircle.performClick() }
+        val open = opens(search) { articleRow().itemCircle.tap() }
         assertEquals(ArticleDetailActivity::class.java.name, open.component!!.className)
         assertEquals(articles[0], open.getLongExtra("uuid", 0))
 
         // answers (type 4) for another word: like one, open its question
         b.zUnSearchInput.setText("boss")
-        b.rgList.getChildAt(3).performClick()
+        b.rgList.getChildAt(3).tap()
         val answers = search(token, 4, "boss")
         until { pages[3].adapter?.items?.map { it.answerId } == answers }
         assertTrue(answers.contains(3L))
         val pos = answers.indexOf(3L)
-        (row(pages[3].mBinding.list, pos) as SearchAdapter.QuestionVH).viewBinding.bottomBtn.likeNum.performClick()
+        (row(pages[3].mBinding.list, pos) as SearchAdapter.QuestionVH).viewBinding.bottomBtn.likeNum.tap()
         until { server.holds("like", "answer:3:$me") }
-        val question = opens(search) { (row(pages[3].mBinding.list, pos) as SearchAdapter.QuestionVH).viewBinding.itemQuestion.performClick() }
+        val question = opens(search) { (row(pages[3].mBinding.list, pos) as SearchAdapter.QuestionVH).viewBinding.itemQuestion.tap() }
         assertEquals(QADetailActivity::class.java.name, question.component!!.className)
         assertEquals(2L, question.getLongExtra("uuid", 0))
         main.finish()
@@ -368,14 +368,14 @@ class QaJobsTest : AppTestBase() {
 
         // already answered: the answer button asks before it opens the editor, which holds the old answer
         while (shadowOf(detail).nextStartedActivity != null) { /* drop */ }
-        b.questionBtn.answer.performClick()
+        b.questionBtn.answer.tap()
         settle()
         assertEquals(null, shadowOf(detail).nextStartedActivity)
-        val replyIntent = opens(detail) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure).performClick() }
+        val replyIntent = opens(detail) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure).tap() }
         val reply = Robolectric.buildActivity(ReplyQAActivity::class.java, replyIntent).setup().get()
         until { reply.getMBinding().questionReleaseContent.text.toString() == "多陪伴。" }
         reply.getMBinding().questionReleaseContent.setText("多陪伴，少追问。")
-        reply.getMBinding().addArticle.performClick()
+        reply.getMBinding().addArticle.tap()
         shadowOf(detail).receiveResult(replyIntent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
         until { data("appQuestion/getUserAnswerByQuestionId?questionId=3", token).asJsonObject["answer"].asString == "多陪伴，少追问。" }
         val mine = rows(data("appQuestion/getMyQuestionAndAnswer?pageIndex=1&pageSize=20", token))
@@ -397,10 +397,10 @@ class QaJobsTest : AppTestBase() {
             Intent(app, ArticleDetailActivity::class.java).putExtra("uuid", 3L)).setup().get()
         val b = article.getMBinding()
         until { b.title.text.toString() == "给自己一份成长清单" }
-        b.bottomBtn.likeNum.performClick()
+        b.bottomBtn.likeNum.tap()
         until { server.holds("like", "article:3:$me") }
         settle()
-        b.bottomBtn.likeNum.performClick()
+        b.bottomBtn.likeNum.tap()
         until { !server.holds("like", "article:3:$me") }
 
         Robolectric.buildActivity(ArticleDetailActivity::class.java,
@@ -413,7 +413,7 @@ class QaJobsTest : AppTestBase() {
     private fun startCircle(): Pair<MainActivity, FragmentCircle> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        main.getMBinding().llCircle.performClick()
+        main.getMBinding().llCircle.tap()
         settle()
         until { main.supportFragmentManager.fragments.any { it is FragmentCircle && it.isVisible } }
         return main to main.supportFragmentManager.fragments.filterIsInstance<FragmentCircle>().single()
@@ -458,16 +458,18 @@ class QaJobsTest : AppTestBase() {
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     }
 
+    /** The row at [pos], after the user scrolled the list to it. */
     private fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
         settle()
-        rv.findViewHolderForAdapterPosition(pos)?.let { return it }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 6000)
+        rv.scrollToPosition(pos)
+        settle()
         return rv.findViewHolderForAdapterPosition(pos) ?: throw AssertionError("row $pos is not shown")
     }
 
+    private fun View.tap() = AppTestBase.tap(this)
+
     private fun tapRow(rv: RecyclerView, pos: Int) {
-        row(rv, pos).itemView.performClick()
+        row(rv, pos).itemView.tap()
         settle()
     }
 
