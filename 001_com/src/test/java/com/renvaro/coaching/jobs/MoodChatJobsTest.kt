@@ -70,7 +70,7 @@ class MoodChatJobsTest : AppTestBase() {
     /** Taps day [d] of the month shown in the mood calendar. */
     private fun tapDay(a: MoodActivity, d: Int) {
         val grid = a.getMBinding().calendarView.findViewById<RecyclerView>(R.id.list_date)
-        views(grid).first { it.id == R.id.mood_day && (it as TextView).text == d.toString() && it.isShown }.performClick()
+        tap(views(grid).first { it.id == R.id.mood_day && (it as TextView).text == d.toString() && it.isShown })
         until { a.recordTime == day(d) }
     }
 
@@ -80,13 +80,24 @@ class MoodChatJobsTest : AppTestBase() {
     /** Runs the main looper for a few frames, so layouts and posted work happen. */
     private fun settle() = repeat(5) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
-    /** The laid-out row [pos] of [rv]. */
+    /** The laid-out row [pos] of [rv], as the screen shows it. */
     private fun row(rv: RecyclerView, pos: Int): View {
         settle()
-        rv.findViewHolderForAdapterPosition(pos)?.let { return it.itemView }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 6000)
         return rv.findViewHolderForAdapterPosition(pos)?.itemView ?: throw AssertionError("row $pos is not shown")
+    }
+
+    /** A finger's long press at the centre of [view], through the window that holds it. */
+    private fun press(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue(view.isShown && view.width > 0 && view.height > 0 && y < view.rootView.height)
+        val t = android.os.SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100L))
+        val u = android.os.SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, u, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        settle()
     }
 
     /** The row of [rv] that shows [text]. */
@@ -104,7 +115,7 @@ class MoodChatJobsTest : AppTestBase() {
 
     /** Taps the confirm button of the dialog on top. */
     private fun confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.get_reward).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.get_reward))
         settle()
     }
 
@@ -148,7 +159,7 @@ class MoodChatJobsTest : AppTestBase() {
         // A future day cannot be recorded.
         if (today < now.getActualMaximum(Calendar.DAY_OF_MONTH)) {
             tapDay(a, today + 1)
-            b.moodTv.performClick()
+            tap(b.moodTv)
             assertEquals(app.getString(R.string.word_168), ShadowToast.getTextOfLatestToast())
         }
 
@@ -159,13 +170,14 @@ class MoodChatJobsTest : AppTestBase() {
         b.wheelView.smoothScrollBy(b.wheelView.getChildAt(0).width, 0)
         until { a.targetPosition != before }
         val mood = a.moodList.list[a.targetPosition]
-        b.moodTv.performClick()
+        tap(b.moodTv)
         until { server.moodRecords(uid).isNotEmpty() }
         assertEquals(listOf("${day(today)} ${mood.id} "), server.moodRecords(uid))
         until { b.moodEdit.visibility == View.VISIBLE } // the note box opens
+        tap(b.content)
         b.content.setText("睡得很好")
         assertEquals("4/300", b.contentNum.text.toString())
-        b.sure.performClick()
+        tap(b.sure)
         // The saved note's answer resets the counter (before it lands, a tapped day would take it).
         until { server.moodRecords(uid) == listOf("${day(today)} ${mood.id} 睡得很好") && b.contentNum.text.toString() == "0/300" }
         assertEquals("睡得很好", b.moodContent.text.toString())
@@ -174,13 +186,13 @@ class MoodChatJobsTest : AppTestBase() {
         for ((n, d) in past.take(3).withIndex()) {
             tapDay(a, d)
             assertEquals(View.VISIBLE, b.moodTv.visibility)
-            b.moodTv.performClick()
+            tap(b.moodTv)
             until { server.moodRecords(uid).size == n + 2 && dialogText() == app.getString(R.string.data_41, 2 - n) }
         }
         if (past.size < 4) return
         // The fourth is refused on the screen, and the server holds no more.
         tapDay(a, 4)
-        b.moodTv.performClick()
+        tap(b.moodTv)
         assertEquals(app.getString(R.string.word_178), dialogText())
         Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(4, server.moodRecords(uid).size)
@@ -195,7 +207,7 @@ class MoodChatJobsTest : AppTestBase() {
         val again = Robolectric.buildActivity(MoodActivity::class.java).setup().get()
         until { again.recordTime == day(today) }
         tapDay(again, 4)
-        again.getMBinding().moodTv.performClick()
+        tap(again.getMBinding().moodTv)
         assertEquals(app.getString(R.string.word_178), dialogText())
     }
 
@@ -212,7 +224,7 @@ class MoodChatJobsTest : AppTestBase() {
         settle()
         val mood = Robolectric.buildActivity(MoodActivity::class.java).setup().get()
         until { mood.getMBinding().moodFindMore.adapter!!.itemCount == 2 }
-        row(mood.getMBinding().moodFindMore, 1).performClick()
+        tap(row(mood.getMBinding().moodFindMore, 1))
         val started = shadowOf(mood).nextStartedActivity
         assertEquals(AchievementActivity::class.java.name, started.component!!.className)
         val a = Robolectric.buildActivity(AchievementActivity::class.java, started).setup().get()
@@ -224,7 +236,7 @@ class MoodChatJobsTest : AppTestBase() {
 
         // Wear one, then the other: the header and the server follow.
         for ((name, id, sentence) in listOf(Triple("热心解答", 4, "帮助别人，也照亮自己。"), Triple("初次记录", 1, "每一次觉察都是开始。"))) {
-            textView(rowWith(b.unlockAchievementList, name), name).performClick()
+            tap(textView(rowWith(b.unlockAchievementList, name), name))
             confirmDialog()
             until { server.wornAchievement(me.showUid) == id && b.moodTitle.text.toString() == name }
             assertEquals(sentence, b.description.text.toString())
@@ -232,7 +244,7 @@ class MoodChatJobsTest : AppTestBase() {
         }
 
         // A locked one shows its condition; its button leads to the task, here the circle's moments.
-        textView(rowWith(b.lockAchievementList, "乐于分享"), "乐于分享").performClick()
+        tap(textView(rowWith(b.lockAchievementList, "乐于分享"), "乐于分享"))
         assertEquals("发布3条动态,你将获得【乐于分享】成就", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.achievement_num).text.toString())
         confirmDialog()
         assertTrue(a.isFinishing && mood.isFinishing)
@@ -249,7 +261,7 @@ class MoodChatJobsTest : AppTestBase() {
         val mood = Robolectric.buildActivity(MoodActivity::class.java).setup().get()
         val find = mood.getMBinding().moodFindMore
         until { find.adapter!!.itemCount == 2 }
-        row(find, 0).performClick()
+        tap(row(find, 0))
         val started = shadowOf(mood).nextStartedActivityForResult
         assertEquals(GoodTalkActivity::class.java.name, started.intent.component!!.className)
         val g = Robolectric.buildActivity(GoodTalkActivity::class.java, started.intent).setup().get()
@@ -258,7 +270,7 @@ class MoodChatJobsTest : AppTestBase() {
         assertEquals(View.VISIBLE, b.nullMoodCard.visibility)
 
         for ((sentence, id) in listOf("帮助别人，也照亮自己。" to 4, "每一次觉察都是开始。" to 1)) {
-            rowWith(b.talkList, sentence).findViewById<View>(R.id.good_talk_commit).performClick()
+            tap(rowWith(b.talkList, sentence).findViewById<View>(R.id.good_talk_commit))
             assertEquals(sentence, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.mood).text.toString())
             confirmDialog()
             until { server.wornAchievement(me.showUid) == id && b.moodTitle.text.toString() == sentence }
@@ -296,7 +308,7 @@ class MoodChatJobsTest : AppTestBase() {
         assertTrue(SQLMsgBox.checkAllIsRead()) // unread ones are waiting
 
         val home = main.supportFragmentManager.fragments.filterIsInstance<FragmentHome>().single()
-        home.mBinding.homeIconNotice.performClick()
+        tap(home.mBinding.homeIconNotice)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(MsgActivity::class.java.name, started.component!!.className)
         val msg = Robolectric.buildActivity(MsgActivity::class.java, started).setup().get()
@@ -308,35 +320,35 @@ class MoodChatJobsTest : AppTestBase() {
         assertEquals("今天也要加油", first.findViewById<TextView>(R.id.content).text.toString()) // newest first
 
         // Delete by a long press: cancel keeps it, confirm removes it.
-        first.findViewById<View>(R.id.content).performLongClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel).performClick()
+        press(first.findViewById<View>(R.id.content))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel))
         settle()
         assertEquals(2, notices(1).size)
-        row(likes.mBinding.list, 0).findViewById<View>(R.id.content).performLongClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure).performClick()
+        press(row(likes.mBinding.list, 0).findViewById<View>(R.id.content))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure))
         until { likes.mBinding.list.adapter!!.itemCount == 1 }
         assertEquals(listOf("早起打卡第一天"), notices(1).map { it.likeContent })
 
         // Mark all read from the three-point menu.
-        msg.mBinding.tranNoBottomToolbar.toolbar.iconThreePoint.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.msg_read).performClick()
+        tap(msg.mBinding.tranNoBottomToolbar.toolbar.iconThreePoint)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.msg_read))
         assertFalse(SQLMsgBox.checkAllIsRead())
 
         // The system notices tab, and deleting one there.
-        msg.mBinding.msgTab.getTabAt(1)!!.select()
+        tap(msg.mBinding.msgTab.getTabAt(1)!!.view)
         until { msg.supportFragmentManager.fragments.any { it is FragmentNotice } }
         val sys = msg.supportFragmentManager.fragments.filterIsInstance<FragmentNotice>().single()
         until { sys.mBinding.list.adapter?.itemCount == 2 }
         assertEquals("春节活动开始", row(sys.mBinding.list, 0).findViewById<TextView>(R.id.msg_content).text.toString())
-        row(sys.mBinding.list, 0).findViewById<View>(R.id.slide_delete).performClick()
+        tap(row(sys.mBinding.list, 0).findViewById<View>(R.id.slide_delete))
         settle()
         assertEquals(1, sys.mBinding.list.adapter!!.itemCount)
         assertEquals(listOf("版本更新啦"), notices(0).map { it.likeContent })
 
         // Tapping a like notice closes the centre and opens the circle tab.
-        msg.mBinding.msgTab.getTabAt(0)!!.select()
+        tap(msg.mBinding.msgTab.getTabAt(0)!!.view)
         settle()
-        row(likes.mBinding.list, 0).findViewById<View>(R.id.user_coach).performClick()
+        tap(row(likes.mBinding.list, 0).findViewById<View>(R.id.user_coach))
         settle()
         assertTrue(msg.isFinishing)
         assertTrue(main.supportFragmentManager.fragments.single { it is FragmentCircle }.isVisible)
@@ -349,15 +361,15 @@ class MoodChatJobsTest : AppTestBase() {
     fun messageSettingsAreKeptAndTurningOneOffSticks() {
         loginAs("13800000001", "123456")
         val msg = Robolectric.buildActivity(MsgActivity::class.java).setup().get()
-        msg.mBinding.tranNoBottomToolbar.toolbar.iconThreePoint.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.msg_setting).performClick()
+        tap(msg.mBinding.tranNoBottomToolbar.toolbar.iconThreePoint)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.msg_setting))
         val started = shadowOf(msg).nextStartedActivity
         assertEquals(MsgSettingActivity::class.java.name, started.component!!.className)
         val keys = listOf("sound" to R.id.sound, "follow" to R.id.follow, "system" to R.id.system)
         keys.forEach { ACache.get(app).remove(it.first) }
         val s1 = Robolectric.buildActivity(MsgSettingActivity::class.java, started).setup().get()
-        keys.forEach { (_, id) -> s1.findViewById<SwitchButton>(id).performClick() } // three on
-        s1.findViewById<SwitchButton>(R.id.follow).performClick() // and one off again
+        keys.forEach { (_, id) -> tap(s1.findViewById<SwitchButton>(id)) } // three on
+        tap(s1.findViewById<SwitchButton>(R.id.follow)) // and one off again
         assertEquals(listOf("1", "0", "1"), keys.map { ACache.get(app).getAsString(it.first) })
         // Reopened, the screen shows what was kept.
         val s2 = Robolectric.buildActivity(MsgSettingActivity::class.java, started).setup().get()
@@ -383,7 +395,7 @@ class MoodChatJobsTest : AppTestBase() {
             assertEquals(View.GONE, b.send.visibility)
             b.edit.setText(text)
             assertEquals(View.VISIBLE, b.send.visibility)
-            b.send.performClick()
+            tap(b.send)
             until { got.lastOrNull() == text }
             assertEquals("", b.edit.text.toString())
         }
@@ -420,7 +432,7 @@ class MoodChatJobsTest : AppTestBase() {
         val invite = ShadowDialog.getLatestDialog()
         assertEquals("Dr. Emma Li", invite.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("邀请你视频通话", invite.findViewById<TextView>(R.id.content).text.toString())
-        invite.findViewById<View>(R.id.sure).performClick()
+        tap(invite.findViewById<View>(R.id.sure))
         assertFalse(invite.isShowing)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ChatVideoActivity::class.java.name, started.component!!.className)
@@ -429,12 +441,15 @@ class MoodChatJobsTest : AppTestBase() {
         val videoScreen = Robolectric.buildActivity(ChatVideoActivity::class.java, started).setup()
         val video = videoScreen.get()
         assertEquals(View.VISIBLE, video.mBinding.preview.visibility)
+        // No booked consultation came with it: no countdown, no evaluation.
+        assertEquals(View.GONE, video.mBinding.timeCountdown.visibility)
+        assertEquals(View.GONE, video.mBinding.llEvaluate.visibility)
         until { ChatVideoUtils.getInstance().roomId != null } // joined the room the server gave for this pair
         val room = ChatVideoUtils.getInstance().roomId
 
         for (text in listOf("能听到吗", "画面卡了")) {
             video.mBinding.edit.setText(text)
-            video.mBinding.send.performClick()
+            tap(video.mBinding.send)
             until { got.lastOrNull() == text }
         }
         coach.send(me, "可以听到", chatText(10005, "可以听到"))
@@ -457,8 +472,8 @@ class MoodChatJobsTest : AppTestBase() {
         val booking = Robolectric.buildActivity(ConsultAppointmentActivity::class.java,
             Intent(app, ConsultAppointmentActivity::class.java).putExtra("consult", consult)).setup().get()
         assertEquals("王晓雯老师", booking.mBinding.userName.text.toString())
-        booking.mBinding.consultVideo.performClick()
-        booking.mBinding.consultVideo.performClick() // a double tap opens it once
+        tap(booking.mBinding.consultVideo)
+        tap(booking.mBinding.consultVideo) // a double tap opens it once
         val started = shadowOf(booking).nextStartedActivity
         assertEquals(ChatPrivateActivity::class.java.name, started.component!!.className)
         assertEquals(null, shadowOf(booking).nextStartedActivity)
@@ -469,10 +484,10 @@ class MoodChatJobsTest : AppTestBase() {
 
     /** Opens the message centre from the home tab and shows its chats tab. */
     private fun chatsTab(main: MainActivity): FragmentChat {
-        main.supportFragmentManager.fragments.filterIsInstance<FragmentHome>().single().mBinding.homeIconNotice.performClick()
+        tap(main.supportFragmentManager.fragments.filterIsInstance<FragmentHome>().single().mBinding.homeIconNotice)
         val msg = Robolectric.buildActivity(MsgActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals(app.getString(R.string.word_95), msg.mBinding.msgTab.getTabAt(2)!!.text.toString())
-        msg.mBinding.msgTab.getTabAt(2)!!.select()
+        tap(msg.mBinding.msgTab.getTabAt(2)!!.view)
         until { msg.supportFragmentManager.fragments.any { it is FragmentChat } }
         return msg.supportFragmentManager.fragments.filterIsInstance<FragmentChat>().single()
     }
@@ -505,7 +520,7 @@ class MoodChatJobsTest : AppTestBase() {
         assertEquals(listOf("1", "2"), rows.map { it.chatBadge.text.toString() })
 
         // A row opens the text chat with that coach, with its history.
-        row(rv, 1).performClick()
+        tap(row(rv, 1))
         val started = shadowOf(chats.requireActivity()).nextStartedActivity
         assertEquals(ChatCoachAvtivity::class.java.name, started.component!!.className)
         assertEquals("10004", started.getStringExtra("coachUserId"))

@@ -3,6 +3,7 @@ package com.renvaro.coaching.widget.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 
@@ -38,10 +39,15 @@ class CustomHorizontalScrollView @JvmOverloads constructor(
         return ((holder?.width ?: 0) - width).coerceAtLeast(0)
     }
 
+    private var downX = 0f
+
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         val handled = super.onTouchEvent(ev)
         when (ev.actionMasked) {
+            MotionEvent.ACTION_DOWN -> downX = ev.x
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // A tap that isn't a drag clicks the row.
+                if (ev.actionMasked == MotionEvent.ACTION_UP && Math.abs(ev.x - downX) < ViewConfiguration.get(context).scaledTouchSlop) performClick()
                 val menu = menuWidth()
                 if (menu > 0) {
                     // Replaces any fling the scroll view started with a snap to an end.
