@@ -88,7 +88,7 @@ class MineJobsTest : AppTestBase() {
         post("user/followUser", "$me", loginAs("13800000002", "abc12345").token)  // Mia follows me
         storeLogin(me, "13866600001")
         val main = open(MainActivity::class.java)
-        click(main, R.id.ll_mine)
+        click(main, R.id.mine_icon)
         idleUntil { text(main, R.id.fans_num) == "1" }
         assertEquals(String.format(main.getString(R.string.data_7), me), text(main, R.id.user_id))
         assertEquals("0", text(main, R.id.follow_num))
@@ -101,7 +101,7 @@ class MineJobsTest : AppTestBase() {
     fun nightSkinReskinsRegisteredViews() {
         assertTrue(File(FileUtils.getNightPath()).length() > 0)             // App copied the pack out at start
         val main = open(MainActivity::class.java)
-        click(main, R.id.ll_mine)
+        click(main, R.id.mine_icon)
         val mine = main.supportFragmentManager.fragments.filterIsInstance<FragmentMine>().first()
         val icon = ImageView(main)
         val top = View(main)
@@ -129,8 +129,9 @@ class MineJobsTest : AppTestBase() {
     fun editMyNicknameAndProfile() {
         val me = signInNew("13866600002")
         val main = open(MainActivity::class.java)
-        click(main, R.id.ll_mine)
-        click(main, R.id.user_img)
+        click(main, R.id.mine_icon)
+        frames()
+        tap(main.supportFragmentManager.fragments.filterIsInstance<FragmentMine>().single().requireView().findViewById(R.id.user_img))  // home has one too
         val personal = open(MinePersonalActivity::class.java, awaitStart(MinePersonalActivity::class.java))
         click(personal, R.id.mine_check_nick)
         val nickIntent = awaitStart(MinePersonalNickActivity::class.java)
@@ -159,7 +160,9 @@ class MineJobsTest : AppTestBase() {
     @Test
     fun changeMyPhoneNumberWithBothCodes() {
         val me = signInNew("13866600003")
-        val phone = open(MinePersonalPhoneActivity::class.java)
+        val personal = open(MinePersonalActivity::class.java)
+        click(personal, R.id.mine_check_phone)
+        val phone = open(MinePersonalPhoneActivity::class.java, awaitStart(MinePersonalPhoneActivity::class.java))
         click(phone, R.id.change_phone)                                    // no codes typed
         assertEquals(phone.getString(R.string.txt_155), dialog().findViewById<TextView>(R.id.tv_describe).text.toString())
         val loginCode = server.lastSmsCode("13866600003")
@@ -219,10 +222,9 @@ class MineJobsTest : AppTestBase() {
         val list = black.supportFragmentManager.fragments.filterIsInstance<FragmentBlockUser>().first().requireView()
             .findViewById<RecyclerView>(R.id.list)
         idleUntil { list.adapter!!.itemCount == 2 }
-        layout(list)
-        val names = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.black_name).text.toString() }
+        val names = (0..1).map { row(list, it).findViewById<TextView>(R.id.black_name).text.toString() }
         assertEquals(listOf("小林", "Mia"), names)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.black_remove).performClick()
+        tap(row(list, 0).findViewById(R.id.black_remove))
         idleUntil { toast() == black.getString(R.string.word_154) }
         assertEquals(1, list.adapter!!.itemCount)
         val left = get("userBlock/getUserBlockList?type=2&pageIndex=1")["data"].asJsonObject["list"].asJsonArray
@@ -234,14 +236,14 @@ class MineJobsTest : AppTestBase() {
     fun logOutFromSettings() {
         val me = signInNew("13866600006")
         val main = open(MainActivity::class.java)
-        click(main, R.id.ll_mine)
+        click(main, R.id.mine_icon)
         click(main, R.id.sys_setting)
         val settings = open(MineSettingActivity::class.java, awaitStart(MineSettingActivity::class.java))
         click(settings, R.id.logOut)
-        dialog().findViewById<View>(R.id.close_cancel).performClick()      // changed my mind
+        tapInDialog(R.id.close_cancel)                                     // changed my mind
         assertEquals(me, server.userIdForToken(token))
         click(settings, R.id.logOut)
-        dialog().findViewById<View>(R.id.close_choose).performClick()
+        tapInDialog(R.id.close_choose)
         idleUntil { settings.isFinishing }
         assertEquals(0L, server.userIdForToken(token))
         assertFalse(DataTools.idBoolean)
@@ -256,8 +258,8 @@ class MineJobsTest : AppTestBase() {
         click(settings, R.id.close_account)
         val close = open(MineSettingCloseAccountActivity::class.java, awaitStart(MineSettingCloseAccountActivity::class.java))
         click(close, R.id.close_account)
-        dialog().findViewById<View>(R.id.close_choose).performClick()      // step two of the tip
-        dialog().findViewById<View>(R.id.close_sure).performClick()
+        tapInDialog(R.id.close_choose)                                     // step two of the tip
+        tapInDialog(R.id.close_sure)
         val end = open(MineSettingCloseAccountEndActivity::class.java, awaitStart(MineSettingCloseAccountEndActivity::class.java))
         val loginCode = server.lastSmsCode("13866600007")
         click(end, R.id.get_phone_code)
@@ -278,7 +280,7 @@ class MineJobsTest : AppTestBase() {
     fun shareTheAppClaimsACouponOnce() {
         signInNew("13866600008")
         val main = open(MainActivity::class.java)
-        click(main, R.id.ll_mine)
+        click(main, R.id.mine_icon)
         click(main, R.id.mine_icon_share)
         idleUntil { toast() == "分享成功，优惠券已发放到您的账户" }
         assertEquals(1, get("coupon/getUserCouponList?pageIndex=1")["data"].asJsonObject["list"].asJsonArray.size())
@@ -295,22 +297,22 @@ class MineJobsTest : AppTestBase() {
         idleUntil { text(article, R.id.title) == "给自己一份成长清单" }
         val shares = server.shares("article", 3)
         click(article, R.id.share_num)
-        dialog().findViewById<View>(R.id.dynamic).performClick()
+        tapInDialog(R.id.dynamic)
         dialog().findViewById<EditText>(R.id.share_edit).setText("值得一读")
-        dialog().findViewById<View>(R.id.sure).performClick()
+        tapInDialog(R.id.sure)
         idleUntil { toast() == article.getString(R.string.data_43, article.getString(R.string.txt_21)) }
         assertEquals(shares + 1, server.shares("article", 3))
         val mine = get("appDynamic/getMyDynamic?pageIndex=1")["data"].asJsonObject["list"].asJsonArray
         assertEquals(listOf("值得一读"), mine.map { it.asJsonObject["content"].asString })
 
         click(article, R.id.share_num)
-        dialog().findViewById<View>(R.id.wechat).performClick()
-        dialog().findViewById<View>(R.id.sure).performClick()
+        tapInDialog(R.id.wechat)
+        tapInDialog(R.id.sure)
         idleUntil { true }
         assertEquals(shares + 1, server.shares("article", 3))
     }
 
-    /** I6: a bigger text size is stored and, on leaving, announced once (LoginEvent 11 makes MainActivity recreate). */
+    /** I6: a tap half-way along the bar (one step up of the 0.9-1.2 range) is stored and, on leaving, announced once (LoginEvent 11 makes MainActivity recreate). */
     @Test
     fun changeTheTextSize() {
         signInNew("13866600010")
@@ -319,9 +321,9 @@ class MineJobsTest : AppTestBase() {
         val font = open(MineSettingFontActivity::class.java, awaitStart(MineSettingFontActivity::class.java))
         val bar = font.findViewById<SeekBar>(R.id.sb_font)
         assertEquals(2, bar.progress)                                      // scale 1.0
-        bar.progress = 4                                                   // dragged two steps up
-        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
-        assertEquals("1.1", ACache.get(app).getAsString("fontScale"))
+        tap(bar)                                                           // the middle of the bar
+        assertEquals(3, bar.progress)
+        assertEquals("1.05", ACache.get(app).getAsString("fontScale"))
         assertTrue(GlobalVariable.sysSetting().needChange)
         @Suppress("DEPRECATION") font.onBackPressed()                      // leaving posts LoginEvent(11) once
         assertFalse(GlobalVariable.sysSetting().needChange)
@@ -333,15 +335,16 @@ class MineJobsTest : AppTestBase() {
     @Test
     fun helpCentreAndServiceQrCode() {
         val main = open(MainActivity::class.java)
-        click(main, R.id.ll_mine)
+        click(main, R.id.mine_icon)
         click(main, R.id.service_tel)
         assertEquals(main.getString(R.string.txt_298), dialog().findViewById<TextView>(R.id.info).text.toString())
-        dialog().findViewById<View>(R.id.close).performClick()
+        tapInDialog(R.id.close)
+        assertFalse(dialog().isShowing)
         click(main, R.id.help_center)
         val faq = open(MineFaqActivity::class.java, awaitStart(MineFaqActivity::class.java))
-        val types = faq.findViewById<RecyclerView>(R.id.r_faq_type).also { layout(it) }
+        val types = faq.findViewById<RecyclerView>(R.id.r_faq_type)
         assertEquals(6, types.adapter!!.itemCount)
-        types.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.txt_more).performClick()
+        tap(row(types, 1).findViewById(R.id.txt_more))
         assertEquals(ConstUrl.CONSULT, awaitStart(WebActivity::class.java).getStringExtra("url"))
         click(faq, R.id.mine_faq_service)
         assertEquals(faq.getString(R.string.txt_298), dialog().findViewById<TextView>(R.id.info).text.toString())
@@ -359,8 +362,7 @@ class MineJobsTest : AppTestBase() {
         val list = shield.supportFragmentManager.fragments.filterIsInstance<FragmentFoldQA>().first().requireView()
             .findViewById<RecyclerView>(R.id.list)
         idleUntil { list.adapter!!.itemCount == 2 }
-        layout(list)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(row(list, 1).findViewById(R.id.remove))
         idleUntil { toast() == shield.getString(R.string.word_159) }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(1, get("userBlock/getUserFoldList?type=1&pageIndex=1")["data"].asJsonObject["list"].asJsonArray.size())
@@ -382,6 +384,7 @@ class MineJobsTest : AppTestBase() {
         val contact = open(MineSettingAboutUsRelationActivity::class.java, awaitStart(MineSettingAboutUsRelationActivity::class.java))
         click(contact, R.id.about_us_wx)
         assertEquals(contact.getString(R.string.txt_299), dialog().findViewById<TextView>(R.id.info).text.toString())
+        tapInDialog(R.id.close)
         assertTrue(contact.getString(R.string.about_us_email_value) in texts(contact.window.decorView))
         click(contact, R.id.about_us_email)                                // tap the row: the address is copied
         val clipboard = contact.getSystemService(ClipboardManager::class.java)
@@ -389,25 +392,33 @@ class MineJobsTest : AppTestBase() {
         assertEquals(contact.getString(R.string.txt_297), dialog().findViewById<TextView>(R.id.tv_describe).text.toString())
     }
 
-    /** I12: feedback from the FAQ needs a type, ten characters and a phone; then it is sent and thanked for. */
+    /** I12: feedback from the FAQ needs a type; with a screenshot from the album it is sent and thanked for. */
     @Test
-    fun sendFeedback() {
+    fun sendFeedbackWithAScreenshot() {
         val me = signInNew("13866600012")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES)
         val faq = open(MineFaqActivity::class.java)
         click(faq, R.id.mine_faq_feedback)
         val fb = open(MineFaqFeedbackActivity::class.java, awaitStart(MineFaqFeedbackActivity::class.java))
         type(fb, R.id.content, "课程视频偶尔卡顿，希望能优化一下播放")
+        type(fb, R.id.input_phone, "13866600012")
         click(fb, R.id.mine_faq_bottom)                                   // no type chosen
         assertEquals(fb.getString(R.string.txt_152), dialog().findViewById<TextView>(R.id.tv_describe).text.toString())
-        val labels = fb.findViewById<RecyclerView>(R.id.label_list).also { layout(it) }
-        labels.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        type(fb, R.id.input_phone, "13866600012")
+        dialog().dismiss()
+        tap(row(fb.findViewById(R.id.label_list), 1))
+        tap(row(fb.findViewById(R.id.selected_img), 0).findViewById(R.id.icon_add))  // the add tile
+        tapInDialog(R.id.feedback2)                                        // from the album; PictureSelector hands the picture back
+        val shot = File(app.filesDir, "shot.png")
+        shot.outputStream().use { android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia.create().apply { realPath = shot.path }))
+        idleUntil { fb.imageFiles.size == 1 }
         click(fb, R.id.mine_faq_bottom)
         idleUntil { dialog().findViewById<TextView>(R.id.tv_describe)?.text?.toString() == fb.getString(R.string.word_172) }
-        dialog().findViewById<View>(R.id.close).performClick()
-        assertTrue(fb.isFinishing)
-        val sent = server.feedbacks(me).single()
-        assertTrue(sent, "课程视频偶尔卡顿" in sent)
+        val sent = JsonParser.parseString(server.feedbacks(me).single()).asJsonObject
+        assertTrue(sent.toString(), "课程视频偶尔卡顿" in sent["content"].asString)
+        assertEquals(sent.toString(), 1, sent["files"].asString.split(",").filter { it.isNotBlank() }.size)
     }
 
     // ---- screens ----
@@ -421,9 +432,26 @@ class MineJobsTest : AppTestBase() {
         return found!!
     }
 
+    /** A finger's tap on a view of the screen, after the screen has drawn its last changes. */
     private fun click(a: Activity, id: Int) {
-        a.findViewById<View>(id).performClick()
+        frames()
+        tap(a.findViewById(id))
         idleUntil { true }
+    }
+
+    private fun tapInDialog(id: Int) {
+        frames()
+        tap(dialog().findViewById(id))
+        idleUntil { true }
+    }
+
+    /** Lets the screens lay out and draw what changed (the frame clock runs on the looper's clock). */
+    private fun frames() = repeat(3) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+
+    /** Row [pos] of a list as the screen shows it. */
+    private fun row(list: RecyclerView, pos: Int): View {
+        idleUntil { frames(); list.findViewHolderForAdapterPosition(pos) != null }
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
     private fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
@@ -435,18 +463,13 @@ class MineJobsTest : AppTestBase() {
         click(a, id)
         val d = dialog()
         d.findViewById<WheelView>(R.id.dialog_choose).setDefaultPosition(position)  // the wheel turned to the entry
-        d.findViewById<View>(R.id.sure).performClick()
+        tapInDialog(R.id.sure)
     }
 
     /** The next SMS code sent to a phone (one other than [before]). */
     private fun awaitCode(phone: String, before: String?): String {
         idleUntil { server.lastSmsCode(phone).let { it != null && it != before } }
         return server.lastSmsCode(phone)!!
-    }
-
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2400)
     }
 
     // ---- preconditions at the stand-in server ----
