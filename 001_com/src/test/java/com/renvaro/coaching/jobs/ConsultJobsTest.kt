@@ -5,8 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec
-import android.widget.RadioGroup
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -78,13 +79,24 @@ class ConsultJobsTest : AppTestBase() {
         }
     }
 
-    /** The row view at [pos] once the list holds it, laid out as on a phone screen. */
+    /** The row view at [pos] as the screen shows it, once the list holds it (scrolled to where it lies further on). */
     private fun RecyclerView.at(pos: Int): View {
         waitUntil { (adapter?.itemCount ?: 0) > pos }
         scrollToPosition(pos)
-        measure(MeasureSpec.makeMeasureSpec(3000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(3000, MeasureSpec.EXACTLY))
-        layout(0, 0, 3000, 3000)
+        waitUntil { findViewHolderForAdapterPosition(pos)?.itemView?.isLaidOut == true }
         return findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /** A finger held on [view] past the long-press time, then lifted, through the window that holds it. */
+    private fun longPress(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun count(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
@@ -105,7 +117,7 @@ class ConsultJobsTest : AppTestBase() {
     /** The consult tab as the user reaches it: the app's main screen, then the tab-0 button. */
     private fun consultTab(): Pair<MainActivity, FragmentConsult> {
         val main = open(MainActivity::class.java)
-        main.mBinding.llHome.performClick()
+        tap(main.mBinding.llHome)
         return main to main.fragment()
     }
 
@@ -144,20 +156,21 @@ class ConsultJobsTest : AppTestBase() {
         assertEquals("Dr. Emma Li", rv.at(2).findViewById<TextView>(R.id.coach_name).text.toString())
 
         // Logged out, collecting a coach asks to log in first.
-        rv.at(0).findViewById<View>(R.id.collection).performClick()
+        tap(rv.at(0).findViewById<View>(R.id.collection))
         assertTrue(ShadowDialog.getLatestDialog() is LoginDialog)
+        ShadowDialog.getLatestDialog().dismiss()
 
         // The icon is tapped once the pull-to-refresh header is gone, as a user sees it (a refresh
         // that is still finishing ignores the new load).
         waitUntil { list.mBinding.smartRefresh.state == RefreshState.None }
-        consult.mBinding.zConsultTop.consultIconList.performClick()
+        tap(consult.mBinding.zConsultTop.consultIconList)
         waitUntil { rv.adapter is ConsultFilterAdapter && count(rv) == 3 }
         assertTrue(rv.layoutManager is GridLayoutManager)
         waitUntil { list.mBinding.smartRefresh.state == RefreshState.None }
-        consult.mBinding.zConsultTop.consultIconList.performClick()
+        tap(consult.mBinding.zConsultTop.consultIconList)
         waitUntil { rv.adapter !is ConsultFilterAdapter && count(rv) == 3 }
 
-        rv.at(1).findViewById<View>(R.id.card).performClick()
+        tap(rv.at(1).findViewById<View>(R.id.card))
         val opened = next(list.requireActivity(), ConsultDetailActivity::class.java)
         assertEquals("10004", opened.getStringExtra("coachId"))
     }
@@ -169,22 +182,22 @@ class ConsultJobsTest : AppTestBase() {
         val uid = me.showUid.toLong()
         for (c in server.myCoaches(uid)) call("consult/deleteUserCoach?id=$c", me.token) // start from an empty room
         val (main, consult) = consultTab()
-        consult.mBinding.zConsultTop.myRoom.performClick()
+        tap(consult.mBinding.zConsultTop.myRoom)
         val room = consult.child<FragmentRoom>()
         val strip = room.mBinding.coachList
         waitUntil { count(strip) == 1 }
-        room.mBinding.editCoach.performClick() // nothing to edit yet
+        tap(room.mBinding.editCoach) // nothing to edit yet
         assertEquals(str(R.string.txt_204), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_describe).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
 
-        strip.at(0).performClick() // the "+" tile
+        tap(strip.at(0)) // the "+" tile
         val addIntent = next(main, AddCoachActivity::class.java)
         val add = open(AddCoachActivity::class.java, addIntent)
         val rows = add.mBinding.coachList
         waitUntil { count(rows) == 3 }
-        rows.at(0).findViewById<View>(R.id.collection).performClick()
+        tap(rows.at(0).findViewById<View>(R.id.collection))
         waitUntil { server.myCoaches(uid).size == 1 }
-        rows.at(2).findViewById<View>(R.id.collection).performClick()
+        tap(rows.at(2).findViewById<View>(R.id.collection))
         waitUntil { server.myCoaches(uid).size == 2 }
         assertEquals(listOf(10003L, 10005L), server.myCoaches(uid))
 
@@ -193,11 +206,11 @@ class ConsultJobsTest : AppTestBase() {
         waitUntil { count(strip) == 3 }
         assertEquals("王晓雯老师", strip.at(0).findViewById<TextView>(R.id.coach_name).text.toString())
 
-        room.mBinding.editCoach.performClick()
+        tap(room.mBinding.editCoach)
         val dialog = ShadowDialog.getLatestDialog() as CoachEditDialog<*>
         val grid = dialog.findViewById<RecyclerView>(R.id.coach_list)
         assertEquals(2, count(grid))
-        grid.at(0).findViewById<View>(R.id.edit_close).performClick()
+        tap(grid.at(0).findViewById<View>(R.id.edit_close))
         waitUntil { server.myCoaches(uid) == listOf(10005L) && count(strip) == 2 }
     }
 
@@ -206,12 +219,12 @@ class ConsultJobsTest : AppTestBase() {
     fun myRoomShowsEveryonesQuestions() {
         loginAs("13800000001", "123456")
         val (_, consult) = consultTab()
-        consult.mBinding.zConsultTop.myRoom.performClick()
+        tap(consult.mBinding.zConsultTop.myRoom)
         val room = consult.child<FragmentRoom>()
         val hot = room.mBinding.hotQa
         waitUntil { count(hot) > 0 && count(room.mBinding.newQa) > 0 }
         assertEquals(View.VISIBLE, room.mBinding.otherQa.visibility)
-        hot.at(0).performClick()
+        tap(hot.at(0))
         val opened = next(room.requireActivity(), QADetailActivity::class.java)
         assertTrue(opened.getStringExtra("title")!!.isNotEmpty())
     }
@@ -227,11 +240,11 @@ class ConsultJobsTest : AppTestBase() {
         val years = Duration.between(LocalDateTime.of(2010, 7, 1, 0, 0), LocalDateTime.now()).toDays() / 365 // in practice since 2010-07
         assertEquals(String.format(str(R.string.data_28), years.toInt()), page.mBinding.consultNum2.text.toString())
 
-        page.mBinding.follow.performClick()
+        tap(page.mBinding.follow)
         waitUntil { server.holds("follow", "10002:10005") != followed }
         waitUntil { page.mBinding.socialType05.text.toString() == (if (followed) str(R.string.txt_22) else str(R.string.txt_71)) }
 
-        page.mBinding.rgList.check(R.id.available_time)
+        tap(page.mBinding.availableTime)
         val times = page.fragment<com.renvaro.coaching.ui.consult.fragment.AvailableTimeFragment>()
         waitUntil { count(times.mBinding.reservation) == 2 }
     }
@@ -242,7 +255,7 @@ class ConsultJobsTest : AppTestBase() {
         loginAs("13800000001", "123456")
         val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003"))
         waitUntil { page.mBinding.coachName.text.isNotEmpty() }
-        page.mBinding.rgList.check(R.id.consultation_package)
+        tap(page.mBinding.consultationPackage)
         val packages = page.fragment<ConsultaPackageFragment>()
         waitUntil { count(packages.mBinding.packageList) == 2 }
     }
@@ -253,12 +266,12 @@ class ConsultJobsTest : AppTestBase() {
         loginAs("13800000001", "123456")
         val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003"))
         waitUntil { page.mBinding.coachName.text.isNotEmpty() }
-        page.mBinding.rgList.check(R.id.column)
+        tap(page.mBinding.column)
         val column = page.fragment<ColumnFragment>()
         var pages: List<FragmentConsultRV> = emptyList()
         waitUntil { pages = column.childFragmentManager.fragments.filterIsInstance<FragmentConsultRV>(); pages.size == 3 && pages.all { it.view != null } }
         waitUntil { count(pages[0].mBinding.list) == 1 && count(pages[2].mBinding.list) == 2 } // the coach's one dynamic, two articles
-        column.requireView().findViewById<RadioGroup>(R.id.rg_list).check(R.id.consult_03)
+        tap(column.requireView().findViewById(R.id.consult_03))
         waitUntil { pages[2].isVisible && !pages[0].isVisible }
     }
 
@@ -268,7 +281,7 @@ class ConsultJobsTest : AppTestBase() {
         loginAs("13800000001", "123456")
         val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003"))
         waitUntil { page.mBinding.coachName.text.isNotEmpty() }
-        page.mBinding.rgList.check(R.id.evaluate)
+        tap(page.mBinding.evaluate)
         val reviews = page.fragment<EvaluateFragment>()
         val list = reviews.mBinding.contentList
         waitUntil { count(list) == 2 }
@@ -284,20 +297,20 @@ class ConsultJobsTest : AppTestBase() {
     fun coachsCardShowsThenShares() {
         val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10004"))
         waitUntil { page.mBinding.coachName.text.isNotEmpty() }
-        page.mBinding.card.performClick()
+        tap(page.mBinding.card)
         val card = ShadowDialog.getLatestDialog()
         assertEquals("陈默老师", card.findViewById<TextView>(R.id.user_name).text.toString())
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val face = card.findViewById<View>(R.id.card)
         waitUntil { face.width > 0 && face.height > 0 } // the card is drawn, so there is a picture to save
-        face.performLongClick()
+        longPress(face)
         waitUntil { ShadowDialog.getLatestDialog() !== card }
         // The library's gallery insert gives the MIME type "image/*", which the media store refuses from Android 10 on.
         assertEquals(str(R.string.word_193), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_describe).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
 
-        card.findViewById<View>(R.id.share_friend).performClick()
+        tap(card.findViewById<View>(R.id.share_friend))
         assertTrue(ShadowDialog.getLatestDialog() is ShareDialog<*>)
     }
 
@@ -309,20 +322,20 @@ class ConsultJobsTest : AppTestBase() {
         val uid = me.showUid.toLong()
         val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003"))
         waitUntil { page.mBinding.coachName.text.isNotEmpty() }
-        page.mBinding.nowNotice.performClick()
+        tap(page.mBinding.nowNotice)
         val book = open(ConsultAppointmentActivity::class.java, next(page, ConsultAppointmentActivity::class.java))
         val b = book.mBinding
         waitUntil { count(b.timeList) == 7 && count(b.morningList) == 1 }
         assertEquals(1, count(b.afternoonList)) // today's 15:00 slot, already taken
 
-        b.sure.performClick() // no slot chosen yet
+        tap(b.sure) // no slot chosen yet
         waitUntil { toast() == "请选择预约时间" }
 
-        b.timeList.at(1).performClick() // tomorrow: 19:00
+        tap(b.timeList.at(1)) // tomorrow: 19:00
         waitUntil { count(b.nightList) == 1 && count(b.morningList) == 0 }
-        b.nightList.at(0).findViewById<View>(R.id.time).performClick()
+        tap(b.nightList.at(0).findViewById<View>(R.id.time))
         val orders = server.orders(uid).size
-        b.sure.performClick()
+        tap(b.sure)
         waitUntil { shadowOf(book).peekNextStartedActivity() != null }
         assertEquals(orders + 1, server.orders(uid).size)
         assertEquals(2, server.slotStatus(3))
@@ -332,10 +345,10 @@ class ConsultJobsTest : AppTestBase() {
         assertTrue(payIntent.getStringExtra("orderId")!!.contains("out_trade_no="))
         val pay = open(PayMoneyActivity::class.java, payIntent)
         assertEquals("王晓雯老师", pay.mBinding.userName.text.toString())
-        pay.mBinding.sure.performClick() // agreement not ticked
+        tap(pay.mBinding.sure) // agreement not ticked
         assertEquals(str(R.string.word_250), toast())
-        pay.mBinding.checkBox.performClick()
-        pay.mBinding.sure.performClick()
+        tap(pay.mBinding.checkBox)
+        tap(pay.mBinding.sure)
         assertEquals(str(R.string.word_252), toast()) // no Alipay on this host: the payment ends unpaid
         assertEquals("10003:3:1", server.orders(uid).last())
     }
@@ -366,12 +379,12 @@ class ConsultJobsTest : AppTestBase() {
         val consult = """{"userId":10004,"userName":"陈默老师","videoPrice":260.0}"""
         val pay = open(PayMoneyActivity::class.java, Intent(app, PayMoneyActivity::class.java).putExtra("consult", consult).putExtra("orderId", "x"))
         waitUntil { pay.mBinding.couponMoney.text.toString() == "-¥30" }
-        pay.mBinding.couponCheck.performClick()
+        tap(pay.mBinding.couponCheck)
         val dialog = ShadowDialog.getLatestDialog()
         val coupons = dialog.findViewById<RecyclerView>(R.id.coupon_list)
         waitUntil { count(coupons) == 1 }
-        coupons.at(0).performClick()
-        dialog.findViewById<View>(R.id.use_detail).performClick()
+        tap(coupons.at(0))
+        tap(dialog.findViewById<View>(R.id.use_detail))
         assertTrue(ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog().isShowing)
     }
 
@@ -380,12 +393,13 @@ class ConsultJobsTest : AppTestBase() {
     fun rateAConsultationFromMine() {
         loginAs("13800000001", "123456")
         val main = open(MainActivity::class.java)
-        main.mBinding.llMine.performClick()
+        tap(main.mBinding.llMine)
         val mine = main.fragment<FragmentMine>()
-        mine.mBinding.order.performClick()
+        tap(mine.mBinding.order)
         val rate = open(ChatEvaluateActivity::class.java, next(main, ChatEvaluateActivity::class.java))
-        rate.mBinding.evaluateStart.setRating(4f)
-        assertEquals(4f, rate.mBinding.evaluateStart.getRating())
+        assertEquals(0f, rate.mBinding.evaluateStart.getRating())
+        tap(rate.mBinding.evaluateStart) // the middle of the third of five stars
+        assertEquals(3f, rate.mBinding.evaluateStart.getRating())
     }
 
     // C10
@@ -394,37 +408,38 @@ class ConsultJobsTest : AppTestBase() {
         val me = loginAs("13800000001", "123456")
         val uid = me.showUid.toLong()
         val (main, consult) = consultTab()
-        consult.mBinding.zConsultTop.myRoom.performClick()
+        tap(consult.mBinding.zConsultTop.myRoom)
         val room = consult.child<FragmentRoom>()
-        room.mBinding.coachArchives.at(0).performClick()
+        tap(room.mBinding.coachArchives.at(0))
         val archives = open(ArchivesActivity::class.java, next(main, ArchivesActivity::class.java))
         waitUntil { archives.mBinding.integrity.text.isNotEmpty() }
 
-        archives.mBinding.archives01.performClick()
+        tap(archives.mBinding.archives01)
         val infoIntent = next(archives, BaseInformationActivity::class.java)
         val info = open(BaseInformationActivity::class.java, infoIntent)
         info.mBinding.userName.setText("林小")
         info.mBinding.userCall.setText("")
-        info.mBinding.receive.performClick() // the form of address is left empty
+        tap(info.mBinding.receive) // the form of address is left empty
         val err = ShadowDialog.getLatestDialog()
         assertEquals("请填写您希望被如何称呼", err.findViewById<TextView>(R.id.tv_describe).text.toString())
         err.dismiss()
         info.mBinding.userCall.setText("小林")
-        info.mBinding.userYear.text = "1995年04月" // as the month picker writes it
-        info.mBinding.checkFemale.performClick()
-        info.mBinding.receive.performClick()
+        tap(info.mBinding.layoutDate) // the month picker opens on this month
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure))
+        tap(info.mBinding.checkFemale)
+        tap(info.mBinding.receive)
         assertTrue(info.isFinishing)
         shadowOf(archives).receiveResult(infoIntent, Activity.RESULT_OK, shadowOf(info).resultIntent)
         waitUntil { server.profileAnswer(uid, 3) == "小林" }
         assertEquals("女", server.profileAnswer(uid, 2))
-        assertEquals("1995-04", server.profileAnswer(uid, 4))
+        assertEquals(java.time.YearMonth.now().toString(), server.profileAnswer(uid, 4))
 
-        archives.mBinding.archives02.performClick()
+        tap(archives.mBinding.archives02)
         val contentIntent = next(archives, ConsultContentActivity::class.java)
         val content = open(ConsultContentActivity::class.java, contentIntent)
         val q = content.mBinding.list.at(0).findViewById<TextView>(R.id.consult_content)
         q.text = "睡前总是焦虑"
-        content.mBinding.receive.performClick()
+        tap(content.mBinding.receive)
         shadowOf(archives).receiveResult(contentIntent, Activity.RESULT_OK, shadowOf(content).resultIntent)
         waitUntil { server.profileAnswer(uid, 6) == "睡前总是焦虑" }
         assertEquals("小林", server.profileAnswer(uid, 3))
@@ -435,7 +450,7 @@ class ConsultJobsTest : AppTestBase() {
     fun loggedOutCoachTabsAskForLogin() {
         val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10004"))
         waitUntil { page.mBinding.coachName.text.isNotEmpty() }
-        page.mBinding.rgList.check(R.id.evaluate)
+        tap(page.mBinding.evaluate)
         next(page, SpeedLoginActivity::class.java)
     }
 }
