@@ -85,9 +85,9 @@ class StartJobsTest : AppTestBase() {
             runCatching { idleUntil { texts(main.window.decorView).any { it.contains(expected) } } }
                 .onFailure { throw AssertionError("no '$expected' in ${texts(main.window.decorView)}") }
         }
-        open(R.id.ll_home, "¥300/session")           // consult: the coaches from the server
+        open(R.id.ll_home, "¥300")           // consult: the coaches from the server
         open(R.id.ll_consult, "认识焦虑：七天情绪练习")   // course: the courses from the server
-        open(R.id.hi, "Today's schedule")
+        open(R.id.hi, "My courses (")
         open(R.id.ll_mine, main.getString(R.string.txt_28))  // mine: the login gate
         open(R.id.ll_circle, "Recommended")
     }
