@@ -485,7 +485,7 @@ class CircleJobsTest : AppTestBase() {
         val rv = shownList(circle)
         until { items(rv).any { it.id == 2L } }
         // the picture grid is filled once its row has been laid out
-        until { dyn(rv, 2L).publicDy.run { dynamicMine.viewTreeObserver.dispatchOnGlobalLayout(); dynamicImg.adapter?.itemCount == 2 } }
+        until { dyn(rv, 2L).publicDy.dynamicImg.adapter?.itemCount == 2 }
         row(dyn(rv, 2L).publicDy.dynamicImg, 1).itemView.tap()
         settle()
         assertEquals("2/2", dialogView<TextView>(R.id.scale_image_count).text.toString())
