@@ -1,5 +1,5 @@
 // Stand-in backend server for the coaching app: a business error, answered as code 500 (same text in
-// msg and message) or, for a missing or stale token, code -101 "token失效".
+// msg and message) or, for a stale token, code -101 "token失效" (a call without a token is a 500 "请先登录").
 package stub.server;
 
 final class ApiError extends RuntimeException {

@@ -237,7 +237,7 @@ public final class StubServer {
             Req r = new Req(ex, path);
             synchronized (state) {
                 r.uid = state.uidForToken(r.token);
-                if (needsLogin.get(path) && r.uid == 0) throw ApiError.token();
+                if (needsLogin.get(path) && r.uid == 0) throw r.token == null ? new ApiError("请先登录") : ApiError.token();
                 Object out = h.handle(r);
                 if (out instanceof Reply) { data = ((Reply) out).data; msg = ((Reply) out).msg; } else data = out;
             }

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
  * ones are stored here the same way, in the current user's store (userId = the current user,
  * sendId = the peer):
  * - extendedData with msgType (Message: "0" text, "2" video invite) is a chat message: a ChatMsgBean
- *   linked to the sender's ChatUserBean, handed to the event listener;
+ *   linked to the sender's ChatUserBean, handed to each screen's event listener;
  * - extendedData with a notice type (ExtendedData: 0 system, 1 like, 2 comment, 3 collect, 4 follow)
  *   is a notice: a SysNoticeBean for the message centre.
  * Every received batch also reaches the OnReceivePeerMessage callbacks unchanged.
@@ -79,7 +79,8 @@ class SDKManager private constructor() {
     var zim: ZIM? = null
         private set
 
-    private var eventListener: ((ChatMsgBean) -> Unit)? = null
+    /** One event listener per place that sets one (the lambda's class): a screen opened again replaces its earlier one. */
+    private val eventListeners = LinkedHashMap<Class<*>, (ChatMsgBean) -> Unit>()
     private val receivePeerMessageCallbacks = ArrayList<OnReceivePeerMessage>()
     private var loginStateCallback: OnLoginStateCallback? = null
 
@@ -119,7 +120,7 @@ class SDKManager private constructor() {
      */
     fun create(app: Application, onCreated: () -> Unit) {
         zim?.destroy()
-        eventListener = null
+        eventListeners.clear()
         receivePeerMessageCallbacks.clear()
         loginStateCallback = null
         val config = ZIMAppConfig()
@@ -171,9 +172,9 @@ class SDKManager private constructor() {
         )
     }
 
-    /** Received chat messages go to this one listener; a later call replaces it. */
+    /** Received chat messages go to every screen's listener; a later call from the same place replaces that one. */
     fun setEventListener(listener: (ChatMsgBean) -> Unit) {
-        eventListener = listener
+        eventListeners[listener.javaClass] = listener
     }
 
     fun addReceivePeerMessageCallback(callback: OnReceivePeerMessage) {
@@ -195,7 +196,7 @@ class SDKManager private constructor() {
             saveNotice(message, extended, fromUserID)
         } else {
             val bean = saveChatMsg(message, text, extended, fromUserID)
-            eventListener?.invoke(bean)
+            ArrayList(eventListeners.values).forEach { it(bean) }
         }
     }
 

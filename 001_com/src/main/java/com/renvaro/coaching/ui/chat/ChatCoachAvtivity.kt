@@ -139,7 +139,9 @@ class ChatCoachAvtivity : NBBaseActivity<ActivityChatCoachBinding, ChatCoachPres
     @SuppressLint("NotifyDataSetChanged")
     private fun setEventHandler() {
         // 监听新收到的消息、命令和连接状态变化
+        // Only the open chat's peer belongs here; other peers' messages are stored by SDKManager.
         SDKManager.sharedInstance()?.setEventListener {
+            if (it.sendId.toString() != coachUserId) return@setEventListener
             list.add(it)
             chatMsgAdapter.notifyDataSetChanged()
             mBinding.chatList.post { mBinding.chatList.smoothScrollToPosition(list.size) }

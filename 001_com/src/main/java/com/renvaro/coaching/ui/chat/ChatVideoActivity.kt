@@ -257,9 +257,10 @@ class ChatVideoActivity : NBBaseActivity<ActivityVideoChatBinding, ChatVideoPres
 
     private fun setEventHandler() {
         SDKManager.sharedInstance()?.apply {
-            // Incoming messages go into the same list as sent ones, so both appear in arrival
-            // order.
+            // Incoming messages of this chat's peer go into the same list as sent ones, so both
+            // appear in arrival order.
             setEventListener {
+                if (it.sendId.toString() != coachUserId) return@setEventListener
                 list.add(it)
                 chatSingleAdapter.notifyDataSetChanged()
                 mBinding.chatList.post {

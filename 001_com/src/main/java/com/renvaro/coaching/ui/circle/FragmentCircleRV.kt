@@ -1049,12 +1049,12 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
     }
 
     /**
-     * Code 0 reruns initData, which adds new observers, builds a new adapter and refetches. Code
-     * 13 only refetches for the current section.
+     * Code 1000 (a sign-in) reruns initData, which adds new observers, builds a new adapter and
+     * refetches. Code 13 only refetches for the current section.
      */
     override fun onLogin(code : Int) {
         when(code){
-            0 ->{
+            1000 ->{
                 LogUtils.e("我刷新了$code")
                 initData()
             }

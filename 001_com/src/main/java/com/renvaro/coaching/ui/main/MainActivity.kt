@@ -83,24 +83,13 @@ class MainActivity : NBBaseActivity<ActivityMainBinding, MainPresenter>(),
 
     override fun init() {
         EventBus.getDefault().register(this)
-        // The chat login runs only when DataTools.idBoolean is set. The message and kick-out
-        // handlers are registered only after a SUCCESS result.
+        // The chat login runs only when DataTools.idBoolean is set (and again on a sign-in, event
+        // 1000). The message and kick-out handlers are registered only after a SUCCESS result.
         if (DataTools.idBoolean) {
             if (ACache.get(this).getAsString("isWriteRegisterQuestionnaire").equals("2")) {
                 curContext().startActivity(createIntent2(curContext(), FirstGuideActivity::class.java, arrayOf()))
             }
-            SDKManager.sharedInstance()!!.login(
-                DataTools.id.toString(),
-                DataTools.userName,
-                { errorType ->
-                    LogUtils.e("即构初始化注册" + errorType.code.toString())
-                    if (errorType.code == ZIMErrorCode.SUCCESS) {
-                        start()
-                    } else {
-                        LogUtils.d("Login failed error info : " + errorType.code.name)
-                    }
-                },
-            )
+            imLogin()
         }
         // Default child state points at tab 2 with no sub-position (-1, -1).
         viewModel.childFragmentPosition.value = FragmentState(-1, -1, 2)
@@ -266,6 +255,21 @@ class MainActivity : NBBaseActivity<ActivityMainBinding, MainPresenter>(),
         switchTab(3)
     }
 
+    private fun imLogin() {
+        SDKManager.sharedInstance()!!.login(
+            DataTools.id.toString(),
+            DataTools.userName,
+            { errorType ->
+                LogUtils.e("即构初始化注册" + errorType.code.toString())
+                if (errorType.code == ZIMErrorCode.SUCCESS) {
+                    start()
+                } else {
+                    LogUtils.d("Login failed error info : " + errorType.code.name)
+                }
+            },
+        )
+    }
+
     fun start() {
         setEventHandler()
     }
@@ -350,6 +354,8 @@ class MainActivity : NBBaseActivity<ActivityMainBinding, MainPresenter>(),
             37 -> {
                 switchTab(0)
             }
+
+            1000 -> imLogin()
 
             42 -> {
                 // The follow-up event is sent 200 ms later, so tab 3 is already shown when its
