@@ -19,7 +19,8 @@ import java.io.File
 /**
  * The start: `mvn -B -q test -Dtest=AppStart` launches the app as Android would (the manifest's App, then the
  * launcher StartupPageActivity) against the stand-in server, accepts the privacy dialog, reaches MainActivity and
- * opens its five tabs. It prints each screen it reaches and writes a PNG of it under target/screens/.
+ * opens its five tabs with a finger's tap, then shows home again for a signed-in user. It prints each screen it
+ * reaches and writes a PNG of it under target/screens/.
  */
 class AppStart : AppTestBase() {
 
@@ -31,18 +32,26 @@ class AppStart : AppTestBase() {
         show("01-startup", splash.window.decorView)
         val privacy = ShadowDialog.getLatestDialog()
         show("02-privacy-dialog", privacy.window!!.decorView)
-        privacy.findViewById<View>(R.id.tv_right).performClick()
+        tap(privacy.findViewById<View>(R.id.tv_right))
 
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         idle()
         show("03-main-home", main.window.decorView)
         listOf(R.id.ll_home to "04-tab-consult", R.id.ll_consult to "05-tab-course", R.id.hi to "06-tab-home",
             R.id.ll_circle to "07-tab-circle", R.id.ll_mine to "08-tab-mine").forEach { (tab, name) ->
-            main.findViewById<View>(tab).performClick()
+            tap(main.findViewById<View>(R.id.rg_list).findViewById(tab))  // the tab bar (tabs hold views of the same ids)
             idle()
             show(name, main.window.decorView)
         }
         Dialogs.close(main)
+
+        // A returning user who keeps two coaches: home lists them on its first page.
+        val me = loginAs("13800000001", "123456")
+        listOf(10003, 10005).forEach { data("user/saveCollect", me.token, """{"id":$it,"type":4}""") }
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        show("09-home-signed-in", again.window.decorView)
+        Dialogs.close(again)
     }
 
     private fun idle() {

@@ -30,10 +30,8 @@ import com.renvaro.coaching.ui.main.home.FragmentMyArticle
 import com.renvaro.coaching.ui.main.home.FragmentMyCourse
 import com.renvaro.coaching.ui.main.home.FragmentMyDynamic
 import com.renvaro.coaching.ui.consult.ConsultDetailActivity
-import com.renvaro.coaching.ui.consult.FragmentConsultant
 import com.renvaro.coaching.ui.login.SpeedLoginActivity
 import com.renvaro.coaching.ui.main.FragmentCircle
-import com.renvaro.coaching.ui.main.FragmentConsult
 import com.renvaro.coaching.ui.main.FragmentHome
 import com.renvaro.coaching.ui.main.MainActivity
 import com.renvaro.coaching.ui.main.adapter.MoodAdapter
@@ -88,7 +86,7 @@ class HomeJobsTest : AppTestBase() {
             assertTrue(page.homeConsultAdapter!!.items.map { it.coachName }.containsAll(listOf("王晓雯老师", "Dr. Emma Li")))
 
             // the bell clears the badge and opens the messages
-            val msg = opens(main) { home.mBinding.homeIconNotice.performClick() }
+            val msg = opens(main) { tap(home.mBinding.homeIconNotice) }
             assertEquals(View.GONE, home.mBinding.msgIcon.visibility)
             assertEquals(MsgActivity::class.java.name, msg.component!!.className)
         } finally {
@@ -103,10 +101,10 @@ class HomeJobsTest : AppTestBase() {
         until { coaches.mBinding.nullData.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.data_1, 0), home.mBinding.scheduleTitle.text.toString())
         assertEquals(0, coaches.homeConsultAdapter?.itemCount ?: 0)
-        val login = opens(main) { home.mBinding.userImg.performClick() }
+        val login = opens(main) { tap(home.mBinding.userImg) }
         assertEquals(SpeedLoginActivity::class.java.name, login.component!!.className)
         assertEquals(4, login.getIntExtra("login_code", 0))
-        home.mBinding.more.performClick()
+        tap(home.mBinding.more)
         settle()
         assertTrue(ShadowDialog.getLatestDialog() is LoginDialog && ShadowDialog.getLatestDialog().isShowing)
     }
@@ -122,13 +120,13 @@ class HomeJobsTest : AppTestBase() {
 
         // a tap asks first; "cancel" records nothing
         tapRow(home.mBinding.moodList, 3)
-        dialogView<TextView>(R.id.cancel).performClick()
+        tap(dialogView<TextView>(R.id.cancel))
         settle()
         assertEquals(0, records(token).size())
 
         tapRow(home.mBinding.moodList, 1)
         assertEquals(app.getString(R.string.word_171) + "平静", dialogView<TextView>(R.id.content).text.toString())
-        dialogView<TextView>(R.id.sure).performClick()
+        tap(dialogView<TextView>(R.id.sure))
         until { home.mBinding.moodText.text == "一切如常" }
         assertTrue(moods.items[1].select)
         val saved = records(token)
@@ -166,37 +164,24 @@ class HomeJobsTest : AppTestBase() {
     // ---- B3 ----
 
     @Test
-    fun myCoachesAddOnTheConsultTabRemoveOnHomeAndOpenACoach() {
+    fun myCoachesRemoveOnHomeAndOpenACoach() {
         val token = newUser("13700010003")
-        val (main, home) = startHome()
-        val page = page<FragmentMyCoach>(main)
-        until { page.homeConsultAdapter?.itemCount == 0 && page.mBinding.nullData.visibility == View.VISIBLE }
-
-        // add two coaches from the consult list
-        main.findViewById<View>(R.id.ll_home).performClick()
-        settle()
-        val consultant = main.supportFragmentManager.fragments.filterIsInstance<FragmentConsult>().single()
-            .childFragmentManager.fragments.filterIsInstance<FragmentConsultant>().single()
-        val list = consultant.mBinding.consultRecyclerView
-        until { (list.adapter?.itemCount ?: 0) >= 3 }
-        for (pos in listOf(0, 1)) {
-            row(list, pos).itemView.findViewById<View>(R.id.collection).performClick()
-            until { myCoachIds(token).size == pos + 1 }
-        }
+        // two coaches kept on the consult screens (another job)
+        listOf(10003L, 10005L).forEach { data("user/saveCollect", token, """{"id":$it,"type":4}""") }
         val added = myCoachIds(token)
+        val (main, _) = startHome()
+        val page = page<FragmentMyCoach>(main)
 
-        // back on home the two are listed; removing the first leaves one
-        main.findViewById<View>(R.id.hi).performClick()
-        settle()
+        // the two are listed; removing the first leaves one
         until { page.homeConsultAdapter?.itemCount == 2 }
         assertEquals(added, page.homeConsultAdapter!!.items.map { it.coachId })
-        row(page.mBinding.reList, 0).itemView.findViewById<View>(R.id.collection2).performClick()
+        tap(row(page.mBinding.reList, 0).itemView.findViewById<View>(R.id.collection2))
         until { myCoachIds(token).size == 1 }
         until { page.homeConsultAdapter!!.itemCount == 1 }
         assertEquals(added[1], page.homeConsultAdapter!!.items[0].coachId)
 
         // a row opens the coach's page
-        val next = opens(main) { row(page.mBinding.reList, 0).itemView.performClick() }
+        val next = opens(main) { tap(row(page.mBinding.reList, 0).itemView) }
         assertEquals(ConsultDetailActivity::class.java.name, next.component!!.className)
         assertEquals(added[1].toString(), next.getStringExtra("coachId"))
     }
@@ -208,14 +193,14 @@ class HomeJobsTest : AppTestBase() {
         newUser("13700010005")
         val (main, home) = startHome()
         settle()
-        home.mBinding.homeTab.getTabAt(3)!!.select()
+        tap(home.mBinding.homeTab.getTabAt(3)!!.view)
         settle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val rows = dialog.findViewById<RecyclerView>(R.id.tab_list)
         assertEquals(6, rows.adapter!!.itemCount)
-        row(rows, 3).itemView.performClick()
-        dialog.findViewById<View>(R.id.commit).performClick()
+        tap(row(rows, 3).itemView)
+        tap(dialog.findViewById<View>(R.id.commit))
         settle()
 
         val qa = app.getString(R.string.word_142)
@@ -236,14 +221,15 @@ class HomeJobsTest : AppTestBase() {
         val (main, home) = startHome()
         settle()
         // the sticky row (shown once the header scrolls away) opens the dialog too
-        home.mBinding.homeTab2.getTabAt(3)!!.select()
+        swipeHeaderAway(home)
+        tap(home.mBinding.homeTab2.getTabAt(3)!!.view)
         settle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         // the last choice is "nothing": slot 2 gets a blank page
         val rows = dialog.findViewById<RecyclerView>(R.id.tab_list)
-        row(rows, 5).itemView.performClick()
-        dialog.findViewById<View>(R.id.commit).performClick()
+        tap(row(rows, 5).itemView)
+        tap(dialog.findViewById<View>(R.id.commit))
         settle()
         assertEquals(2, home.mBinding.viewpager.currentItem)
         assertTrue(main.supportFragmentManager.fragments.any { it is FragmentPageNull && it.isResumed })
@@ -257,7 +243,7 @@ class HomeJobsTest : AppTestBase() {
         // two courses collected on the course screens (another job)
         listOf(2, 4).forEach { data("user/saveCollect", token, """{"id":$it,"type":5}""") }
         val (main, home) = startHome()
-        home.mBinding.homeTab.getTabAt(1)!!.select()
+        tap(home.mBinding.homeTab.getTabAt(1)!!.view)
         val page = page<FragmentMyCourse>(main)
         until { page.homeCourseAdapter?.itemCount == 2 }
         val names = page.homeCourseAdapter!!.items.map { it.name }
@@ -265,16 +251,16 @@ class HomeJobsTest : AppTestBase() {
         val first = page.homeCourseAdapter!!.items[0].courseId
 
         // like the first
-        courseRow(page, 0).likeNum.performClick()
+        tap(courseRow(page, 0).likeNum)
         until { page.homeCourseAdapter!!.items[0].isLike == 1 }
         assertEquals(1, myCourses(token).first { it["courseId"].asLong == first }["isLike"].asInt)
 
         // share it into my feed with a note
-        courseRow(page, 0).shareNum.performClick()
-        dialogView<View>(R.id.dynamic).performClick()
+        tap(courseRow(page, 0).shareNum)
+        tap(dialogView<View>(R.id.dynamic))
         settle()
         dialogView<android.widget.EditText>(R.id.share_edit).setText("值得一看")
-        dialogView<View>(R.id.sure).performClick()
+        tap(dialogView<View>(R.id.sure))
         until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(R.string.data_43, app.getString(R.string.nav_3)) }
         val shared = myDynamics(token).single()
         assertEquals(4, shared["shareType"].asInt)
@@ -282,21 +268,21 @@ class HomeJobsTest : AppTestBase() {
         assertEquals("值得一看", shared["content"].asString)
 
         // comments open the course's comment list
-        val comments = opens(main) { courseRow(page, 1).commentNum.performClick() }
+        val comments = opens(main) { tap(courseRow(page, 1).commentNum) }
         assertEquals(SocialAllCommentActivity::class.java.name, comments.component!!.className)
         assertEquals(page.homeCourseAdapter!!.items[1].courseId, comments.getLongExtra("id", 0))
 
         // un-collecting the second takes it off the list and off the server
-        courseRow(page, 1).collection2.performClick()
+        tap(courseRow(page, 1).collection2)
         until { myCourses(token).size == 1 }
         until { page.homeCourseAdapter!!.items.map { it.courseId } == listOf(first) }
 
         // a card opens the course
-        val detail = opens(main) { courseRow(page, 0).card.performClick() }
+        val detail = opens(main) { tap(courseRow(page, 0).card) }
         assertEquals(CourseDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(first, detail.getLongExtra("id", 0))
         // "more" on this tab opens the course search
-        assertEquals(CourseSearchActivity::class.java.name, opens(main) { home.mBinding.more.performClick() }.component!!.className)
+        assertEquals(CourseSearchActivity::class.java.name, opens(main) { tap(home.mBinding.more) }.component!!.className)
     }
 
     // ---- B6 ----
@@ -309,7 +295,7 @@ class HomeJobsTest : AppTestBase() {
         release(token, "今天读完一本书")
         data("appDynamic/share", token, """{"id":1,"type":3,"viewPermissions":1,"content":"推荐"}""")
         val (main, home) = startHome()
-        home.mBinding.homeTab.getTabAt(2)!!.select()
+        tap(home.mBinding.homeTab.getTabAt(2)!!.view)
         val page = page<FragmentMyDynamic>(main)
         until { page.homeDynamicAdapter?.itemCount == 3 }
         val items = page.homeDynamicAdapter!!.items
@@ -318,26 +304,26 @@ class HomeJobsTest : AppTestBase() {
         val hill = items.indexOfFirst { it.content == "第一次去爬山" }
 
         // like a post
-        dynamicRow(page, book).publicDy.mineBottom.likeNum.performClick()
+        tap(dynamicRow(page, book).publicDy.mineBottom.likeNum)
         until { page.homeDynamicAdapter!!.items[book].isLike == 1 }
         assertEquals(1, myDynamics(token).first { it["content"].asString == "今天读完一本书" }["likesCount"].asInt)
 
         // comments open the comment list of that post
-        val comments = opens(main) { dynamicRow(page, book).publicDy.mineBottom.commentNum.performClick() }
+        val comments = opens(main) { tap(dynamicRow(page, book).publicDy.mineBottom.commentNum) }
         assertEquals(SocialAllCommentActivity::class.java.name, comments.component!!.className)
         assertEquals(items[book].id, comments.getLongExtra("id", 0))
 
         // the repost opens the article
-        val article = opens(main) { dynamicRow(page, repost).publicDy.commonTitle.performClick() }
+        val article = opens(main) { tap(dynamicRow(page, repost).publicDy.commonTitle) }
         assertEquals(ArticleDetailActivity::class.java.name, article.component!!.className)
 
         // delete asks first; cancel keeps the post, sure removes it here and on the server
-        dynamicRow(page, hill).publicDy.mineBottom.iconMorePoint.performClick()
-        dialogView<View>(R.id.cancel).performClick()
+        tap(dynamicRow(page, hill).publicDy.mineBottom.iconMorePoint)
+        tap(dialogView<View>(R.id.cancel))
         settle()
         assertEquals(3, myDynamics(token).size)
-        dynamicRow(page, hill).publicDy.mineBottom.iconMorePoint.performClick()
-        dialogView<View>(R.id.sure).performClick()
+        tap(dynamicRow(page, hill).publicDy.mineBottom.iconMorePoint)
+        tap(dialogView<View>(R.id.sure))
         until { myDynamics(token).size == 2 }
         until { page.homeDynamicAdapter!!.itemCount == 2 }
         assertTrue(page.homeDynamicAdapter!!.items.none { it.content == "第一次去爬山" })
@@ -356,7 +342,7 @@ class HomeJobsTest : AppTestBase() {
         data("appQuestion/saveAnswer", token, """{"questionId":2,"content":"先说清楚自己能做什么。"}""")
         ACache.get(app).put("title", app.getString(R.string.word_142))
         val (main, home) = startHome()
-        home.mBinding.homeTab.getTabAt(2)!!.select()
+        tap(home.mBinding.homeTab.getTabAt(2)!!.view)
         val page = page<FragmentMyQA>(main)
         until { page.homeQAAdapter?.itemCount == 2 }
         fun question() = page.homeQAAdapter!!.items.indexOfFirst { it.answerId == 0L }
@@ -365,31 +351,31 @@ class HomeJobsTest : AppTestBase() {
         val answerId = page.homeQAAdapter!!.items[answer()].answerId
 
         // asking follows the question; the follow button un-follows it
-        qaRow(page, question()).questionBtn.collection.performClick()
+        tap(qaRow(page, question()).questionBtn.collection)
         until { page.homeQAAdapter!!.items[question()].isFollow == 2 }
         assertEquals(2, myQA(token).first { it["answerId"].asLong == 0L }["isFollow"].asInt)
 
         // like and collect the answer
-        qaRow(page, answer()).bottomBtn.likeNum.performClick()
+        tap(qaRow(page, answer()).bottomBtn.likeNum)
         until { page.homeQAAdapter!!.items[answer()].isLike == 1 }
-        qaRow(page, answer()).bottomBtn.collectionNum.performClick()
+        tap(qaRow(page, answer()).bottomBtn.collectionNum)
         until { page.homeQAAdapter!!.items[answer()].isCollect == 1 }
         val mine = myQA(token).first { it["answerId"].asLong == answerId }
         assertEquals(1, mine["likesCount"].asInt)
         assertEquals(1, mine["isCollect"].asInt)
 
         // "answer" opens the reply screen for the question
-        val reply = opens(main) { qaRow(page, question()).questionBtn.answer.performClick() }
+        val reply = opens(main) { tap(qaRow(page, question()).questionBtn.answer) }
         assertEquals(ReplyQAActivity::class.java.name, reply.component!!.className)
         assertEquals(questionId, reply.getLongExtra("questionId", 0))
 
         // delete the answer, then the question
-        qaRow(page, answer()).bottomBtn.iconMorePoint.performClick()
-        dialogView<View>(R.id.sure).performClick()
+        tap(qaRow(page, answer()).bottomBtn.iconMorePoint)
+        tap(dialogView<View>(R.id.sure))
         until { myQA(token).size == 1 }
         until { page.homeQAAdapter!!.itemCount == 1 }
-        qaRow(page, question()).deleteBtn2.performClick()
-        dialogView<View>(R.id.sure).performClick()
+        tap(qaRow(page, question()).deleteBtn2)
+        tap(dialogView<View>(R.id.sure))
         until { myQA(token).isEmpty() }
         until { page.homeQAAdapter!!.itemCount == 0 }
 
@@ -406,30 +392,30 @@ class HomeJobsTest : AppTestBase() {
         listOf(1, 2).forEach { data("user/saveCollect", token, """{"id":$it,"type":3}""") }
         ACache.get(app).put("title", app.getString(R.string.word_144))
         val (main, home) = startHome()
-        home.mBinding.homeTab.getTabAt(2)!!.select()
+        tap(home.mBinding.homeTab.getTabAt(2)!!.view)
         val page = page<FragmentMyArticle>(main)
         until { page.homeArticleAdapter.itemCount == 2 }
         val ids = page.homeArticleAdapter.items.map { it.id }
         assertEquals(setOf(1L, 2L), ids.toSet())
 
-        articleRow(page, 0).bottomBtn.likeNum.performClick()
+        tap(articleRow(page, 0).bottomBtn.likeNum)
         until { page.homeArticleAdapter.items[0].isLike == 1 }
         assertEquals(1, collected(token).first { it["id"].asLong == ids[0] }["isLike"].asInt)
 
         // un-collecting takes the article off the list and off the server
-        articleRow(page, 1).bottomBtn.collectionNum.performClick()
+        tap(articleRow(page, 1).bottomBtn.collectionNum)
         until { collected(token).size == 1 }
         until { page.homeArticleAdapter.items.map { it.id } == listOf(ids[0]) }
 
         // a row opens the article, "more" the full collection list
-        val article = opens(main) { articleRow(page, 0).itemCircle.performClick() }
+        val article = opens(main) { tap(articleRow(page, 0).itemCircle) }
         assertEquals(ArticleDetailActivity::class.java.name, article.component!!.className)
         assertEquals(ids[0], article.getLongExtra("uuid", 0))
-        assertEquals(CollectListActivity::class.java.name, opens(main) { home.mBinding.more.performClick() }.component!!.className)
+        assertEquals(CollectListActivity::class.java.name, opens(main) { tap(home.mBinding.more) }.component!!.className)
 
         // "not interested" in the row's menu takes it off the list; the server keeps the choice
-        articleRow(page, 0).bottomBtn.iconMorePoint.performClick()
-        dialogView<View>(R.id.feedback1).performClick()
+        tap(articleRow(page, 0).bottomBtn.iconMorePoint)
+        tap(dialogView<View>(R.id.feedback1))
         until { page.homeArticleAdapter.itemCount == 0 }
         assertEquals(1, rows(data("userBlock/getUserFoldList?type=2&pageIndex=1&pageSize=20", token)).size)
     }
@@ -462,14 +448,36 @@ class HomeJobsTest : AppTestBase() {
         rv.findViewHolderForAdapterPosition(pos)?.let { return it }
         rv.scrollToPosition(pos)
         settle()
-        rv.findViewHolderForAdapterPosition(pos)?.let { return it }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 6000)
         return rv.findViewHolderForAdapterPosition(pos) ?: throw AssertionError("row $pos is not shown")
     }
 
+    /** A finger drags the home screen up, stroke by stroke from its tab row (or mid-screen), until the sticky tab row shows. */
+    private fun swipeHeaderAway(home: FragmentHome) {
+        val root = home.requireView().rootView
+        repeat(6) {
+            if (home.mBinding.floor3.isShown) return
+            val at = IntArray(2).also { home.mBinding.homeTab.getLocationInWindow(it) }
+            val x = at[0] + home.mBinding.homeTab.width / 2f
+            val view = IntArray(2).also { home.mBinding.nestedScrollView.getLocationInWindow(it) }
+            var y = maxOf(at[1] + home.mBinding.homeTab.height / 2f, view[1] + home.mBinding.nestedScrollView.height / 2f)
+            val t = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, time: Long) {
+                val event = android.view.MotionEvent.obtain(t, time, action, x, y, 0)
+                root.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            send(android.view.MotionEvent.ACTION_DOWN, t)
+            for (i in 1..20) { y -= (y - 40f) / (21 - i); send(android.view.MotionEvent.ACTION_MOVE, t + 16L * i) }
+            send(android.view.MotionEvent.ACTION_UP, t + 400)
+            settle()
+        }
+        val scroll = home.mBinding.nestedScrollView
+        assertTrue("the sticky tab row is not shown (scrolled ${scroll.scrollY} of ${scroll.getChildAt(0).height - scroll.height})",
+            home.mBinding.floor3.isShown)
+    }
+
     private fun showsCircleAfterMore(main: MainActivity, home: FragmentHome) {
-        home.mBinding.more.performClick()
+        tap(home.mBinding.more)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(home.isHidden)
         assertFalse(main.supportFragmentManager.fragments.filterIsInstance<FragmentCircle>().single().isHidden)
@@ -484,7 +492,7 @@ class HomeJobsTest : AppTestBase() {
     }
 
     private fun tapRow(rv: RecyclerView, pos: Int) {
-        row(rv, pos).itemView.performClick()
+        tap(row(rv, pos).itemView)
         settle()
     }
 

@@ -23,11 +23,12 @@ import com.renvaro.coaching.ui.login.OtherPhoneActivity
 import com.renvaro.coaching.ui.login.PwdActivity
 import com.renvaro.coaching.ui.login.SpeedLoginActivity
 import com.renvaro.coaching.ui.login.ThreePartiesActivity
+import com.renvaro.coaching.ui.main.FragmentHome
 import com.renvaro.coaching.ui.main.MainActivity
 import com.renvaro.coaching.ui.main.StartupPageActivity
+import com.renvaro.coaching.ui.main.home.FragmentMyCoach
 import com.renvaro.coaching.ui.mine.MinePersonalActivity
 import com.renvaro.coaching.utils.SDKManager
-import com.renvaro.coaching.widget.dialogactivity.adapter.FollowAdapter
 import com.renvaro.coaching.widget.dialogactivity.center.CenterRefreshTokenDialog
 import im.zego.zim.ZIM
 import im.zego.zim.entity.ZIMAppConfig
@@ -43,7 +44,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,17 +80,16 @@ class LoginJobsTest : AppTestBase() {
     @Test
     fun oneTapLoginSignsInWithTheCarrierNumber() {
         val splash = open(StartupPageActivity::class.java)
-        dialog().findViewById<View>(R.id.tv_right).performClick()          // accept the privacy policy
+        tap(dialog().findViewById<View>(R.id.tv_right))                    // accept the privacy policy
         assertTrue(splash.isFinishing)
         val main = open(MainActivity::class.java, awaitStart(MainActivity::class.java))
-        click(main, R.id.ll_mine)
-        click(main, R.id.sys_setting)                                      // settings need a login
+        tap(homeView(main, R.id.user_img))                                // the profile needs a login
         val gate = awaitStart(SpeedLoginActivity::class.java)
         assertEquals(4, gate.getIntExtra("login_code", 0))
         val speed = open(SpeedLoginActivity::class.java, gate)
 
         click(speed, R.id.phone_login)                                     // terms not ticked: agreeing goes on
-        dialog().findViewById<View>(R.id.sure).performClick()
+        tap(dialog().findViewById<View>(R.id.sure))
         assertTrue(speed.findViewById<CompoundButton>(R.id.check_box).isChecked)
         settle()                                                           // no SIM number: nothing happens
         assertFalse(DataTools.idBoolean)
@@ -151,9 +150,7 @@ class LoginJobsTest : AppTestBase() {
     @Test
     fun passwordLoginFromTheGateReturnsSignedIn() {
         val main = open(MainActivity::class.java)
-        click(main, R.id.ll_mine)
-        assertEquals(main.getString(R.string.txt_28), text(main, R.id.user_name))
-        click(main, R.id.user_img)
+        tap(homeView(main, R.id.user_img))
         val speed = open(SpeedLoginActivity::class.java, awaitStart(SpeedLoginActivity::class.java))
         click(speed, R.id.other_login)
         val pwd = open(PwdActivity::class.java, awaitStart(PwdActivity::class.java))
@@ -170,7 +167,7 @@ class LoginJobsTest : AppTestBase() {
         assertEquals(10001L, DataTools.id)
         assertEquals(10001L, server.userIdForToken(DataTools.token))
         idleUntil { text(main, R.id.user_name) == "小林" }
-        click(main, R.id.user_img)                                         // signed in: the gate lets through
+        tap(homeView(main, R.id.user_img))                                 // signed in: the gate lets through
         awaitStart(MinePersonalActivity::class.java)
     }
 
@@ -191,7 +188,7 @@ class LoginJobsTest : AppTestBase() {
         type(pwd, R.id.floor1_code, "123456")
         click(pwd, R.id.phone_login)                                       // terms not ticked
         assertFalse(DataTools.idBoolean)
-        dialog().findViewById<View>(R.id.sure).performClick()
+        tap(dialog().findViewById<View>(R.id.sure))
         idleUntil { pwd.isFinishing }
         assertEquals(10001L, DataTools.id)
     }
@@ -201,20 +198,20 @@ class LoginJobsTest : AppTestBase() {
     fun qqAndWechatLoginReportTheMissingApps() {
         val speed = open(SpeedLoginActivity::class.java)
         click(speed, R.id.qq_login)                                        // terms first, then the confirmation
-        dialog().findViewById<View>(R.id.sure).performClick()
-        dialog().findViewById<View>(R.id.sure).performClick()
+        tap(dialog().findViewById<View>(R.id.sure))
+        tap(dialog().findViewById<View>(R.id.sure))
         assertEquals(speed.getString(R.string.word_89), dialogText())
 
         val pwd = open(PwdActivity::class.java)
         tick(pwd)
         click(pwd, R.id.wechat_login)
-        dialog().findViewById<View>(R.id.sure).performClick()
+        tap(dialog().findViewById<View>(R.id.sure))
         assertEquals(pwd.getString(R.string.word_90), dialogText())
 
         val other = open(OtherPhoneActivity::class.java)
         tick(other)
         click(other, R.id.qq_login)
-        dialog().findViewById<View>(R.id.sure).performClick()
+        tap(dialog().findViewById<View>(R.id.sure))
         assertEquals(other.getString(R.string.word_89), dialogText())
         settle()
         assertFalse(DataTools.idBoolean)
@@ -240,7 +237,7 @@ class LoginJobsTest : AppTestBase() {
         idleUntil { !three.findViewById<View>(R.id.get_code).isEnabled }
         type(three, R.id.code, server.lastSmsCode(phone)!!)
         click(three, R.id.nowBind)                                         // terms not ticked: agreeing binds
-        dialog().findViewById<View>(R.id.sure).performClick()
+        tap(dialog().findViewById<View>(R.id.sure))
         idleUntil { three.isFinishing && speed.isFinishing }
         assertEquals(10001L, DataTools.id)
         assertTrue(server.boundOpenId(phone, openId, 1))
@@ -268,7 +265,7 @@ class LoginJobsTest : AppTestBase() {
         choose(guide, 3)                                                   // 其他: say what in the dialog
         val edit = dialog()
         edit.findViewById<EditText>(R.id.consult_content).setText("播客")
-        edit.findViewById<View>(R.id.commit).performClick()
+        tap(edit.findViewById<View>(R.id.commit))
         click(guide, R.id.next)
         assertEquals("你更喜欢哪种方式？", text(guide, R.id.tv1))
         choose(guide, 0)
@@ -292,19 +289,22 @@ class LoginJobsTest : AppTestBase() {
         assertFalse(startedAny(FirstGuideActivity::class.java))
     }
 
-    /** A9: the token runs out while the user follows someone: it is refreshed through user/token and the follow retried. */
+    /** A9: the token runs out while the user takes a coach off "my coaches": it is refreshed through user/token and the request retried. */
     @Test
     fun expiredTokenIsRefreshedAndTheRequestRetried() {
         signIn("13800000001", "123456")
         val old = DataTools.token
-        val list = openRecommendedUsers()
-        val targetId = rowUser(list, 0)
+        data("user/saveCollect", old, """{"id":10005,"type":4}""")         // a coach kept on the consult screens
+        val main = open(MainActivity::class.java)
+        val page = main.supportFragmentManager.fragments.filterIsInstance<FragmentMyCoach>().single()
+        idleUntil { frame(); page.homeConsultAdapter?.items?.any { it.coachId == 10005L } == true }
+        val row = page.homeConsultAdapter!!.items.indexOfFirst { it.coachId == 10005L }
         server.expireTokens(10001)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { server.holds("follow", "10001:$targetId") }
-        assertNotEquals(old, DataTools.token)
-        assertEquals(10001L, server.userIdForToken(DataTools.token))
-        idleUntil { layout(list); rowButton(list, 0) == app.getString(R.string.txt_71) }
+        settle(100)
+        tap(page.mBinding.reList.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.collection2))
+        idleUntil { frame(); page.homeConsultAdapter!!.items.none { it.coachId == 10005L } }
+        assertFalse(server.holds("collect", "4:10005:10001"))
+        idleUntil { server.userIdForToken(DataTools.token) == 10001L }              // the refreshed login is stored
     }
 
     /** A9 rules: a login-banned account only gets the ban notice (through PwdActivity's code tab); nothing is stored. */
@@ -366,46 +366,29 @@ class LoginJobsTest : AppTestBase() {
         while (System.nanoTime() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
-    private fun click(a: Activity, id: Int) {
-        assertTrue(a.findViewById<View>(id).performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun click(a: Activity, id: Int) = tap(a.findViewById(id))
+
+    /** Lets a frame pass (layout passes and the pages they create). */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+
+    /** A view of the home tab (other tabs hold views of the same id). */
+    private fun homeView(main: MainActivity, id: Int): View =
+        main.supportFragmentManager.fragments.filterIsInstance<FragmentHome>().single().requireView().findViewById(id)
 
     private fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
-    private fun tick(a: Activity) { a.findViewById<CompoundButton>(R.id.check_box).isChecked = true }
+    private fun tick(a: Activity) { a.findViewById<CompoundButton>(R.id.check_box).let { if (!it.isChecked) tap(it) } }
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
     private fun dialogText() = dialog().findViewById<TextView>(R.id.tv_describe).text.toString()
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
-    private fun layout(list: RecyclerView) {
-        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        list.measure(spec(1080), spec(2200))
-        list.layout(0, 0, 1080, 2200)
-    }
-
     /** Taps the answer row at [position] on the questionnaire page shown. */
     private fun choose(guide: FirstGuideActivity, position: Int) {
         val list = guide.findViewById<RecyclerView>(R.id.experience_list)
-        layout(list)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.experience).performClick()
+        list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.experience))
     }
-
-    /** From MainActivity: the circle tab, its "add friends" page, then "+": the recommended users' list. */
-    private fun openRecommendedUsers(): RecyclerView {
-        val main = open(MainActivity::class.java)
-        click(main, R.id.ll_circle)
-        click(main, R.id.tab4)
-        click(main, R.id.circle_icon_add)
-        idleUntil { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recommend_list)?.adapter?.itemCount ?: 0) > 0 }
-        return dialog().findViewById<RecyclerView>(R.id.recommend_list).also { layout(it) }
-    }
-
-    private fun rowUser(list: RecyclerView, i: Int) = (list.adapter as FollowAdapter).items[i].userId
-
-    private fun rowButton(list: RecyclerView, i: Int) =
-        list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.collection).text.toString()
 
     // ---- preconditions: sign-ins at the stand-in server ----
 

@@ -2,6 +2,7 @@ package com.renvaro.coaching.jobs
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -29,12 +30,29 @@ class StartJobsTest : AppTestBase() {
 
     private fun launch() = Robolectric.buildActivity(StartupPageActivity::class.java).setup().get()
 
+    /** A finger on a link inside [text]: down and up on the middle letter of the link's words. */
+    private fun tapLink(text: TextView, link: ClickableSpan) {
+        val spanned = text.text as Spanned
+        val mid = (spanned.getSpanStart(link) + spanned.getSpanEnd(link)) / 2
+        val line = text.layout.getLineForOffset(mid)
+        val at = IntArray(2).also { text.getLocationInWindow(it) }
+        val x = at[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(mid) + 1
+        val y = at[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(t, t, it, x, y, 0)
+            text.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun a1_privacyAcceptedOnceThenSplashOpensMain() {
         val splash = launch()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.tv_right).performClick()
+        tap(dialog.findViewById<View>(R.id.tv_right))
         assertTrue(PreferenceHelper.getBoolean("PrivacyDialog", false))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
@@ -49,7 +67,7 @@ class StartJobsTest : AppTestBase() {
     @Test
     fun a1_declineClosesTheApp() {
         val splash = launch()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_left).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_left))
         assertTrue(splash.isFinishing)
         assertFalse(PreferenceHelper.getBoolean("PrivacyDialog", false))
         assertNull(shadowOf(splash).nextStartedActivity)
@@ -62,7 +80,7 @@ class StartJobsTest : AppTestBase() {
         val links = (describe.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
         assertEquals(3, links.size)
         val pages = links.map { link ->
-            link.onClick(describe)
+            tapLink(describe, link)
             val intent = shadowOf(splash).nextStartedActivity
             assertEquals(WebActivity::class.java.name, intent.component!!.className)
             val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
@@ -81,7 +99,7 @@ class StartJobsTest : AppTestBase() {
         PreferenceHelper.commitBoolean("PrivacyDialog", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun open(tab: Int, expected: String) {
-            main.findViewById<View>(tab).performClick()
+            tap(main.findViewById<View>(R.id.rg_list).findViewById(tab))  // the tab bar (tabs hold views of the same ids)
             runCatching { idleUntil { texts(main.window.decorView).any { it.contains(expected) } } }
                 .onFailure { throw AssertionError("no '$expected' in ${texts(main.window.decorView)}") }
         }
