@@ -61,29 +61,29 @@ class CourseJobsTest : AppTestBase() {
         val tab = courseTab(main)
         val first = page(main, 0)
         assertEquals(listOf("认识焦虑：七天情绪练习"), titles(first))
-        tab.getMBinding().rvCourse.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tap(tab.getMBinding().rvCourse.findViewHolderForAdapterPosition(2)!!.itemView)
         waitFor { tab.getMBinding().viewpager.currentItem == 2 }
         val third = page(main, 2)
         assertEquals(listOf("Parenting Teens"), titles(third))
 
         val likes = server.count("like", "course:3:")
-        card(third, 0).likeNum.performClick()
+        tap(card(third, 0).likeNum)
         waitFor { label(card(third, 0).likeNum) == "${likes + 1}" }
         assertTrue(server.holds("like", "course:3:$me"))
-        card(third, 0).collection.performClick()
+        tap(card(third, 0).collection)
         waitFor { card(third, 0).collection2.visibility == View.VISIBLE }
         assertTrue(server.holds("collect", "5:3:$me"))
 
-        card(third, 0).commentNum.performClick()
+        tap(card(third, 0).commentNum)
         val comments = started(SocialAllCommentActivity::class.java)
         assertEquals(SocialTabTypeEnum.COURSE.ordinal, comments.getIntExtra("type", -1))
         assertEquals(3L, comments.getLongExtra("id", 0))
 
         val shares = server.shares("course", 3)
-        card(third, 0).shareNum.performClick()
-        dialog().findViewById<View>(R.id.dynamic).performClick()
+        tap(card(third, 0).shareNum)
+        tap(dialog().findViewById(R.id.dynamic))
         dialog().findViewById<EditText>(R.id.share_edit).setText("值得一看的课程")
-        dialog().findViewById<View>(R.id.sure).performClick()
+        tap(dialog().findViewById(R.id.sure))
         waitFor { label(card(third, 0).shareNum) == "${shares + 1}" }
         assertEquals(shares + 1, server.shares("course", 3))
         assertEquals(main.getString(R.string.data_43, main.getString(R.string.nav_3)), ShadowToast.getTextOfLatestToast())
@@ -95,14 +95,14 @@ class CourseJobsTest : AppTestBase() {
         val login = loginAs("13800000001", "123456")
         for (id in listOf(1, 2, 4)) api("user/saveCollect", """{"id":$id,"type":5}""", login.token)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        courseTab(main).getMBinding().homeIconCourse.performClick()
+        tap(courseTab(main).getMBinding().homeIconCourse)
         val mine = Robolectric.buildActivity(CourseSearchActivity::class.java, started(CourseSearchActivity::class.java)).setup().get()
         settle()
         val collected = mine.adapter!!.getFragment(0) as FragmentCourseSearchList
         val all = listOf("认识焦虑：七天情绪练习", "职场压力管理", "好好睡觉")
         waitFor(seen = { "${collected.getMBinding().list.adapter?.itemCount} ${collected.getMBinding().list.height} ${names(collected)}" }) { names(collected) == all }
 
-        mine.getMBinding().taskDescription.getTabAt(1)!!.select()
+        tap(mine.getMBinding().taskDescription.getTabAt(1)!!.view)
         val bought = mine.adapter!!.getFragment(1) as FragmentCourseSearchList
         waitFor { names(bought) == listOf("认识焦虑：七天情绪练习") }
 
@@ -131,22 +131,24 @@ class CourseJobsTest : AppTestBase() {
         val detail = openCourse(0)
         val b = detail.getMBinding()
         assertEquals("第一课：焦虑从哪里来", b.courseAdapter.text.toString())
-        b.courseCoverOpen.performClick()
+        tap(b.courseCoverOpen)
         waitFor(seen = { "${detail.aliPlayer} ${ShadowToast.getTextOfLatestToast()}" }) { detail.isPlay }
         assertEquals(View.GONE, b.llCourse.visibility)
         assertEquals("1", ACacheMax.get(detail).getAsString("open_course_id"))
         assertEquals("101", ACacheMax.get(detail).getAsString("video_id"))
 
-        b.customControllerView.horizontalSpeed.performClick()
-        dialog().findViewById<View>(R.id.tv1).performClick()   // 2.0x
+        tap(b.customControllerView.fullscreenButton) // the speed sits on the fullscreen controls
+        tap(b.customControllerView.horizontalSpeed)
+        tap(dialog().findViewById(R.id.tv1))   // 2.0x
         val before = detail.aliPlayer!!.currentPosition
         settle(10_000)
         assertEquals(20_000.0, (detail.aliPlayer!!.currentPosition - before).toDouble(), 1_000.0)
 
-        b.tranNoBottomToolbar.toolbar.iconThreePoint.performClick()
-        dialog().findViewById<View>(R.id.fixed_time).performClick()
+        tap(b.customControllerView.fullscreenButton) // back from fullscreen, where the toolbar shows
+        tap(b.tranNoBottomToolbar.toolbar.iconThreePoint)
+        tap(dialog().findViewById(R.id.fixed_time))
         assertTrue(dialog() is FixedTimeDialog<*> && dialog().isShowing)
-        dialog().findViewById<View>(R.id.tv1).performClick()
+        tap(dialog().findViewById(R.id.tv1))
         assertFalse(dialog().isShowing)
 
         settle(5_000)
@@ -154,7 +156,7 @@ class CourseJobsTest : AppTestBase() {
         val kept = ACacheMax.get(detail).getAsObject("play_position").toString().toLong()
         assertTrue(kept > 0)
         val again = openCourse(0)
-        again.getMBinding().courseCoverOpen.performClick()
+        tap(again.getMBinding().courseCoverOpen)
         waitFor { again.isPlay }
         assertEquals(kept.toDouble(), again.aliPlayer!!.currentPosition.toDouble(), 1_000.0)
         assertEquals("101", ACacheMax.get(again).getAsString("video_id"))
@@ -165,12 +167,12 @@ class CourseJobsTest : AppTestBase() {
     fun e3_switchVideoInCatalogue_paidNeedsPurchase() {
         loginAs("13800000001", "123456")
         val detail = openCourse(0)
-        detail.getMBinding().courseCoverOpen.performClick()
+        tap(detail.getMBinding().courseCoverOpen)
         waitFor { detail.isPlay }
         val tabs = listOf(detail.getMBinding().tab1, detail.getMBinding().tab2).flatMap { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
         assertEquals(tabs.toString(), 5, tabs.toSet().size)
         val plays = server.plays(1)
-        catalogue(detail, 2).performClick()
+        tap(catalogue(detail, 2))
         waitFor { detail.isPlay && ACacheMax.get(detail).getAsString("video_id") == "103" }
         assertEquals("103", ACacheMax.get(detail).getAsString("video_open_id"))
         assertEquals(plays + 1, server.plays(1))
@@ -181,13 +183,13 @@ class CourseJobsTest : AppTestBase() {
         assertEquals("认知记录表的使用", txt.videoTxt.text.toString())
 
         val other = openCourse(0, category = 3)
-        other.getMBinding().courseCoverOpen.performClick()
+        tap(other.getMBinding().courseCoverOpen)
         waitFor { other.isPlay }
         val player = other.aliPlayer
         val otherPlays = server.plays(4)
         val row = catalogue(other, 1)
         assertEquals(other.getString(R.string.txt_333), row.findViewById<TextView>(R.id.lock_text).text.toString())
-        row.performClick()
+        tap(row)
         waitFor { ShadowToast.getTextOfLatestToast() == "请先购买课程" }
         assertTrue(other.isPlay && other.aliPlayer === player)
         assertEquals("401", ACacheMax.get(other).getAsString("video_id"))
@@ -204,35 +206,35 @@ class CourseJobsTest : AppTestBase() {
         waitFor { b.content.text.toString() == "睡眠卫生与放松训练。" }
 
         val following = server.holds("follow", "$me:10003")
-        b.collection.performClick()
+        tap(b.collection)
         waitFor { server.holds("follow", "$me:10003") != following }
         val likes = server.count("like", "course:4:")
-        b.bottomBtn.likeNum.performClick()
+        tap(b.bottomBtn.likeNum)
         waitFor { label(b.bottomBtn.likeNum) == "${likes + 1}" }
         assertTrue(server.holds("like", "course:4:$me"))
         val collects = server.count("collect", "5:4:")
-        b.bottomBtn.collectionNum.performClick()
+        tap(b.bottomBtn.collectionNum)
         waitFor { label(b.bottomBtn.collectionNum) == "${collects + 1}" }
         assertTrue(server.holds("collect", "5:4:$me"))
-        b.bottomBtn.collectionNum.performClick()
+        tap(b.bottomBtn.collectionNum)
         waitFor { label(b.bottomBtn.collectionNum) == "$collects" }
         assertFalse(server.holds("collect", "5:4:$me"))
 
         val shares = server.shares("course", 4)
-        b.bottomBtn.shareNum.performClick()
-        dialog().findViewById<View>(R.id.dynamic).performClick()
+        tap(b.bottomBtn.shareNum)
+        tap(dialog().findViewById(R.id.dynamic))
         dialog().findViewById<EditText>(R.id.share_edit).setText("推荐给大家")
-        dialog().findViewById<View>(R.id.sure).performClick()
+        tap(dialog().findViewById(R.id.sure))
         waitFor { label(b.bottomBtn.shareNum) == "${shares + 1}" }
         assertEquals(shares + 1, server.shares("course", 4))
 
-        detail.getMBinding().tab1.getTabAt(1)!!.select()
-        val txt = detail.supportFragmentManager.fragments.filterIsInstance<FragmentVideoTxt>().single()
-        assertEquals("睡眠卫生与放松训练。", txt.getMBinding().videoTxt.text.toString())
-
-        b.coachImg.performClick()
+        tap(b.coachImg)
         val person = started(PersonDetailActivity::class.java)
         assertEquals(10003L, person.getLongExtra("userId", 0))
+
+        tap(detail.getMBinding().tab1.getTabAt(1)!!.view)
+        val txt = detail.supportFragmentManager.fragments.filterIsInstance<FragmentVideoTxt>().single()
+        assertEquals("睡眠卫生与放松训练。", txt.getMBinding().videoTxt.text.toString())
     }
 
     /** E5: comment on a course (an empty comment first), reply to a comment and like comments. */
@@ -243,31 +245,31 @@ class CourseJobsTest : AppTestBase() {
         val b = detail.getMBinding()
         val comments = detail.supportFragmentManager.fragments.filterIsInstance<FragmentCourseComment>().single()
         waitFor { comments.view != null }
-        b.tab1.getTabAt(2)!!.select()
+        tap(b.tab1.getTabAt(2)!!.view)
         assertEquals(View.VISIBLE, b.commentFloor.visibility)
         val list = comments.getMBinding().commentList
         waitFor(seen = { "${list.adapter?.itemCount} ${list.width}x${list.height} ${(list.parent as View).height} ${commentTexts(list)}" }) { commentTexts(list) == listOf("呼吸练习那一课很实用。") }
 
-        b.commit.performClick()
+        tap(b.commit)
         waitFor { ShadowToast.getTextOfLatestToast() == "评论内容不能为空" }
         b.comment.setText("讲得很清楚，谢谢老师")
-        b.commit.performClick()
+        tap(b.commit)
         waitFor { commentTexts(list) == listOf("讲得很清楚，谢谢老师", "呼吸练习那一课很实用。") }
         assertEquals("", b.comment.text.toString())
 
-        row(list, 1).bottomBtn.commentNum.performClick()
+        tap(row(list, 1).bottomBtn.commentNum)
         settle()
         assertEquals(detail.getString(R.string.reply) + nameOf(list, 1), b.comment.hint.toString())
         b.comment.setText("我也这么觉得")
-        b.commit.performClick()
+        tap(b.commit)
         waitFor { label(row(list, 1).bottomBtn.commentNum) == "1" }
         assertEquals(listOf("呼吸练习那一课很实用。", "讲得很清楚，谢谢老师", "我也这么觉得"), server.commentTexts("course", 1))
 
         val likes = server.count("like", "comment:5:")
-        row(list, 1).bottomBtn.likeNum.performClick()
+        tap(row(list, 1).bottomBtn.likeNum)
         waitFor { label(row(list, 1).bottomBtn.likeNum) == "${likes + 1}" }
         assertTrue(server.holds("like", "comment:5:$me"))
-        row(list, 0).bottomBtn.likeNum.performClick()
+        tap(row(list, 0).bottomBtn.likeNum)
         waitFor { label(row(list, 0).bottomBtn.likeNum) == "1" }
     }
 
@@ -279,17 +281,17 @@ class CourseJobsTest : AppTestBase() {
         courseTab(main)
         val first = page(main, 0)
         val likes = server.count("like", "course:1:")
-        card(first, 0).likeNum.performClick()
-        dialog().findViewById<View>(R.id.tv_right).performClick()
+        tap(card(first, 0).likeNum)
+        tap(dialog().findViewById(R.id.tv_right))
         val gate = started(SpeedLoginActivity::class.java)
         assertEquals(24, gate.getIntExtra("login_code", 0))
         assertEquals(likes, server.count("like", "course:1:"))
 
-        card(first, 0).card.performClick()
+        tap(card(first, 0).card)
         val detail = Robolectric.buildActivity(CourseDetailActivity::class.java, started(CourseDetailActivity::class.java)).setup().get()
         waitFor { detail.getMBinding().courseAdapter.text.isNotEmpty() }
-        detail.getMBinding().courseCoverOpen.performClick()
-        dialog().findViewById<View>(R.id.tv_right).performClick()
+        tap(detail.getMBinding().courseCoverOpen)
+        tap(dialog().findViewById(R.id.tv_right))
         val login = started(SpeedLoginActivity::class.java)
         assertEquals(33, login.getIntExtra("login_code", 0))
         assertEquals(null, detail.aliPlayer)
@@ -298,7 +300,7 @@ class CourseJobsTest : AppTestBase() {
     // ---- helpers ----
 
     private fun courseTab(main: MainActivity): FragmentCourse {
-        main.findViewById<View>(R.id.ll_consult).performClick()
+        tap(main.mBinding.llConsult)
         settle()
         return main.supportFragmentManager.fragments.filterIsInstance<FragmentCourse>().single()
     }
@@ -315,17 +317,16 @@ class CourseJobsTest : AppTestBase() {
 
     private fun card(list: RecyclerView, position: Int) = (bound(list, position) as CourseAdapter.VH).binding
 
-    /** The row as the list shows it now: its own view holder, or, where the row lies outside the laid-out part, one bound afresh. */
-    @Suppress("UNCHECKED_CAST")
+    /** The row as the list shows it now, scrolled to where it lies further on. */
     private fun bound(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        list.findViewHolderForAdapterPosition(position)?.let { return it }
-        val a = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return a.createViewHolder(list, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }
+        if (list.findViewHolderForAdapterPosition(position) == null) list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position)?.itemView?.isLaidOut == true }
+        return list.findViewHolderForAdapterPosition(position)!!
     }
 
     /** The catalogue tab of a course's detail, scrolled to a video's row, as the user picks it (the list takes one pick in 2 s). */
     private fun catalogue(detail: CourseDetailActivity, position: Int): View {
-        detail.getMBinding().tab2.getTabAt(1)!!.select()
+        tap(detail.getMBinding().tab2.getTabAt(1)!!.view)
         val list = detail.supportFragmentManager.fragments.filterIsInstance<FragmentCourseList>().single().getMBinding().list
         list.scrollToPosition(position)
         waitFor { list.findViewHolderForAdapterPosition(position) != null }
@@ -347,8 +348,8 @@ class CourseJobsTest : AppTestBase() {
     private fun openCourse(position: Int, category: Int = 0): CourseDetailActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tab = courseTab(main)
-        if (category > 0) tab.getMBinding().rvCourse.findViewHolderForAdapterPosition(category)!!.itemView.performClick()
-        card(page(main, category), position).card.performClick()
+        if (category > 0) tap(tab.getMBinding().rvCourse.findViewHolderForAdapterPosition(category)!!.itemView)
+        tap(card(page(main, category), position).card)
         val detail = Robolectric.buildActivity(CourseDetailActivity::class.java, started(CourseDetailActivity::class.java)).setup().get()
         waitFor { detail.getMBinding().courseAdapter.text.isNotEmpty() && detail.supportFragmentManager.fragments.any { it is FragmentPersonIntroduction && it.view != null } }
         return detail
