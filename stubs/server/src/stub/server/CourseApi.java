@@ -59,7 +59,9 @@ final class CourseApi {
                 if (!free && r.uid == 0) throw ApiError.token();
                 if (!free && !v.bought(r.uid, c.id)) throw new ApiError("请先购买课程");
                 c.playNumber++;
-                return m("video_id", String.valueOf(x.id), "play_auth", UUID.randomUUID().toString().replace("-", ""), "isTransverse", "1");
+                // An Aliyun play auth is Base64 JSON whose VideoMeta tells the player the video's duration (seconds).
+                String meta = "{\"AuthInfo\":\"" + UUID.randomUUID().toString().replace("-", "") + "\",\"VideoMeta\":{\"VideoId\":\"" + x.id + "\",\"Duration\":" + x.duration + "}}";
+                return m("video_id", String.valueOf(x.id), "play_auth", java.util.Base64.getEncoder().encodeToString(meta.getBytes(java.nio.charset.StandardCharsets.UTF_8)), "isTransverse", "1");
             }
             throw new ApiError("视频不存在");
         });

@@ -55,11 +55,13 @@ class GlobalVariable private constructor() {
         @get:JvmName("changeTabList") val changeTab get() = getChangeTab()
         @get:JvmName("feedbackTypeList") val feedbackType get() = getFeedbackType()
        /**
-        * Creates a default SysSettingBean on first use, so callers always get a non-null value.
+        * Creates a default SysSettingBean on first use, so callers always get a non-null value. A
+        * new process starts from the text size stored by changeFontScale.
         */
        fun sysSetting(): SysSettingBean {
             if (instance.sysSetting == null) {
                 instance.sysSetting = SysSettingBean()
+                ACache.get(App.context).getAsString("fontScale")?.let { instance.sysSetting!!.fontScale = it.toFloat() }
             }
             return instance.sysSetting!!
         }

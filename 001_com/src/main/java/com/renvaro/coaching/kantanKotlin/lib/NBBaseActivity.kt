@@ -5,9 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import androidx.viewbinding.ViewBinding
+import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.LoginEvent
 import com.renvaro.coaching.kantanKotlin.lib.mvp.impl.Presenter
 import com.renvaro.coaching.ui.login.SpeedLoginActivity
+import com.renvaro.coaching.utils.TextScaleUtils
 import com.renvaro.coaching.widget.dialogactivity.center.CenterRefreshTokenDialog
 import com.renvaro.coaching.widget.dialogactivity.center.CommonDialogCallback
 import org.greenrobot.eventbus.Subscribe
@@ -22,6 +24,17 @@ abstract class NBBaseActivity<BD : ViewBinding, IPRESENTER : Presenter<*, *, *>>
     BaseActivity<BD, IPRESENTER>() {
 
     override fun tryStatusBarContent(): Boolean = false
+
+    private var textScale = 1f
+
+    /** Texts show at the chosen size (TextScaleUtils), applied again when it has changed meanwhile. */
+    override fun onResume() {
+        super.onResume()
+        if (textScale != GlobalVariable.sysSetting().fontScale) {
+            textScale = GlobalVariable.sysSetting().fontScale
+            TextScaleUtils.scaleTextSize(this)
+        }
+    }
 
     @JvmName("currentBinding")
     fun getMBinding(): BD = mBinding

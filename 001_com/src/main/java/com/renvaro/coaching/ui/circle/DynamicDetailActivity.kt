@@ -55,8 +55,8 @@ class DynamicDetailActivity : NBBaseActivity<ActivityDynamicDetailBinding, Dynam
         mBinding.ip.text = "${curDate}  ${App.strings(R.string.word_174)}${data.ipAddress}"
         mBinding.content.text = data.content
         // Each comma-separated entry becomes one type-2 Image, e.g. "a.jpg,b.jpg" gives two. An
-        // empty imgs string still yields one entry with an empty image.
-        val imgLs = data.imgs.split(",")
+        // empty imgs string gives none.
+        val imgLs = data.imgs.split(",").filter { it.isNotEmpty() }
         val list = mutableListOf<Image>()
         imgLs.forEach {
             val img = Image()

@@ -106,7 +106,7 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
      */
     var videoIndex: Int = 0
     private var currentTime: Long = 0
-    private var selectedId: Long = 0
+    private var selectedId: Long = -1
     private var isFullscreen = false
     private var mIndex1 = 0
     private var mIndex2 = 0
@@ -1116,6 +1116,9 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
     fun createSuccess() {
         ComUtil.showError(this@CourseDetailActivity, App.strings(R.string.txt_114))
         mBinding.comment.setText("")
+        // A reply is sent once: the next comment is a top-level one again.
+        selectedId = -1
+        mBinding.comment.hint = ""
         // The comment list is reloaded only if the currently selected tab holds a
         // FragmentCourseComment.
         var item = fragments1[mIndex1]

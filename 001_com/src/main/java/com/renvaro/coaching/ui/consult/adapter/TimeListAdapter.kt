@@ -29,8 +29,8 @@ class TimeListAdapter() :
             binding.timeTv.setTextColor(ContextCompat.getColor(context, R.color.color333333))
             binding.setting.setTextColor(ContextCompat.getColor(context, R.color.color333333))
         }
-        // DAY_OF_WEEK is Calendar's 1 to 7 value, with Sunday as 1, and is printed unchanged after
-        // 周. A null date leaves it null.
+        // DAY_OF_WEEK is Calendar's 1 to 7 value, with Sunday as 1: shown after 周 as 日 to 六. A
+        // null date leaves it null.
         val int = item?.date?.let { date ->
             Calendar.getInstance().apply {
                 //日历类，java.util包中
@@ -41,7 +41,7 @@ class TimeListAdapter() :
         if (position == 0) {
             binding.timeTv.text = "今日"
         }else {
-            binding.timeTv.text = "周${int}"
+            binding.timeTv.text = "周${int?.let { "日一二三四五六"[it - 1] }}"
         }
         // Both labels and colours are reassigned on every bind so recycled rows keep nothing
         // stale.

@@ -16,6 +16,7 @@ import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.ActicleViewModel
 import com.renvaro.coaching.bean.base.BlockUser
+import com.renvaro.coaching.bean.base.CgyReleaseAnswer
 import com.renvaro.coaching.bean.base.ClickJumpEnum
 import com.renvaro.coaching.bean.base.FeedBackModel
 import com.renvaro.coaching.bean.base.GlobalVariable
@@ -215,8 +216,9 @@ class FragmentMyQA :
                 }
                 32 -> {
                     val content = it.data?.getStringExtra("content")
-                    content?.apply {
-                        content.length
+                    // The answer goes to the question of the row whose answer button was tapped.
+                    if (!content.isNullOrEmpty()) {
+                        onPresenter().postAnswersCreate(CgyReleaseAnswer(homeQAAdapter?.getItem(positionCode1)?.questionId, content))
                     }
 
                 }

@@ -1,5 +1,6 @@
 package com.renvaro.coaching.ui.main.model
 
+import com.renvaro.coaching.bean.base.CgyQuestionAnswerPage
 import com.renvaro.coaching.bean.circle.CircleBean
 import com.renvaro.coaching.bean.circle.ComClickResult
 import com.renvaro.coaching.bean.common.UserCoachBean
@@ -77,6 +78,11 @@ class MyCoachModel : Model<UrlService>() {
     fun postQuestionFollow(data: RequestBody): Observable<Result<ComClickResult>> =
         this.onBodeServer().buildHeaderService(TokenUtils.token)
             .postQuestionFollow(data)
+            .compose(RxSchedulers.ioMain())
+
+    fun postAnswersCreate(data: RequestBody): Observable<Result<CgyQuestionAnswerPage>> =
+        this.onBodeServer().buildHeaderService(TokenUtils.token)
+            .postAnswersCreate(data)
             .compose(RxSchedulers.ioMain())
 
     /**

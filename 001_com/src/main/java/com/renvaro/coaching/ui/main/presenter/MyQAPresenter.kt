@@ -1,5 +1,6 @@
 package com.renvaro.coaching.ui.main.presenter
 
+import com.renvaro.coaching.bean.base.CgyQuestionAnswerPage
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.ShareMsg
 import com.renvaro.coaching.bean.circle.CircleBean
@@ -93,6 +94,17 @@ class MyQAPresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, Fragme
         onBodeModel().postShareDynamic(requestBody).subscribe(onBaseObserver(onBodeModel().postShareDynamic(requestBody), false, false, null,
             CALLBACKImpl { _, result: Result<String?> ->
                 onBodeFg().shareDynamic(result.msg.toString(), shareMsg)
+            }, CALLBACKImpl { _, result: String ->
+                onBodeFg().onError(result)
+            }))
+    }
+
+    //    回答问题
+    fun postAnswersCreate(data: Any) {
+        val requestBody = GlobalVariable.instance
+            .comGson.toJson(data).toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
+        onBodeModel().postAnswersCreate(requestBody).subscribe(onBaseObserver(onBodeModel().postAnswersCreate(requestBody), false, false, null,
+            CALLBACKImpl { _, _: Result<CgyQuestionAnswerPage?> ->
             }, CALLBACKImpl { _, result: String ->
                 onBodeFg().onError(result)
             }))
