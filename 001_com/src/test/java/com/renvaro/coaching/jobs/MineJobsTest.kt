@@ -408,6 +408,8 @@ class MineJobsTest : AppTestBase() {
         dialog().dismiss()
         tap(row(fb.findViewById(R.id.label_list), 1))
         tap(row(fb.findViewById(R.id.selected_img), 0).findViewById(R.id.icon_add))  // the add tile
+        // PictureSelector's double-tap guard keeps its last tap time in a static that outlives this test's app and clock.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, Long.MIN_VALUE / 2)
         tapInDialog(R.id.feedback2)                                        // from the album; PictureSelector hands the picture back
         val shot = File(app.filesDir, "shot.png")
         shot.outputStream().use { android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
