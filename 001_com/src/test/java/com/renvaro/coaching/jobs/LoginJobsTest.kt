@@ -26,9 +26,9 @@ import com.renvaro.coaching.ui.login.ThreePartiesActivity
 import com.renvaro.coaching.ui.main.FragmentHome
 import com.renvaro.coaching.ui.main.MainActivity
 import com.renvaro.coaching.ui.main.StartupPageActivity
-import com.renvaro.coaching.ui.main.home.FragmentMyCoach
 import com.renvaro.coaching.ui.mine.MinePersonalActivity
 import com.renvaro.coaching.utils.SDKManager
+import com.renvaro.coaching.widget.dialogactivity.adapter.FollowAdapter
 import com.renvaro.coaching.widget.dialogactivity.center.CenterRefreshTokenDialog
 import im.zego.zim.ZIM
 import im.zego.zim.entity.ZIMAppConfig
@@ -44,6 +44,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -289,22 +290,19 @@ class LoginJobsTest : AppTestBase() {
         assertFalse(startedAny(FirstGuideActivity::class.java))
     }
 
-    /** A9: the token runs out while the user takes a coach off "my coaches": it is refreshed through user/token and the request retried. */
+    /** A9: the token runs out while the user follows someone: it is refreshed through user/token and the follow retried. */
     @Test
     fun expiredTokenIsRefreshedAndTheRequestRetried() {
         signIn("13800000001", "123456")
         val old = DataTools.token
-        data("user/saveCollect", old, """{"id":10005,"type":4}""")         // a coach kept on the consult screens
-        val main = open(MainActivity::class.java)
-        val page = main.supportFragmentManager.fragments.filterIsInstance<FragmentMyCoach>().single()
-        idleUntil { frame(); page.homeConsultAdapter?.items?.any { it.coachId == 10005L } == true }
-        val row = page.homeConsultAdapter!!.items.indexOfFirst { it.coachId == 10005L }
+        val list = openRecommendedUsers()
+        val targetId = rowUser(list, 0)
         server.expireTokens(10001)
-        settle(100)
-        tap(page.mBinding.reList.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.collection2))
-        idleUntil { frame(); page.homeConsultAdapter!!.items.none { it.coachId == 10005L } }
-        assertFalse(server.holds("collect", "4:10005:10001"))
-        idleUntil { server.userIdForToken(DataTools.token) == 10001L }              // the refreshed login is stored
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { server.holds("follow", "10001:$targetId") }
+        assertNotEquals(old, DataTools.token)
+        assertEquals(10001L, server.userIdForToken(DataTools.token))
+        idleUntil { layout(list); rowButton(list, 0) == app.getString(R.string.txt_71) }
     }
 
     /** A9 rules: a login-banned account only gets the ban notice (through PwdActivity's code tab); nothing is stored. */
@@ -368,9 +366,6 @@ class LoginJobsTest : AppTestBase() {
 
     private fun click(a: Activity, id: Int) = tap(a.findViewById(id))
 
-    /** Lets a frame pass (layout passes and the pages they create). */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-
     /** A view of the home tab (other tabs hold views of the same id). */
     private fun homeView(main: MainActivity, id: Int): View =
         main.supportFragmentManager.fragments.filterIsInstance<FragmentHome>().single().requireView().findViewById(id)
@@ -382,6 +377,12 @@ class LoginJobsTest : AppTestBase() {
     private fun dialogText() = dialog().findViewById<TextView>(R.id.tv_describe).text.toString()
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
+    private fun layout(list: RecyclerView) {
+        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        list.measure(spec(1080), spec(2200))
+        list.layout(0, 0, 1080, 2200)
+    }
+
     /** Taps the answer row at [position] on the questionnaire page shown. */
     private fun choose(guide: FirstGuideActivity, position: Int) {
         val list = guide.findViewById<RecyclerView>(R.id.experience_list)
@@ -389,6 +390,21 @@ class LoginJobsTest : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.experience))
     }
+
+    /** From MainActivity: the circle tab, its "add friends" page, then "+": the recommended users' list. */
+    private fun openRecommendedUsers(): RecyclerView {
+        val main = open(MainActivity::class.java)
+        click(main, R.id.ll_circle)
+        // the circle's own screens (another issue's layouts) are still reached by performClick here
+        listOf(R.id.tab4, R.id.circle_icon_add).forEach { main.findViewById<View>(it).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recommend_list)?.adapter?.itemCount ?: 0) > 0 }
+        return dialog().findViewById<RecyclerView>(R.id.recommend_list).also { layout(it) }
+    }
+
+    private fun rowUser(list: RecyclerView, i: Int) = (list.adapter as FollowAdapter).items[i].userId
+
+    private fun rowButton(list: RecyclerView, i: Int) =
+        list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.collection).text.toString()
 
     // ---- preconditions: sign-ins at the stand-in server ----
 
