@@ -19,6 +19,7 @@ import com.renvaro.coaching.ui.circle.adapter.CircleAdapter
 import com.renvaro.coaching.ui.login.PwdActivity
 import com.renvaro.coaching.ui.login.SpeedLoginActivity
 import com.renvaro.coaching.ui.main.FragmentCircle
+import com.renvaro.coaching.ui.main.FragmentMine
 import com.renvaro.coaching.ui.main.MainActivity
 import com.renvaro.coaching.widget.dialogactivity.center.CenterRefreshTokenDialog
 import im.zego.zim.ZIM
@@ -191,7 +192,7 @@ class SessionJoinsTest : AppTestBase() {
      */
     private fun signIn(main: MainActivity, phone: String, password: String): Long {
         tap(main.findViewById(R.id.ll_mine))
-        tap(main.findViewById(R.id.user_img))
+        tap(main.supportFragmentManager.fragments.filterIsInstance<FragmentMine>().single().requireView().findViewById(R.id.user_img))
         val speed = open<SpeedLoginActivity>(nextStarted())
         tap(speed.findViewById(R.id.other_login))
         val pwd = open<PwdActivity>(nextStarted())
