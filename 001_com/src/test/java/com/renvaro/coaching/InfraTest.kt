@@ -25,12 +25,12 @@ class InfraTest : AppTestBase() {
         assertEquals(10001L, DataTools.id)
         PreferenceHelper.commitBoolean("PrivacyDialog", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ll_mine).performClick()
+        tap(main.findViewById(R.id.ll_mine))
         idleUntil { texts(main.window.decorView).contains("小林") }  // code 0: the profile from the server
 
         DataTools.token = "stale"
-        main.findViewById<View>(R.id.hi).performClick()
-        main.findViewById<View>(R.id.ll_mine).performClick()
+        tap(main.findViewById(R.id.hi))
+        tap(main.findViewById(R.id.ll_mine))
         idleUntil { !DataTools.idBoolean }  // code -101 "token失效": the login is cleared
         assertEquals(-1L, DataTools.id)
     }

@@ -298,7 +298,7 @@ class LoginJobsTest : AppTestBase() {
         val list = openRecommendedUsers()
         val targetId = rowUser(list, 0)
         server.expireTokens(10001)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         idleUntil { server.holds("follow", "10001:$targetId") }
         assertNotEquals(old, DataTools.token)
         assertEquals(10001L, server.userIdForToken(DataTools.token))
@@ -395,8 +395,7 @@ class LoginJobsTest : AppTestBase() {
     private fun openRecommendedUsers(): RecyclerView {
         val main = open(MainActivity::class.java)
         click(main, R.id.ll_circle)
-        // the circle's own screens (another issue's layouts) are still reached by performClick here
-        listOf(R.id.tab4, R.id.circle_icon_add).forEach { main.findViewById<View>(it).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        listOf(R.id.tab4, R.id.circle_icon_add).forEach { tap(main.findViewById(it)) }
         idleUntil { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recommend_list)?.adapter?.itemCount ?: 0) > 0 }
         return dialog().findViewById<RecyclerView>(R.id.recommend_list).also { layout(it) }
     }
