@@ -614,7 +614,7 @@ class CircleJobsTest : AppTestBase() {
     private fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
         settle()
         rv.scrollToPosition(pos)
-        settle()
+        until { rv.itemAnimator?.isRunning != true }  // a changed row is shown by its new holder once the change animation ends
         return rv.findViewHolderForAdapterPosition(pos) ?: throw AssertionError("row $pos is not shown")
     }
 

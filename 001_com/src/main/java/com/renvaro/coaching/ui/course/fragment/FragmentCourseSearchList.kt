@@ -289,6 +289,8 @@ class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, Cours
             CgyToastUtil.showToast(App.strings(R.string.word_20))
         } else {
             courseName = name
+            // A new search starts from the first page, whatever page load-more had reached.
+            currentPage = 1
             // Before init() runs, mBinding is not ready, so the query is only stored and loadData
             // picks it up later.
             if (isViewCreated) {
