@@ -33,14 +33,7 @@ abstract class AppTestBase {
     fun endProcess() {
         // Answers still on their way belong to this test: they land here, not in the next test's app
         // (a late profile answer would store the previous user's login there).
-        val api = RequestAPI.getInstance(RuntimeEnvironment.getApplication())
-        val service = RequestAPI::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.get(api)
-        val client = RetrofitService::class.java.getDeclaredField("client").apply { isAccessible = true }.get(service) as OkHttpClient
-        val end = System.nanoTime() + 5_000_000_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (client.dispatcher.runningCallsCount() > 0 && System.nanoTime() < end)
+        landAnswers()
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         com.renvaro.coaching.kantanKotlin.lib.ActivityCache.getInstance().getStack()?.clear()
     }
@@ -128,6 +121,21 @@ abstract class AppTestBase {
                 event.recycle()
             }
             looper.idle()
+        }
+
+        /** Runs the main looper until every call the app has on its way is answered and its answer has run (or 5 s pass). */
+        fun landAnswers() {
+            val api = RequestAPI.getInstance(RuntimeEnvironment.getApplication())
+            val service = RequestAPI::class.java.getDeclaredField("retrofitService").apply { isAccessible = true }.get(api)
+            val client = RetrofitService::class.java.getDeclaredField("client").apply { isAccessible = true }.get(service) as OkHttpClient
+            // A call leaves the count before its body is read and handed on, so the count stays 0 for a while first.
+            val end = System.nanoTime() + 5_000_000_000
+            var quiet = 0
+            do {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+                quiet = if (client.dispatcher.runningCallsCount() > 0) 0 else quiet + 1
+            } while (quiet < 3 && System.nanoTime() < end)
         }
 
         /** Runs the main looper until [done] holds (network answers land there), or fails after [seconds]. */

@@ -111,6 +111,8 @@ class CourseJobsTest : AppTestBase() {
         assertEquals(mine.getString(R.string.word_20), ShadowToast.getTextOfLatestToast())
         settle()
         assertEquals(all, names(collected))
+        // Both pages load twice as they open; a late first answer would land over the search's.
+        landAnswers()
         // Each search waits for both pages to change, so no answer of the one before lands late.
         box.setText("睡觉")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
