@@ -138,6 +138,27 @@ abstract class AppTestBase {
             } while (quiet < 3 && System.nanoTime() < end)
         }
 
+        /** The rows of a list answer. */
+        fun rows(e: com.google.gson.JsonElement) = e.asJsonObject["list"].asJsonArray.map { it.asJsonObject }
+        fun myDynamics(token: String) = rows(data("appDynamic/getMyDynamic?pageIndex=1&pageSize=20", token))
+        fun myQA(token: String) = rows(data("appQuestion/getMyQuestionAndAnswer?pageIndex=1&pageSize=20", token))
+        fun enc(s: String): String = java.net.URLEncoder.encode(s, "UTF-8")
+
+        /** Posts a text dynamic as the circle's post screen does (multipart). */
+        fun release(token: String, text: String) {
+            val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("content", text).addFormDataPart("permission", "1").build()
+            val req = Request.Builder().url(server.url() + "cgy/app/appDynamic/release").header("token", token).post(body).build()
+            val env = OkHttpClient().newCall(req).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+            org.junit.Assert.assertEquals(env.toString(), 0, env["code"].asInt)
+        }
+
+        /** Runs the main looper for a few frames, so layouts and posted work happen. */
+        fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+
+        /** idleUntil, letting frames pass too (layouts, scrolls and posted work happen on them). */
+        fun until(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); done() }
+
         /** Runs the main looper until [done] holds (network answers land there), or fails after [seconds]. */
         fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
             val end = System.nanoTime() + seconds * 1_000_000_000

@@ -4,14 +4,11 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.renvaro.coaching.AppTestBase
@@ -38,8 +35,6 @@ import com.renvaro.coaching.ui.main.MainActivity
 import com.renvaro.coaching.ui.mine.PersonDetailActivity
 import com.renvaro.coaching.widget.dialogactivity.adapter.FollowAdapter
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +46,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** The circle's dynamics and people (docs/jobs.md §F1–F4, F12–F17, F19). */
 class CircleJobsTest : AppTestBase() {
@@ -555,21 +549,8 @@ class CircleJobsTest : AppTestBase() {
         settle()
     }
 
-    private fun rows(e: JsonElement) = e.asJsonObject["list"].asJsonArray.map { it.asJsonObject }
-    private fun myDynamics(token: String) = rows(data("appDynamic/getMyDynamic?pageIndex=1&pageSize=20", token))
-    private fun myQA(token: String) = rows(data("appQuestion/getMyQuestionAndAnswer?pageIndex=1&pageSize=20", token))
     private fun blocked(token: String, type: Int) =
         rows(data("userBlock/getUserBlockList?type=$type&pageIndex=1&pageSize=20", token)).map { it["showUid"].asLong }
-    private fun enc(s: String) = java.net.URLEncoder.encode(s, "UTF-8")
-
-    /** Posts a text dynamic as the post screen does (multipart). */
-    private fun release(token: String, text: String) {
-        val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-            .addFormDataPart("content", text).addFormDataPart("permission", "1").build()
-        val req = Request.Builder().url(server.url() + "cgy/app/appDynamic/release").header("token", token).post(body).build()
-        val env = OkHttpClient().newCall(req).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        assertEquals(env.toString(), 0, env["code"].asInt)
-    }
 
     /** Signs another account in at the server only (the app stays as it is); returns (token, uid). */
     private fun signIn(phone: String): Pair<String, Long> {
@@ -602,13 +583,6 @@ class CircleJobsTest : AppTestBase() {
     private fun items(rv: FragmentCircleRV): List<Item0> = adapter(rv).items
     private fun pos(rv: FragmentCircleRV, id: Long) = items(rv).indexOfFirst { it.id == id }.also { assertTrue("no row $id", it >= 0) }
     private fun dyn(rv: FragmentCircleRV, id: Long) = (row(rv.mBinding.list, pos(rv, id)) as CircleAdapter.DynamicVH).viewBinding
-
-    /** idleUntil, letting frames pass too (pages and rows appear on layout passes). */
-    private fun until(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
-
-    private fun settle() {
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-    }
 
     /** The row at [pos], after the user scrolled the list to it. */
     private fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {

@@ -435,14 +435,6 @@ class HomeJobsTest : AppTestBase() {
         return main.supportFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
-    /** idleUntil, letting frames pass too (pages and rows appear on layout passes). */
-    private fun until(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
-
-    /** Runs the main looper for a few frames, so layouts and posted work happen. */
-    private fun settle() {
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-    }
-
     private fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
         settle()
         rv.findViewHolderForAdapterPosition(pos)?.let { return it }
@@ -518,21 +510,8 @@ class HomeJobsTest : AppTestBase() {
     private fun qaRow(page: FragmentMyQA, pos: Int) = (row(page.mBinding.reList, pos) as CircleAdapter.QuestionMineVH).viewBinding
     private fun articleRow(page: FragmentMyArticle, pos: Int) = (row(page.mBinding.reList, pos) as HomeArticleAdapter.VH).viewBinding
 
-    private fun rows(e: JsonElement) = e.asJsonObject["list"].asJsonArray.map { it.asJsonObject }
     private fun myCourses(token: String) = rows(data("appCourse/getUserAllCourse?pageIndex=1&pageSize=20", token))
-    private fun myDynamics(token: String) = rows(data("appDynamic/getMyDynamic?pageIndex=1&pageSize=20", token))
-    private fun myQA(token: String) = rows(data("appQuestion/getMyQuestionAndAnswer?pageIndex=1&pageSize=20", token))
     private fun collected(token: String) = rows(data("user/getUserCollectList?type=3&pageIndex=1&pageSize=20", token))
-    private fun enc(s: String) = java.net.URLEncoder.encode(s, "UTF-8")
-
-    /** Posts a text dynamic as the circle's post screen does (multipart). */
-    private fun release(token: String, text: String) {
-        val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-            .addFormDataPart("content", text).addFormDataPart("permission", "1").build()
-        val req = Request.Builder().url(server.url() + "cgy/app/appDynamic/release").header("token", token).post(body).build()
-        val env = OkHttpClient().newCall(req).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        assertEquals(env.toString(), 0, env["code"].asInt)
-    }
 
     private fun records(token: String) =
         data("moodAchievement/getMoodRecordList?startTime=$today&endTime=$today", token).asJsonObject["list"].asJsonArray

@@ -74,12 +74,6 @@ class MoodChatJobsTest : AppTestBase() {
         until { a.recordTime == day(d) }
     }
 
-    /** idleUntil, letting frames pass too (layouts, scrolls and posted work happen on them). */
-    private fun until(done: () -> Boolean) = idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
-
-    /** Runs the main looper for a few frames, so layouts and posted work happen. */
-    private fun settle() = repeat(5) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-
     /** The laid-out row [pos] of [rv], as the screen shows it. */
     private fun row(rv: RecyclerView, pos: Int): View {
         settle()

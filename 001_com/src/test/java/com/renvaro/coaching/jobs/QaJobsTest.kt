@@ -3,13 +3,10 @@ package com.renvaro.coaching.jobs
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.renvaro.coaching.AppTestBase
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.common.UserLoginData
@@ -31,8 +28,6 @@ import com.renvaro.coaching.ui.circle.adapter.TopicTitleAdapter
 import com.renvaro.coaching.ui.main.FragmentCircle
 import com.renvaro.coaching.ui.main.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Questions, answers, articles and search in the circle tab (docs/jobs.md §F5–F11, F18). */
 class QaJobsTest : AppTestBase() {
@@ -452,12 +446,6 @@ class QaJobsTest : AppTestBase() {
         return text
     }
 
-    private fun until(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
-
-    private fun settle() {
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-    }
-
     /** The row at [pos], after the user scrolled the list to it. */
     private fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
         settle()
@@ -487,6 +475,4 @@ class QaJobsTest : AppTestBase() {
     private fun search(token: String, type: Int, word: String) =
         rows(data("search?pageIndex=1&pageSize=20&type=$type&params=${enc(word)}", token)).map { if (type == 4) it["answerId"].asLong else it["id"].asLong }
 
-    private fun rows(e: JsonElement) = e.asJsonObject["list"].asJsonArray.map { it.asJsonObject }
-    private fun enc(s: String) = java.net.URLEncoder.encode(s, "UTF-8")
 }

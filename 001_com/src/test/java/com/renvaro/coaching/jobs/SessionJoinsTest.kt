@@ -246,9 +246,4 @@ class SessionJoinsTest : AppTestBase() {
     }
 
     private fun items(rv: FragmentCircleRV): List<Item0> = (rv.mBinding.list.adapter as CircleAdapter).items
-
-    /** idleUntil, letting frames pass too. */
-    private fun until(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
-
-    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 }
