@@ -63,6 +63,12 @@ class CircleJobsTest : AppTestBase() {
         // everyone's public posts; a friends-only post of a stranger is not there
         assertTrue(items(rv).any { it.id == 1L && it.content == "今天第一次完成了十分钟冥想。" })
         assertTrue(items(rv).none { it.id == 4L })
+        // a plain post's row reads author, text, then its one like/comment bar
+        val post = dyn(rv, 1L)
+        assertTrue(texts(post.root).contains("今天第一次完成了十分钟冥想。"))
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(y(post.userBar.coachName) < y(post.publicDy.dynamicContent) && y(post.publicDy.dynamicContent) < y(post.bottomBtn.likeNum))
+        assertFalse(post.publicDy.mineBottom.root.isShown)
 
         // like two posts
         for (id in listOf(2L, 1L)) {
@@ -228,7 +234,7 @@ class CircleJobsTest : AppTestBase() {
         assertEquals(DynamicDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(2L, detail.getLongExtra("id", 0))
         val d = Robolectric.buildActivity(DynamicDetailActivity::class.java, detail).setup().get()
-        until { d.getMBinding().content.text.toString() == "Morning walk by the lake." }
+        until { texts(d.getMBinding().content) == listOf("Morning walk by the lake.") }
         assertEquals("Mia", d.getMBinding().name.text.toString())
         assertTrue(d.getMBinding().ip.text.toString().startsWith("2026/12/11"))
         assertEquals(2, d.getMBinding().imgList.adapter!!.itemCount)
@@ -264,6 +270,7 @@ class CircleJobsTest : AppTestBase() {
 
         // reply to Mia's comment through the input dialog
         val mia = (list.adapter as SocialAllAdapter).items.indexOfFirst { it.id == 1L }
+        assertTrue(texts(row(list, mia).itemView).contains((list.adapter as SocialAllAdapter).items[mia].comment))
         row(list, mia).itemView.findViewById<View>(R.id.social_comment_content).tap()
         settle()
         dialogView<EditText>(R.id.input_hint).setText("一起加油")

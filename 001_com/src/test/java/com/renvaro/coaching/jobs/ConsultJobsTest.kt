@@ -29,7 +29,6 @@ import com.renvaro.coaching.ui.chat.ChatEvaluateActivity
 import com.renvaro.coaching.ui.consult.fragment.ColumnFragment
 import com.renvaro.coaching.ui.consult.fragment.ConsultaPackageFragment
 import com.renvaro.coaching.ui.consult.fragment.EvaluateFragment
-import com.renvaro.coaching.custom.ExpandableTextView
 import com.renvaro.coaching.ui.consult.fragment.FragmentConsultRV
 import com.renvaro.coaching.ui.main.FragmentMine
 import com.renvaro.coaching.ui.login.SpeedLoginActivity
@@ -288,7 +287,7 @@ class ConsultJobsTest : AppTestBase() {
         assertEquals("All (2)", reviews.mBinding.allBind.text.toString())
         val rows = listOf(0, 1).map { list.at(it) }
         assertEquals(listOf("Mia", "小林"), rows.map { it.findViewById<TextView>(R.id.coach_name).text.toString() }) // sortType 2: newest first
-        assertEquals("Professional and warm.", rows[0].findViewById<ExpandableTextView>(R.id.content).text.toString())
+        assertTrue(texts(rows[0]).contains("Professional and warm."))
         assertEquals("2026-11-18 21:00:00", rows[1].findViewById<TextView>(R.id.coach_time).text.toString())
     }
 

@@ -2,6 +2,7 @@ package com.renvaro.coaching.jobs
 
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -36,10 +37,12 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -87,6 +90,13 @@ class CourseJobsTest : AppTestBase() {
         waitFor { label(card(third, 0).shareNum) == "${shares + 1}" }
         assertEquals(shares + 1, server.shares("course", 3))
         assertEquals(main.getString(R.string.data_43, main.getString(R.string.nav_3)), ShadowToast.getTextOfLatestToast())
+
+        // every category, then the first again: its page comes back from its saved state
+        for (i in listOf(1, 3, 4, 0)) {
+            tap(tab.getMBinding().rvCourse.findViewHolderForAdapterPosition(i)!!.itemView)
+            waitFor { tab.getMBinding().viewpager.currentItem == i }
+        }
+        assertEquals(listOf("认识焦虑：七天情绪练习"), titles(page(main, 0)))
     }
 
     /** E2: my collected and bought courses from the course tab, then searched by name in the search box (an empty search first). */
@@ -140,13 +150,19 @@ class CourseJobsTest : AppTestBase() {
         assertEquals("101", ACacheMax.get(detail).getAsString("video_id"))
 
         tap(b.customControllerView.fullscreenButton) // the speed sits on the fullscreen controls
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.requestedOrientation)
+        turn("+land") // the screen turns as asked; the same screen plays on
+        assertSame(detail, shown.get())
+        assertTrue(detail.isPlay)
         tap(b.customControllerView.horizontalSpeed)
         tap(dialog().findViewById(R.id.tv1))   // 2.0x
         val before = detail.aliPlayer!!.currentPosition
         settle(10_000)
         assertEquals(20_000.0, (detail.aliPlayer!!.currentPosition - before).toDouble(), 1_000.0)
 
-        tap(b.customControllerView.fullscreenButton) // back from fullscreen, where the toolbar shows
+        tap(b.customControllerView.videoBack) // back from fullscreen, where the toolbar shows
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.requestedOrientation)
+        turn("+port")
         tap(b.tranNoBottomToolbar.toolbar.iconThreePoint)
         tap(dialog().findViewById(R.id.fixed_time))
         assertTrue(dialog() is FixedTimeDialog<*> && dialog().isShowing)
@@ -352,9 +368,19 @@ class CourseJobsTest : AppTestBase() {
         val tab = courseTab(main)
         if (category > 0) tap(tab.getMBinding().rvCourse.findViewHolderForAdapterPosition(category)!!.itemView)
         tap(card(page(main, category), position).card)
-        val detail = Robolectric.buildActivity(CourseDetailActivity::class.java, started(CourseDetailActivity::class.java)).setup().get()
+        shown = Robolectric.buildActivity(CourseDetailActivity::class.java, started(CourseDetailActivity::class.java)).setup()
+        val detail = shown.get()
         waitFor { detail.getMBinding().courseAdapter.text.isNotEmpty() && detail.supportFragmentManager.fragments.any { it is FragmentPersonIntroduction && it.view != null } }
         return detail
+    }
+
+    private lateinit var shown: ActivityController<CourseDetailActivity>
+
+    /** Turns the screen as a device does when the shown course asks for another orientation. */
+    private fun turn(orientation: String) {
+        RuntimeEnvironment.setQualifiers(orientation)
+        shown.configurationChange()
+        settle()
     }
 
     /** The latest started activity of this class (others started on the way, e.g. by the main screen, are skipped). */

@@ -303,6 +303,7 @@ class HomeJobsTest : AppTestBase() {
         val book = items.indexOfFirst { it.content == "今天读完一本书" }
         val hill = items.indexOfFirst { it.content == "第一次去爬山" }
 
+        assertTrue(texts(dynamicRow(page, book).root).contains("今天读完一本书"))
         // like a post
         tap(dynamicRow(page, book).publicDy.mineBottom.likeNum)
         until { page.homeDynamicAdapter!!.items[book].isLike == 1 }

@@ -397,6 +397,15 @@ class MoodChatJobsTest : AppTestBase() {
         until { chat.list.size == 3 }
         assertEquals(listOf("老师好", "最近总是失眠", "我们约个时间聊聊"), chat.list.map { it.content })
         assertEquals(3, b.chatList.adapter!!.itemCount)
+        // Each message shows once, on its sender's side: mine on the right, the coach's on the left.
+        settle()
+        val rows = (0 until 3).map { b.chatList.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("老师好", "最近总是失眠", "我们约个时间聊聊"), rows.flatMap { texts(it) })
+        for ((i, r) in rows.withIndex()) {
+            val shown = r.findViewById<View>(if (i < 2) R.id.user_content else R.id.coach_content)
+            assertEquals(i < 2, IntArray(2).also { shown.getLocationInWindow(it) }[0] > r.width / 2)
+            assertFalse(r.findViewById<View>(if (i < 2) R.id.coach_content else R.id.user_content).isShown)
+        }
         // The history is kept: the screen opened again shows it.
         chat.finish()
         val again = Robolectric.buildActivity(ChatCoachAvtivity::class.java, start).setup().get()

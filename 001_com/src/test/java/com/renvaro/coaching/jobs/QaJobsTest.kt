@@ -76,6 +76,13 @@ class QaJobsTest : AppTestBase() {
         rv = shown(circle)
         until { rv.adapter?.itemCount == 2 }
         assertEquals(setOf(asked, 3L), rv.adapter!!.items.map { it.questionId }.toSet())
+        // the followed question's latest answer shows its text and opens from its row
+        val followed = rv.adapter!!.items.indexOfFirst { it.questionId == 3L }
+        val answerRow = (row(rv.mBinding.list, followed) as CircleAdapter.QuestionFollowVH).viewBinding
+        assertTrue(texts(answerRow.root).contains(rv.adapter!!.items[followed].answerContent))
+        val opened = opens(main) { answerRow.itemAnswer.tap() }
+        assertEquals(QADetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(3L, opened.getLongExtra("uuid", 0))
 
         // mine: only my question
         subTab(circle, 3)
@@ -154,6 +161,7 @@ class QaJobsTest : AppTestBase() {
         until { server.holds("qfollow", "1:$me") }
         val coach = answers.items.indexOfFirst { it.userId == 10003L }
         fun answerRow() = (row(b.list, coach) as QADetailAdapter.VH).viewBinding
+        assertTrue(texts(answerRow().root).contains(answers.items[coach].answerContent))
         answerRow().bottomBtn.likeNum.tap()
         until { answers.items[coach].isLike == 1 }
         answerRow().bottomBtn.collectionNum.tap()
