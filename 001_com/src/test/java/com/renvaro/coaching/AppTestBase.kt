@@ -108,6 +108,7 @@ abstract class AppTestBase {
             val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
             org.junit.Assert.assertTrue("$name is not shown", view.isShown)
             org.junit.Assert.assertTrue("$name has no size: ${view.width}x${view.height}", view.width > 0 && view.height > 0)
+            if (view is android.widget.ImageView) org.junit.Assert.assertTrue("$name shows no picture", view.drawable != null || view.background != null)
             val root = view.rootView
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val x = at[0] + view.width / 2f
@@ -121,6 +122,13 @@ abstract class AppTestBase {
                 event.recycle()
             }
             looper.idle()
+        }
+
+        /** The back control of a screen: its toolbar's navigation button or its own back picture, found by their word "Back". */
+        fun backOf(activity: android.app.Activity): android.view.View {
+            val found = ArrayList<android.view.View>()
+            activity.window.decorView.findViewsWithText(found, activity.getString(R.string.back), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            return found.single()
         }
 
         /** Runs the main looper until every call the app has on its way is answered and its answer has run (or 5 s pass). */

@@ -348,9 +348,14 @@ class ConsultJobsTest : AppTestBase() {
         tap(pay.mBinding.sure) // agreement not ticked
         assertEquals(str(R.string.word_250), toast())
         tap(pay.mBinding.checkBox)
+        assertEquals(str(R.string.pay_alipay), pay.mBinding.zhifubaoCheckBox.text.toString())
+        tap(pay.mBinding.zhifubaoCheckBox) // pay with Alipay
+        assertTrue(pay.mBinding.zhifubaoCheckBox.isChecked)
         tap(pay.mBinding.sure)
         assertEquals(str(R.string.word_252), toast()) // no Alipay on this host: the payment ends unpaid
         assertEquals("10003:3:1", server.orders(uid).last())
+        tap(backOf(pay))
+        assertTrue(pay.isFinishing)
     }
 
     // D3

@@ -89,6 +89,9 @@ class HomeJobsTest : AppTestBase() {
             val msg = opens(main) { tap(home.mBinding.homeIconNotice) }
             assertEquals(View.GONE, home.mBinding.msgIcon.visibility)
             assertEquals(MsgActivity::class.java.name, msg.component!!.className)
+            val box = Robolectric.buildActivity(MsgActivity::class.java, msg).setup().get()
+            tap(backOf(box))
+            assertTrue(box.isFinishing)
         } finally {
             coaches.forEach { data("user/saveCollect", me.token, """{"id":$it,"type":4}""") }
         }
@@ -193,6 +196,7 @@ class HomeJobsTest : AppTestBase() {
         newUser("13700010005")
         val (main, home) = startHome()
         settle()
+        assertTrue("the fourth tab lies past its row", home.mBinding.homeTab.getTabAt(3)!!.view.right <= home.mBinding.homeTab.width)
         tap(home.mBinding.homeTab.getTabAt(3)!!.view)
         settle()
         val dialog = ShadowDialog.getLatestDialog()

@@ -217,6 +217,7 @@ class LoginJobsTest : AppTestBase() {
         settle()
         assertFalse(DataTools.idBoolean)
         assertFalse(startedAny(ThreePartiesActivity::class.java))
+        listOf(other, pwd, speed).forEach { tap(backOf(it)); assertTrue(it.isFinishing) }
     }
 
     /** A7: an openid the server doesn't know binds a phone with a type-4 SMS code; the account then signs in directly. */

@@ -421,6 +421,8 @@ class MineJobsTest : AppTestBase() {
         val sent = JsonParser.parseString(server.feedbacks(me).single()).asJsonObject
         assertTrue(sent.toString(), "课程视频偶尔卡顿" in sent["content"].asString)
         assertEquals(sent.toString(), 1, sent["files"].asString.split(",").filter { it.isNotBlank() }.size)
+        tap(backOf(fb))
+        assertTrue(fb.isFinishing)
     }
 
     // ---- screens ----

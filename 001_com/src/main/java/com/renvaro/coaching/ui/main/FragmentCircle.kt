@@ -113,7 +113,7 @@ class FragmentCircle :
             -1, -1,
             App.strings(R.string.txt_23), true
         ),
-        ArticeTypeItem(-1, -1, App.strings(R.string.txt_22)),
+        ArticeTypeItem(-1, -1, App.strings(R.string.txt_71)),
         ArticeTypeItem(-1, -1, App.strings(R.string.nav_5))
     )
 
@@ -140,7 +140,7 @@ class FragmentCircle :
             0, -1,
             App.strings(R.string.txt_29), true
         ),
-        ArticeTypeItem(0, -1, App.strings(R.string.txt_22)),
+        ArticeTypeItem(0, -1, App.strings(R.string.txt_71)),
         ArticeTypeItem(0, -1, App.strings(R.string.txt_30))
     )
 

@@ -95,7 +95,7 @@ class MoodActivity :
         }
 
         binding.tranNoBottomToolbar.toolbar.toolbar.setNavigationOnClickListener { onBackPressed() }
-        binding.tranNoBottomToolbar.toolbar.toolbar.title = App.strings(R.string.word_24)
+        binding.tranNoBottomToolbar.toolbar.tvTitle.text = App.strings(R.string.word_24)
         binding.tranNoBottomToolbar.toolbar.addArticle.visibility = View.VISIBLE
 
         binding.tranNoBottomToolbar.toolbar.release.text =
