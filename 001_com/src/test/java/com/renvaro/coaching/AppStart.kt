@@ -19,7 +19,7 @@ import java.io.File
 /**
  * The start: `mvn -B -q test -Dtest=AppStart` launches the app as Android would (the manifest's App, then the
  * launcher StartupPageActivity) against the stand-in server, accepts the privacy dialog, reaches MainActivity and
- * opens its five tabs with a finger's tap, then shows home again for a signed-in user. It prints each screen it
+ * opens its five tabs with a finger's tap, from Me the help center and the login, then shows home again for a signed-in user. It prints each screen it
  * reaches and writes a PNG of it under target/screens/.
  */
 class AppStart : AppTestBase() {
@@ -42,6 +42,17 @@ class AppStart : AppTestBase() {
             tap(main.findViewById<View>(R.id.rg_list).findViewById(tab))  // the tab bar (tabs hold views of the same ids)
             idle()
             show(name, main.window.decorView)
+        }
+        // From Me: the help center (a toolbar screen) and, signed out, the avatar's login screen.
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<com.renvaro.coaching.ui.main.FragmentMine>().single().requireView()
+        listOf(R.id.help_center to "10-help-center", R.id.user_img to "11-login").forEach { (id, name) ->
+            while (shadowOf(main).nextStartedActivity != null) { /* earlier starts */ }
+            tap(mine.findViewById(id))
+            val next = shadowOf(main).nextStartedActivity
+            val screen = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+            idle()
+            show(name, screen.window.decorView)
+            screen.finish()
         }
         Dialogs.close(main)
 
