@@ -15,6 +15,8 @@ import android.os.Looper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
+    // Read by the served Umeng common library (UMConfigure.checkShareSdk): its presence marks a share SDK of 7.1.0 or later.
+    private static boolean isZyb = true;
     private static UMShareAPI instance;
 
     private final Context context;

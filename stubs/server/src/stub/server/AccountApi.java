@@ -219,9 +219,15 @@ final class AccountApi {
                 "appPassword", u.password == null ? "" : "******", "birthday", u.birthday, "education", u.education,
                 "fansNum", s.fansCount(u.showUid), "followNum", s.followCount(u.showUid), "id", u.showUid, "integral", u.integral,
                 "lastLoginTime", u.lastLoginTime, "likeTotalNum", s.likesReceived(u.showUid), "sex", u.sex, "appPhone", u.phone,
-                "job", u.job, "address", u.address, "marriageStatus", u.marriageStatus, "briefIntroduction", u.briefIntroduction,
+                "job", jobText(u.job), "address", u.address, "marriageStatus", u.marriageStatus, "briefIntroduction", u.briefIntroduction,
                 "isWriteRegisterQuestionnaire", u.isWriteRegisterQuestionnaire, "isBanSpeak", u.isBanSpeak, "isBanLogin", u.isBanLogin,
                 "accountCancellationTime", u.accountCancellationTime);
+    }
+
+    /** The profile screen sends the job as its id; the app reads the user's job as its text. */
+    private String jobText(String id) {
+        for (State.Job j : s.seed.jobs) if (String.valueOf(j.id).equals(id)) return j.info;
+        return id;
     }
 
     private Map<String, Object> userInfo(State.User u, String token) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -32,6 +33,7 @@ import com.renvaro.coaching.ui.consult.fragment.EvaluateFragment
 import com.renvaro.coaching.custom.ExpandableTextView
 import com.renvaro.coaching.ui.consult.fragment.FragmentConsultRV
 import com.renvaro.coaching.ui.main.FragmentMine
+import com.renvaro.coaching.ui.login.PwdActivity
 import com.renvaro.coaching.ui.login.SpeedLoginActivity
 import com.renvaro.coaching.ui.main.FragmentConsult
 import com.renvaro.coaching.ui.main.MainActivity
@@ -214,16 +216,24 @@ class ConsultJobsTest : AppTestBase() {
         waitUntil { server.myCoaches(uid) == listOf(10005L) && count(strip) == 2 }
     }
 
-    // C3
+    // C3: signed in from my room's login gate, the room shows everyone's questions
     @Test
     fun myRoomShowsEveryonesQuestions() {
-        loginAs("13800000001", "123456")
-        val (_, consult) = consultTab()
+        val (main, consult) = consultTab()
         tap(consult.mBinding.zConsultTop.myRoom)
         val room = consult.child<FragmentRoom>()
+        tap(room.mBinding.coachList.at(0))                                  // the coach tile asks for a login
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right))
+        next(main, SpeedLoginActivity::class.java)
+        val pwd = open(PwdActivity::class.java)                             // its password route
+        pwd.findViewById<EditText>(R.id.floor1_phone).setText("13800000001")
+        pwd.findViewById<EditText>(R.id.floor1_code).setText("123456")
+        tap(pwd.findViewById(R.id.check_box))
+        tap(pwd.findViewById(R.id.phone_login))
         val hot = room.mBinding.hotQa
         waitUntil { count(hot) > 0 && count(room.mBinding.newQa) > 0 }
         assertEquals(View.VISIBLE, room.mBinding.otherQa.visibility)
+        assertEquals(View.VISIBLE, room.mBinding.other.visibility)
         tap(hot.at(0))
         val opened = next(room.requireActivity(), QADetailActivity::class.java)
         assertTrue(opened.getStringExtra("title")!!.isNotEmpty())

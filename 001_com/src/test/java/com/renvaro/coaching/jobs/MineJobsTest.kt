@@ -24,6 +24,7 @@ import com.renvaro.coaching.net.DataTools
 import com.renvaro.coaching.theme.FileUtils
 import com.renvaro.coaching.theme.SkinOptionFactory
 import com.renvaro.coaching.ui.circle.ArticleDetailActivity
+import com.renvaro.coaching.ui.login.PwdActivity
 import com.renvaro.coaching.ui.main.FragmentMine
 import com.renvaro.coaching.ui.main.MainActivity
 import com.renvaro.coaching.ui.main.WebActivity
@@ -154,6 +155,25 @@ class MineJobsTest : AppTestBase() {
         assertEquals(4, me()["education"].asInt)
         assertEquals(2, DataTools.sex)
         assertEquals(me, DataTools.id)
+    }
+
+    /** I2: after a sign-in by password, my profile shows my job by its name and my city. */
+    @Test
+    fun profileShowsJobAndCityAfterASignIn() {
+        val pwd = open(PwdActivity::class.java)
+        type(pwd, R.id.floor1_phone, "13800000001")
+        type(pwd, R.id.floor1_code, "123456")
+        click(pwd, R.id.check_box)
+        click(pwd, R.id.phone_login)
+        idleUntil { pwd.isFinishing }
+        val main = open(MainActivity::class.java)
+        click(main, R.id.mine_icon)
+        frames()
+        tap(main.supportFragmentManager.fragments.filterIsInstance<FragmentMine>().single().requireView().findViewById(R.id.user_img))
+        val personal = open(MinePersonalActivity::class.java, awaitStart(MinePersonalActivity::class.java))
+        fun row(id: Int) = personal.findViewById<View>(id).findViewById<TextView>(R.id.tv2).text.toString()
+        assertEquals("工程师", row(R.id.mine_check_job))
+        assertEquals("上海市上海市徐汇区", row(R.id.mine_check_location))
     }
 
     /** I4: changing the phone needs both codes; a wrong new code changes nothing, the right ones move the account. */
@@ -331,7 +351,7 @@ class MineJobsTest : AppTestBase() {
         assertTrue(font.isFinishing)
     }
 
-    /** I11: the help centre lists the question types, each opening its page; the service QR opens from the mine tab and the FAQ. */
+    /** I11: the help centre lists the question types, each opening its page, and the common questions; the service QR opens from the mine tab and the FAQ. */
     @Test
     fun helpCentreAndServiceQrCode() {
         val main = open(MainActivity::class.java)
@@ -346,6 +366,9 @@ class MineJobsTest : AppTestBase() {
         assertEquals(6, types.adapter!!.itemCount)
         tap(row(types, 1).findViewById(R.id.txt_more))
         assertEquals(ConstUrl.CONSULT, awaitStart(WebActivity::class.java).getStringExtra("url"))
+        val questions = faq.findViewById<RecyclerView>(R.id.r_faq_question)       // the common questions: 3, then all 5
+        tap(row(questions, 2).findViewById(R.id.more))
+        idleUntil { questions.adapter!!.itemCount == 5 }
         click(faq, R.id.mine_faq_service)
         assertEquals(faq.getString(R.string.txt_298), dialog().findViewById<TextView>(R.id.info).text.toString())
     }

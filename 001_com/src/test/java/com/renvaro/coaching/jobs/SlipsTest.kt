@@ -19,6 +19,7 @@ import com.renvaro.coaching.ui.circle.ReplyQAActivity
 import com.renvaro.coaching.ui.circle.adapter.CircleAdapter
 import com.renvaro.coaching.ui.consult.ConsultAppointmentActivity
 import com.renvaro.coaching.ui.consult.ConsultDetailActivity
+import com.renvaro.coaching.ui.consult.FragmentConsultant
 import com.renvaro.coaching.ui.consult.adapter.TimeListAdapter
 import com.renvaro.coaching.ui.course.CourseDetailActivity
 import com.renvaro.coaching.ui.course.FragmentCourseNavList
@@ -26,6 +27,7 @@ import com.renvaro.coaching.ui.course.adapter.CommentAdapter
 import com.renvaro.coaching.ui.course.fragment.FragmentCourseComment
 import com.renvaro.coaching.ui.course.fragment.FragmentPersonIntroduction
 import com.renvaro.coaching.ui.main.FragmentCircle
+import com.renvaro.coaching.ui.main.FragmentConsult
 import com.renvaro.coaching.ui.main.FragmentHome
 import com.renvaro.coaching.ui.main.FragmentMine
 import com.renvaro.coaching.ui.main.MainActivity
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -154,7 +157,7 @@ class SlipsTest : AppTestBase() {
         assertEquals(0, detail.getMBinding().imgList.adapter!!.itemCount)
     }
 
-    /** I6: the chosen text size shows on the main screen when it comes back, and again when the app starts anew. */
+    /** I6: the chosen text size shows on the main screen when it comes back, and again when the app starts anew, list rows too. */
     @Test
     fun i6_textSizeOnEveryScreenAndAtStart() {
         loginAs("13800000001", "123456")
@@ -175,9 +178,20 @@ class SlipsTest : AppTestBase() {
         GlobalVariable.instance.sysSetting = null          // the process ends; its stored setting stays
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(size * scale, label(again).textSize, 0.5f)
+        tap(again.mBinding.llHome)                         // the consult list: its rows are bound after the screen resumed
+        var rows: RecyclerView? = null
+        waitFor {
+            rows = again.supportFragmentManager.fragments.filterIsInstance<FragmentConsult>().single().childFragmentManager.fragments
+                .filterIsInstance<FragmentConsultant>().firstOrNull()?.mBinding?.consultRecyclerView
+            (rows?.adapter?.itemCount ?: 0) > 0
+        }
+        val base = android.view.LayoutInflater.from(again).inflate(R.layout.item_consult_card, rows, false).findViewById<TextView>(R.id.coach_name).textSize
+        val name = shown(rows!!, 0).itemView.findViewById<TextView>(R.id.coach_name)
+        settle(200)                                        // frames pass: the size is kept, not compounded
+        assertEquals(base * scale, name.textSize, 0.5f)
     }
 
-    /** B7: an answer typed from "My Q&A" is posted for the question of the row whose answer button was tapped. */
+    /** B7: an answer typed from "My Q&A" is posted for the question of the row whose answer button was tapped, and shows there. */
     @Test
     fun b7_answerFromMyQA() {
         val token = loginAs("13800000002", "abc12345").token
@@ -200,6 +214,8 @@ class SlipsTest : AppTestBase() {
         shadowOf(main).receiveResult(request.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
         val questionId = items[pos].questionId
         waitFor { call("appQuestion/getUserAnswerByQuestionId?questionId=$questionId", token)["data"]?.asJsonObject?.get("answer")?.asString == "早点放下手机。" }
+        waitFor { page!!.homeQAAdapter!!.items.any { it.answerContent == "早点放下手机。" } }   // the row shows it, with a notice
+        assertEquals("回答成功", ShadowToast.getTextOfLatestToast())
     }
 
     // ---- helpers ----

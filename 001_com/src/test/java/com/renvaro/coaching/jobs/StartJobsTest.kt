@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -54,6 +55,7 @@ class StartJobsTest : AppTestBase() {
         assertTrue(dialog.isShowing)
         tap(dialog.findViewById<View>(R.id.tv_right))
         assertTrue(PreferenceHelper.getBoolean("PrivacyDialog", false))
+        assertEquals(listOf<String>(), ShadowLog.getLogsForTag("UMLog").map { it.msg })  // Umeng's init finds a recent share SDK: no toast
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
 

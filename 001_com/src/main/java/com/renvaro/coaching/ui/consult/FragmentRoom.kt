@@ -83,11 +83,13 @@ class FragmentRoom : BaseFragment<FragmentRoomBinding, RoomPresenter, MainActivi
                 mAdapter.submitList(emptyList())
             }
 
-            // Code 1000 reloads both coaches and questions, the same pair the logged-in branch of
-            // loadData requests.
+            // Code 1000 reloads both coaches and questions and shows the Q&A sections, as the
+            // logged-in branch of loadData does.
             1000 -> {
                 onPresenter().getUserCoach()
                 onPresenter().getEveryoneQuestion()
+                getMBinding().otherQa.isVisible()
+                getMBinding().other.isVisible()
             }
         }
     }

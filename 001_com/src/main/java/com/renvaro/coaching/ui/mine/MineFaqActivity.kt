@@ -69,7 +69,7 @@ class MineFaqActivity : NBBaseActivity<ActivityMineFaqBinding, MinePresenter>(),
 
         //常见问题
         if (faqAllQuestions.isNotEmpty()) {
-            llFaqQuestion.visibility = View.GONE
+            llFaqQuestion.visibility = View.VISIBLE
             rFaqQuestion.apply {
                 totalQuestion = faqAllQuestions.size
                 adapterQuestion.setShowTotal(showNum)

@@ -7,6 +7,7 @@ import com.renvaro.coaching.bean.circle.CircleBean
 import com.renvaro.coaching.bean.circle.ComClickResult
 import com.renvaro.coaching.kantanKotlin.common.model.Result
 import com.renvaro.coaching.kantanKotlin.common.tool.CALLBACKImpl
+import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
 import com.renvaro.coaching.kantanKotlin.lib.mvp.impl.FgPresenter
 import com.renvaro.coaching.net.UrlService
 import com.renvaro.coaching.ui.main.MainActivity
@@ -104,7 +105,11 @@ class MyQAPresenter : FgPresenter<UrlService, MyCoachModel, MainActivity, Fragme
         val requestBody = GlobalVariable.instance
             .comGson.toJson(data).toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         onBodeModel().postAnswersCreate(requestBody).subscribe(onBaseObserver(onBodeModel().postAnswersCreate(requestBody), false, false, null,
-            CALLBACKImpl { _, _: Result<CgyQuestionAnswerPage?> ->
+            CALLBACKImpl { _, result: Result<CgyQuestionAnswerPage?> ->
+                // The server's notice, and the list again from page 1 so the answer shows in its row.
+                CgyToastUtil.showToast(result.message.toString())
+                onBodeFg().currentPage = 1
+                getMyQuestionAndAnswer(1)
             }, CALLBACKImpl { _, result: String ->
                 onBodeFg().onError(result)
             }))
