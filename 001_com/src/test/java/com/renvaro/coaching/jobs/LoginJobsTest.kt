@@ -298,6 +298,7 @@ class LoginJobsTest : AppTestBase() {
         val old = DataTools.token
         val list = openRecommendedUsers()
         val targetId = rowUser(list, 0)
+        landAnswers() // the list's own calls are answered before the token runs out
         server.expireTokens(10001)
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         idleUntil { server.holds("follow", "10001:$targetId") }

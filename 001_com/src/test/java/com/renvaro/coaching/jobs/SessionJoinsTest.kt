@@ -167,7 +167,8 @@ class SessionJoinsTest : AppTestBase() {
     fun aLostLoginOnTheFriendsTabLogsOutOnceAndAsksToSignIn() {
         val me = loginAs("13800000001", "123456").showUid
         val main = start()
-        server.expireTokens(me) // the token runs out while the app is open
+        landAnswers() // the start's own calls are answered first: the token runs out while the app is open
+        server.expireTokens(me)
         val loggedOut = LoggedOut().also { EventBus.getDefault().register(it) }
         tap(main.findViewById(R.id.ll_circle))
         val circle = main.supportFragmentManager.fragments.filterIsInstance<FragmentCircle>().single()
