@@ -19,8 +19,8 @@ import java.io.File
 /**
  * The start: `mvn -B -q test -Dtest=AppStart` launches the app as Android would (the manifest's App, then the
  * launcher StartupPageActivity) against the stand-in server, accepts the privacy dialog, reaches MainActivity and
- * opens its five tabs with a finger's tap, from Me the help center and the login, then shows home again for a signed-in user. It prints each screen it
- * reaches and writes a PNG of it under target/screens/.
+ * opens its five tabs with a finger's tap, from Me the help center and the login, then shows home again for a
+ * signed-in user. It prints each screen it reaches and writes a PNG of it under target/screens/.
  */
 class AppStart : AppTestBase() {
 
