@@ -247,17 +247,17 @@ class ComUtil {
         fun followQuestion(context: Context?, isFollow: Int, icon: ImageView, txt: TextView){
             if(context == null)
                 return
-            // Both 1 and 0 show icon_collectioned with word_106. Any other value shows
+            // Both 1 and 0 show icon_collectioned with txt_110. Any other value shows
             // icon_collection with txt_22.
             when (isFollow){
                 1->{
                     icon.setBackgroundResource(R.drawable.icon_collectioned)
-                    txt.text = App.strings(R.string.word_106)
+                    txt.text = App.strings(R.string.txt_110)
                     txt.setTextColor(ContextCompat.getColor(context, R.color.color999999))
                 }
                 0->{
                     icon.setBackgroundResource(R.drawable.icon_collectioned)
-                    txt.text = App.strings(R.string.word_106)
+                    txt.text = App.strings(R.string.txt_110)
                     txt.setTextColor(ContextCompat.getColor(context, R.color.color999999))
                 }
                 else->{
