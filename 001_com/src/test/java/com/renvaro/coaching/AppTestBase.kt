@@ -115,6 +115,7 @@ abstract class AppTestBase {
             val y = at[1] + view.height / 2f
             org.junit.Assert.assertTrue("$name's centre ($x, $y) is outside its window ${root.width}x${root.height}",
                 x >= 0 && y >= 0 && x < root.width && y < root.height)
+            readable(view)
             val t = android.os.SystemClock.uptimeMillis()
             listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
                 val event = android.view.MotionEvent.obtain(t, t, action, x, y, 0)
@@ -122,6 +123,37 @@ abstract class AppTestBase {
                 event.recycle()
             }
             looper.idle()
+            if (view.isShown && view.width > 0) readable(view)  // its words in the state the tap left them (a selected tab)
+        }
+
+        /**
+         * Fails when a word of [view] (itself or the texts it holds) can't be told from its ground: a contrast of less
+         * than 3:1 between the word's colour and the colour that shows most behind it, drawn as the screen draws it.
+         */
+        fun readable(view: android.view.View) {
+            val words = ArrayList<android.widget.TextView>()
+            fun walk(v: android.view.View) {
+                if (!v.isShown || v.width == 0 || v.height == 0) return
+                if (v is android.widget.TextView && v.text.isNotBlank()) words += v
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(view)
+            words.forEach { word ->
+                val at = IntArray(2).also { word.getLocationInWindow(it) }
+                val bitmap = android.graphics.Bitmap.createBitmap(word.width, word.height, android.graphics.Bitmap.Config.ARGB_8888)
+                val colours = word.textColors
+                word.setTextColor(android.graphics.Color.TRANSPARENT)  // the ground alone, as the screen draws it
+                android.graphics.Canvas(bitmap).apply { drawColor(android.graphics.Color.WHITE); translate(-at[0].toFloat(), -at[1].toFloat()); word.rootView.draw(this) }
+                word.setTextColor(colours)
+                val counts = HashMap<Int, Int>()
+                for (y in 0 until bitmap.height step 3) for (x in 0 until bitmap.width step 3) counts.merge(bitmap.getPixel(x, y), 1, Int::plus)
+                val ground = counts.maxBy { it.value }.key
+                val ink = androidx.core.graphics.ColorUtils.compositeColors(word.currentTextColor, ground)
+                val contrast = androidx.core.graphics.ColorUtils.calculateContrast(ink, ground)
+                val name = runCatching { word.resources.getResourceEntryName(word.id) }.getOrDefault("")
+                org.junit.Assert.assertTrue("\"${word.text}\" ($name) can't be read: %06X on %06X, contrast %.1f:1".format(
+                    ink and 0xFFFFFF, ground and 0xFFFFFF, contrast), contrast >= 3.0)
+            }
         }
 
         /** The back control of a screen: its toolbar's navigation button or its own back picture, found by their word "Back". */
