@@ -176,6 +176,24 @@ class MineJobsTest : AppTestBase() {
         assertEquals("上海市上海市徐汇区", row(R.id.mine_check_location))
     }
 
+    /** I2: a default avatar picked in my profile's avatar choices shows as my profile picture. */
+    @Test
+    fun pickADefaultAvatar() {
+        signInNew("13866600013")
+        val main = open(MainActivity::class.java)
+        click(main, R.id.mine_icon)
+        frames()
+        tap(main.supportFragmentManager.fragments.filterIsInstance<FragmentMine>().single().requireView().findViewById(R.id.user_img))
+        val personal = open(MinePersonalActivity::class.java, awaitStart(MinePersonalActivity::class.java))
+        click(personal, R.id.mine_check_icon)
+        tapInDialog(R.id.feedback1)                                        // choose a default avatar
+        tap(row(dialog().findViewById(R.id.selected_img), 2).findViewById(R.id.image))
+        tapInDialog(R.id.commit_icon)
+        val picture = personal.findViewById<ImageView>(R.id.user_img)
+        val third = (app.getDrawable(R.drawable.icon_sys_avatar_3) as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        idleUntil { frames(); (picture.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } == third }
+    }
+
     /** I4: changing the phone needs both codes; a wrong new code changes nothing, the right ones move the account. */
     @Test
     fun changeMyPhoneNumberWithBothCodes() {

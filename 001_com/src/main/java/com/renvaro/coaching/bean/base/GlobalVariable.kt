@@ -140,7 +140,12 @@ class GlobalVariable private constructor() {
         const val SCALE_VARIATE = 0.05f
 
         fun getSysIcon(): List<SysIconBean> {
-            return ArrayList()
+            val list = mutableListOf<SysIconBean>()
+            list.add(SysIconBean(R.drawable.icon_sys_avatar_1))
+            list.add(SysIconBean(R.drawable.icon_sys_avatar_2))
+            list.add(SysIconBean(R.drawable.icon_sys_avatar_3))
+            list.add(SysIconBean(R.drawable.icon_sys_avatar_4))
+            return list
         }
 
         fun getSex(): List<Education> {
