@@ -134,6 +134,7 @@ class CourseJobsTest : AppTestBase() {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor(seen = pages) { names(collected) == listOf("认识焦虑：七天情绪练习") && bought.getMBinding().list.visibility == View.VISIBLE }
         assertEquals(listOf("认识焦虑：七天情绪练习"), names(bought))
+        assertFalse(texts(bought.requireView()).toString(), mine.getString(R.string.word_164) in texts(bought.requireView()))  // no "Nothing here yet" beside it
     }
 
     /** E3: watch a course video: play, speed, the settings and fixed-time dialogs, and the kept position on the next visit. */
