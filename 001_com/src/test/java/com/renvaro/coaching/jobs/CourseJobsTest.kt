@@ -191,7 +191,9 @@ class CourseJobsTest : AppTestBase() {
         val tabs = listOf(detail.getMBinding().tab1, detail.getMBinding().tab2).flatMap { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
         assertEquals(tabs.toString(), 5, tabs.toSet().size)
         val plays = server.plays(1)
-        tap(catalogue(detail, 2))
+        val third = catalogue(detail, 2)
+        assertEquals("2026-09-15", third.findViewById<TextView>(R.id.time).text.split(" ").first())  // the lesson's date
+        tap(third)
         waitFor { detail.isPlay && ACacheMax.get(detail).getAsString("video_id") == "103" }
         assertEquals("103", ACacheMax.get(detail).getAsString("video_open_id"))
         assertEquals(plays + 1, server.plays(1))
@@ -282,6 +284,11 @@ class CourseJobsTest : AppTestBase() {
         b.comment.setText("我也这么觉得")
         tap(b.commit)
         waitFor { label(row(list, 1).bottomBtn.commentNum) == "1" }
+        tap(row(list, 1).bottomBtn.bottomBtn)                              // the replies open under the comment
+        val reply = row(list, 1).commentList
+        waitFor { reply.findViewHolderForAdapterPosition(0) != null }
+        val today = java.time.LocalDate.now().toString().substring(5)       // the reply's month-day
+        assertEquals(today + detail.getString(R.string.reply), reply.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.user_time).text.toString())
         assertEquals(listOf("呼吸练习那一课很实用。", "讲得很清楚，谢谢老师", "我也这么觉得"), server.commentTexts("course", 1))
 
         val likes = server.count("like", "comment:5:")

@@ -96,6 +96,7 @@ class CommentAdapter : BaseQuickAdapter<CourseCommentList, CommentAdapter.VH>() 
                     commentList.visibility = View.GONE
                 } else {
                     commentList.visibility = View.VISIBLE
+                    commentList.adapter = nextCommentAdapter
                     // A null item submits null, which empties the reply adapter.
                     nextCommentAdapter.submitList(item?.nextComment)
                     nextCommentAdapter.addOnItemChildClickListener(R.id.user_time) { _, view, pos ->

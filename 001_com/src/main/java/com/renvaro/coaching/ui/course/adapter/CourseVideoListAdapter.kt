@@ -59,7 +59,7 @@ class CourseVideoListAdapter : BaseQuickAdapter<CourseVideo, CourseVideoListAdap
                 title.setText(item.title)
 
                 val durationS = item.duration
-                val dateS = item.createTime?.substring(1,9)
+                val dateS = item.createTime?.substring(0,10)
                 // With no duration, only the date part is shown; a duration is converted to Long
                 // before formatting.
                 if (null == durationS) time.setText(dateS)

@@ -30,9 +30,8 @@ class NextCommentAdapter : BaseQuickAdapter<NextComment, NextCommentAdapter.VH>(
             ComUtil.setUserIconForUrl(context,userImg,item?.url,8)
             content.setText(item?.comment)
 
-            // Keeps characters 5 to 7 of createTime, so it needs at least 8 characters;
-            // "abcdefghij" gives "fgh".
-            val dateSub = item?.createTime?.substring(5,8)
+            // Keeps the month-day, characters 5 to 9 of createTime, so it needs at least 10 characters.
+            val dateSub = item?.createTime?.substring(5,10)
             userTime.setText(dateSub + App.strings(R.string.reply))
 
             nextLikeNum.setButtonText(item?.likesCount)
