@@ -3,6 +3,7 @@ package com.renvaro.coaching.jobs
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.os.SystemClock
@@ -10,6 +11,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +28,7 @@ import com.renvaro.coaching.ui.consult.ConsultDetailActivity
 import com.renvaro.coaching.ui.consult.FragmentConsultant
 import com.renvaro.coaching.ui.consult.FragmentRoom
 import com.renvaro.coaching.ui.consult.PayMoneyActivity
+import com.renvaro.coaching.ui.consult.PayResultActivity
 import com.renvaro.coaching.ui.chat.ChatEvaluateActivity
 import com.renvaro.coaching.ui.consult.fragment.ColumnFragment
 import com.renvaro.coaching.ui.consult.fragment.ConsultaPackageFragment
@@ -365,6 +368,23 @@ class ConsultJobsTest : AppTestBase() {
         assertEquals("10003:3:1", server.orders(uid).last())
         tap(backOf(pay))
         assertTrue(pay.isFinishing)
+    }
+
+    // D1: the result screen the pay screen opens with Alipay's status (Alipay isn't on this host, so it is opened as the pay screen opens it)
+    @Test
+    fun payResultShowsItsWordUnderTheToolbar() {
+        for ((status, word) in listOf("6001" to R.string.word_304, "9000" to R.string.word_303)) {
+            val result = open(PayResultActivity::class.java, Intent(app, PayResultActivity::class.java).putExtra("result", status))
+            val shown = result.mBinding.paySuccessImage.findViewById<TextView>(R.id.button_text)
+            assertEquals(str(word), shown.text.toString())
+            assertTrue(ColorUtils.calculateContrast(shown.currentTextColor, Color.WHITE) >= 3.0)  // readable on the white screen
+            val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+            assertTrue(y(result.mBinding.tranToolbar.root) < y(shown) && y(shown) < y(result.mBinding.commit))
+            assertEquals(if (status == "9000") listOf(str(word), str(R.string.txt_79)) else listOf(str(word), str(R.string.pay_back_main), str(R.string.txt_79)),
+                texts(result.window.decorView))
+            tap(result.mBinding.commit)                                   // Done closes the result
+            assertTrue(result.isFinishing)
+        }
     }
 
     // D3
