@@ -187,7 +187,9 @@ class MineJobsTest : AppTestBase() {
         val personal = open(MinePersonalActivity::class.java, awaitStart(MinePersonalActivity::class.java))
         click(personal, R.id.mine_check_icon)
         tapInDialog(R.id.feedback1)                                        // choose a default avatar
-        tap(row(dialog().findViewById(R.id.selected_img), 2).findViewById(R.id.image))
+        val avatar = row(dialog().findViewById(R.id.selected_img), 2).findViewById<ImageView>(R.id.image)
+        idleUntil { frames(); avatar.drawable != null }                    // the grid's pictures load first
+        tap(avatar)
         tapInDialog(R.id.commit_icon)
         val picture = personal.findViewById<ImageView>(R.id.user_img)
         val third = (app.getDrawable(R.drawable.icon_sys_avatar_3) as android.graphics.drawable.GradientDrawable).color!!.defaultColor
