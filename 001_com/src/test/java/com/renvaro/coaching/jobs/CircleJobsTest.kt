@@ -18,6 +18,7 @@ import com.renvaro.coaching.bean.circle.Item0
 import com.renvaro.coaching.bean.common.UserLoginData
 import com.renvaro.coaching.kantanKotlin.common.tool.ACache
 import com.renvaro.coaching.net.DataTools
+import com.renvaro.coaching.ui.chat.MsgActivity
 import com.renvaro.coaching.ui.circle.DynamicAddActivity
 import com.renvaro.coaching.ui.circle.DynamicDetailActivity
 import com.renvaro.coaching.ui.circle.DynamicListActivity
@@ -97,6 +98,7 @@ class CircleJobsTest : AppTestBase() {
         assertEquals(PersonDetailActivity::class.java.name, person.component!!.className)
         assertEquals(10002L, person.getLongExtra("userId", 0))
         call("user/followUser", token, "10002")
+        assertEquals(MsgActivity::class.java.name, opens(main) { circle.mBinding.homeIconNotice.tap() }.component!!.className)
     }
 
     // ---- F2 ----

@@ -335,6 +335,8 @@ class QaJobsTest : AppTestBase() {
         val question = opens(search) { (row(pages[3].mBinding.list, pos) as SearchAdapter.QuestionVH).viewBinding.itemQuestion.tap() }
         assertEquals(QADetailActivity::class.java.name, question.component!!.className)
         assertEquals(2L, question.getLongExtra("uuid", 0))
+        tap(backOf(search))
+        assertTrue(search.isFinishing)
         main.finish()
     }
 
