@@ -262,6 +262,9 @@ class MoodChatJobsTest : AppTestBase() {
         val b = g.mBinding
         until { b.talkList.adapter!!.itemCount == 2 } // only owned sentences are offered
         assertEquals(View.VISIBLE, b.nullMoodCard.visibility)
+        tap(rowWith(b.talkList, "帮助别人，也照亮自己。").findViewById<View>(R.id.good_talk_commit))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.close)) // changed my mind: the dialog closes
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         for ((sentence, id) in listOf("帮助别人，也照亮自己。" to 4, "每一次觉察都是开始。" to 1)) {
             tap(rowWith(b.talkList, sentence).findViewById<View>(R.id.good_talk_commit))
