@@ -256,6 +256,8 @@ class ConsultJobsTest : AppTestBase() {
         tap(page.mBinding.availableTime)
         val times = page.fragment<com.renvaro.coaching.ui.consult.fragment.AvailableTimeFragment>()
         waitUntil { count(times.mBinding.reservation) == 2 }
+        tap(backOf(page))
+        assertTrue(page.isFinishing)
     }
 
     // C5

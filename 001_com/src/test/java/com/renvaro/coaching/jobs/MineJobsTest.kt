@@ -249,6 +249,8 @@ class MineJobsTest : AppTestBase() {
         assertEquals(1, list.adapter!!.itemCount)
         val left = get("userBlock/getUserBlockList?type=2&pageIndex=1")["data"].asJsonObject["list"].asJsonArray
         assertEquals(listOf(10002L), left.map { it.asJsonObject["showUid"].asLong })
+        tap(backOf(black))
+        assertTrue(black.isFinishing)
     }
 
     /** I14: settings → log out → confirm: the token is ended on the server, the login cleared, the mine tab shows logged out. */

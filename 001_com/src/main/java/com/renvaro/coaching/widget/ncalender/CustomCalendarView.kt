@@ -78,6 +78,7 @@ class CustomCalendarView @JvmOverloads constructor(
                 context, if (selected) R.color.color333333 else R.color.colorF1F1F1
             )
             b.month.setTextColor(color)
+            b.remainNum.setTextColor(color)
             b.tvDay.setTextColor(color)
             b.tvState.setTextColor(color)
         }
