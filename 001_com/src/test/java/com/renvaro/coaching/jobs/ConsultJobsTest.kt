@@ -173,7 +173,7 @@ class ConsultJobsTest : AppTestBase() {
         waitUntil { list.mBinding.smartRefresh.state == RefreshState.None }
         tap(consult.mBinding.zConsultTop.consultIconList)
         waitUntil { rv.adapter !is ConsultFilterAdapter && count(rv) == 3 }
-
+        waitUntil { list.mBinding.smartRefresh.state == RefreshState.None }  // a finishing refresh takes the touch
         tap(rv.at(1).findViewById<View>(R.id.card))
         val opened = next(list.requireActivity(), ConsultDetailActivity::class.java)
         assertEquals("10004", opened.getStringExtra("coachId"))
