@@ -67,7 +67,6 @@ class CircleJobsTest : AppTestBase() {
         // a plain post's row reads author, text, then its one like/comment bar
         val post = dyn(rv, 1L)
         assertTrue(texts(post.root).contains("今天第一次完成了十分钟冥想。"))
-        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         assertTrue(y(post.userBar.coachName) < y(post.publicDy.dynamicContent) && y(post.publicDy.dynamicContent) < y(post.bottomBtn.likeNum))
         assertFalse(post.publicDy.mineBottom.root.isShown)
 
@@ -98,7 +97,9 @@ class CircleJobsTest : AppTestBase() {
         assertEquals(PersonDetailActivity::class.java.name, person.component!!.className)
         assertEquals(10002L, person.getLongExtra("userId", 0))
         call("user/followUser", token, "10002")
-        assertEquals(MsgActivity::class.java.name, opens(main) { circle.mBinding.homeIconNotice.tap() }.component!!.className)
+        // a finger on the tile's word opens the messages
+        val word = ArrayList<View>().also { (circle.mBinding.homeIconNotice.parent as View).findViewsWithText(it, app.getString(R.string.word_94), View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertEquals(MsgActivity::class.java.name, opens(main) { word.tap() }.component!!.className)
     }
 
     // ---- F2 ----
@@ -237,6 +238,7 @@ class CircleJobsTest : AppTestBase() {
         assertEquals(2L, detail.getLongExtra("id", 0))
         val d = Robolectric.buildActivity(DynamicDetailActivity::class.java, detail).setup().get()
         until { texts(d.getMBinding().content) == listOf("Morning walk by the lake.") }
+        assertTrue(y(d.getMBinding().greenToolbar.root) < y(d.getMBinding().content))
         assertEquals("Mia", d.getMBinding().name.text.toString())
         assertTrue(d.getMBinding().ip.text.toString().startsWith("2026/12/11"))
         assertEquals(2, d.getMBinding().imgList.adapter!!.itemCount)
@@ -273,6 +275,9 @@ class CircleJobsTest : AppTestBase() {
         // reply to Mia's comment through the input dialog
         val mia = (list.adapter as SocialAllAdapter).items.indexOfFirst { it.id == 1L }
         assertTrue(texts(row(list, mia).itemView).contains((list.adapter as SocialAllAdapter).items[mia].comment))
+        // its reply reads its author before its text
+        val reply = row(row(list, mia).itemView.findViewById(R.id.secondRV), 0).itemView
+        assertTrue(y(reply.findViewById(R.id.left_text)) < y(reply.findViewById(R.id.comment_reply_content)))
         row(list, mia).itemView.findViewById<View>(R.id.social_comment_content).tap()
         settle()
         dialogView<EditText>(R.id.input_hint).setText("一起加油")
@@ -396,6 +401,7 @@ class CircleJobsTest : AppTestBase() {
         val p = Robolectric.buildActivity(PersonDetailActivity::class.java,
             Intent(app, PersonDetailActivity::class.java).putExtra("userId", 10002L)).setup().get()
         until { p.getMBinding().briefIntroduction.text.toString() == "Learning to rest." }
+        assertTrue(y(p.getMBinding().tranToolbar.root) < y(p.getMBinding().briefIntroduction))
         val more = p.findViewById<View>(R.id.icon_three_point)
 
         more.tap()
@@ -602,6 +608,9 @@ class CircleJobsTest : AppTestBase() {
     }
 
     private fun View.tap() = AppTestBase.tap(this)
+
+    /** A view's top in its window. */
+    private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
     /** Runs a user action and returns the activity it starts. */
     private fun opens(main: android.app.Activity, action: () -> Unit): Intent {
