@@ -3,7 +3,6 @@ package com.renvaro.coaching.jobs
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.os.SystemClock
@@ -11,7 +10,6 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -379,7 +377,7 @@ class ConsultJobsTest : AppTestBase() {
             val result = open(PayResultActivity::class.java, Intent(app, PayResultActivity::class.java).putExtra("result", status))
             val shown = result.mBinding.paySuccessImage.findViewById<TextView>(R.id.button_text)
             assertEquals(str(word), shown.text.toString())
-            assertTrue(ColorUtils.calculateContrast(shown.currentTextColor, Color.WHITE) >= 3.0)  // readable on the white screen
+            readable(shown)                                               // readable on what is drawn behind it
             val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
             assertTrue(y(result.mBinding.tranToolbar.root) < y(shown) && y(shown) < y(result.mBinding.commit))
             assertEquals(if (status == "9000") listOf(str(word), str(R.string.txt_79)) else listOf(str(word), str(R.string.pay_back_main), str(R.string.txt_79)),
