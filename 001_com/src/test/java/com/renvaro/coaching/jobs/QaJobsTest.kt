@@ -24,6 +24,7 @@ import com.renvaro.coaching.ui.circle.adapter.CircleAdapter
 import com.renvaro.coaching.ui.circle.adapter.QADetailAdapter
 import com.renvaro.coaching.ui.circle.adapter.QATopicAdapter
 import com.renvaro.coaching.ui.circle.adapter.SearchAdapter
+import com.renvaro.coaching.ui.circle.adapter.TopicAdapter
 import com.renvaro.coaching.ui.circle.adapter.TopicTitleAdapter
 import com.renvaro.coaching.ui.main.FragmentCircle
 import com.renvaro.coaching.ui.main.MainActivity
@@ -70,6 +71,12 @@ class QaJobsTest : AppTestBase() {
         until { rv.adapter?.itemCount == 2 }
         assertEquals(listOf("情绪困扰", "人际关系", "职场发展", "亲子教育"), rv.adapter!!.items[0].typeList.map { it.name })
         assertTrue(rv.adapter!!.items[1].pageUtils!!.list.isNotEmpty())
+        // the first topic's row opens with its rank, on the topic's line and before it
+        val topic = ((row(rv.mBinding.list, 0) as CircleAdapter.QuestionHotVH).viewBinding.topicList
+            .findViewHolderForAdapterPosition(0) as TopicAdapter.VH).binding
+        val (top, rank, name) = listOf(topic.root, topic.titleNum, topic.titleContent).map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertEquals(top[1], rank[1])
+        assertTrue(rank[0] + topic.titleNum.width <= name[0] && name[1] < rank[1] + topic.titleNum.height)
 
         // followed: the question I asked (asking follows it) and the one I followed
         subTab(circle, 2)
