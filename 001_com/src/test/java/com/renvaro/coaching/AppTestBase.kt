@@ -156,6 +156,9 @@ abstract class AppTestBase {
             }
         }
 
+        /** A view's top in its window. */
+        fun y(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
         /** The back control of a screen: its toolbar's navigation button or its own back picture, found by their word "Back". */
         fun backOf(activity: android.app.Activity): android.view.View {
             val found = ArrayList<android.view.View>()

@@ -609,9 +609,6 @@ class CircleJobsTest : AppTestBase() {
 
     private fun View.tap() = AppTestBase.tap(this)
 
-    /** A view's top in its window. */
-    private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
-
     /** Runs a user action and returns the activity it starts. */
     private fun opens(main: android.app.Activity, action: () -> Unit): Intent {
         while (shadowOf(main).nextStartedActivity != null) { /* drop earlier starts */ }

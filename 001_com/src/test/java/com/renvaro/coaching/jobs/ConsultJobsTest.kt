@@ -378,7 +378,6 @@ class ConsultJobsTest : AppTestBase() {
             val shown = result.mBinding.paySuccessImage.findViewById<TextView>(R.id.button_text)
             assertEquals(str(word), shown.text.toString())
             readable(shown)                                               // readable on what is drawn behind it
-            val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
             assertTrue(y(result.mBinding.tranToolbar.root) < y(shown) && y(shown) < y(result.mBinding.commit))
             assertEquals(if (status == "9000") listOf(str(word), str(R.string.txt_79)) else listOf(str(word), str(R.string.pay_back_main), str(R.string.txt_79)),
                 texts(result.window.decorView))
