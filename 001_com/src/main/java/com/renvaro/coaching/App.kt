@@ -88,12 +88,11 @@ class App : BodeLib<UrlService>(), LifecycleObserver, ISwitchThemeSkinObserver {
     }
 
     /**
-     * Example: with density 3.0 and fontScale 1.0, 14sp becomes 42f px, times 1.0, giving 42f.
+     * Example: with density 3.0 and fontScale 1.0, 14sp becomes 42f px.
      */
     fun getSystemFontSize(context: Context): Float {
         val metrics: DisplayMetrics = context.resources.displayMetrics
-        val fontScale: Float = context.resources.configuration.fontScale
-        return fontScale * TypedValue.applyDimension(
+        return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
             14f,
             metrics
