@@ -91,7 +91,7 @@ class GlobalVariable private constructor() {
          * "a+b.webp".
          */
         fun OSSimageUrl(name :String?): String {
-            return ConstUrl.PARENTAG+URLEncoder.encode(name,"UTF-8")+".webp"
+            return ConstUrl.PARENTAG+URLEncoder.encode(name.orEmpty(),"UTF-8")+".webp"
         }
         fun publicKey():String {
             return System.getProperty("coaching.publicKey") ?: "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAqZ6nwS0vkBEbsCzFZ6XiQyxdA9lePh+Z4vGlyaUbyUwKVQLVLRPdmQL935WO3GvopP9a8+YqKUY9OjPVY+o8UvTAcGueIwoobI6sDdTMo0Ql1PeMcyY908jfxE0jd4D3+buBUwoH3KKYQm4vk+VhDTKsieAClzpo90cLspQ4ZFUqwUiatHYEmJKEYkKuLgWbJbzD4R3xvmSEZ5QZSTEM+AvwfvwdnamASjHYvCj5lfj93dUNSf4YFL5npQOcsaFhPstQKoGxCymoE09CHWWILkez64Uw1QoMvXSz3hajoHveRB1FY+YGxZHnTm6Vnvu5DnAK2iUbOvkaEE3ez+o1dQIDAQAB"
