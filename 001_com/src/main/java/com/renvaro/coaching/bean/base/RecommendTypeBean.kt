@@ -16,7 +16,7 @@ data class RecommendTypeBean(
      * becomes an empty one.
      */
     constructor(parcel: Parcel) : this(
-            parcel.createTypedArrayList(CREATOR) ?: mutableListOf(),
+            parcel.createTypedArrayList(RecommendType.CREATOR) ?: mutableListOf(),
             parcel.readInt(),
             parcel.readInt()) {
     }
@@ -34,12 +34,12 @@ data class RecommendTypeBean(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<RecommendType> {
-        override fun createFromParcel(parcel: Parcel): RecommendType {
-            return RecommendType(parcel)
+    companion object CREATOR : Parcelable.Creator<RecommendTypeBean> {
+        override fun createFromParcel(parcel: Parcel): RecommendTypeBean {
+            return RecommendTypeBean(parcel)
         }
 
-        override fun newArray(size: Int): Array<RecommendType?> {
+        override fun newArray(size: Int): Array<RecommendTypeBean?> {
             return arrayOfNulls(size)
         }
     }
