@@ -53,7 +53,7 @@ object SQLMsgBox {
     }
 
     fun getInteractNotice(interactType: Long, pageIndex: Int, pageSize: Int=20): List<SysNoticeBean> {
-        val list = onSysNotice.query().equal(SysNoticeBean_.interactType, interactType).equal(SysNoticeBean_.userId, DataTools.id).order(SysNoticeBean_.time, QueryBuilder.DESCENDING).build().find((pageIndex - 1).toLong() * 20, (pageIndex * pageSize).toLong())
+        val list = onSysNotice.query().equal(SysNoticeBean_.interactType, interactType).equal(SysNoticeBean_.userId, DataTools.id).order(SysNoticeBean_.time, QueryBuilder.DESCENDING).build().find((pageIndex - 1).toLong() * pageSize, pageSize.toLong())
         // Reading a page also marks every notice in it as read and stores it again.
         updateNoticeAsRead(list)
         return list
