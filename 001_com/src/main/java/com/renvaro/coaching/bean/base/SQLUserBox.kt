@@ -110,7 +110,7 @@ public object SQLUserBox {
     /**
      * 当前表大小
      */
-    fun size() {
-        onChatUser().count()
+    fun size(): Long {
+        return onChatUser().count()
     }
 }
