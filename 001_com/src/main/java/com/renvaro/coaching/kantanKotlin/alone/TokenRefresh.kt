@@ -35,7 +35,8 @@ class TokenRefresh {
         /**
          * A refresh is tried only for codes -101, 10011 or 417 with the literal "token失效" in
          * message or msg. block gets true when the new login is not banned, and false on a ban, a
-         * refused refresh (the login is then cleared), a network failure or a non-matching message.
+         * refused refresh (the login is then cleared), a network failure, a reply without a body,
+         * no stored login or a non-matching message.
          */
         fun intance(
                 curActivity: Context,
@@ -79,8 +80,12 @@ class TokenRefresh {
                         call4RefreshToken.enqueue(object : Callback<ResponseBody> {
                             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                                 val mRispons = response.body()?.string()
+                                if (mRispons == null) {
+                                    block.invoke(false)
+                                    return
+                                }
                                 val jRoot = JSONObject(mRispons)
-                                val getToken = jRoot.getString("data")
+                                val getToken = jRoot.optString("data")
                                 // A refused refresh answers without data: the login is over, as in
                                 // Presenter's refresh, instead of failing on the missing bean below.
                                 if (getToken.isNullOrEmpty() || getToken == "null") {
@@ -131,6 +136,8 @@ class TokenRefresh {
                                 block.invoke(false)
                             }
                         })
+                    } else {
+                        block.invoke(false)
                     }
                 } else {
                     // A matching code with a different message counts as a failed refresh.
