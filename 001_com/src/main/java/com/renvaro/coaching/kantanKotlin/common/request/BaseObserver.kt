@@ -77,7 +77,7 @@ abstract class BaseObserver<T>(val activity: Activity, private var mMessage: Str
                 var eMessage = e.message
                 if (!TextUtils.isEmpty(eMessage)) {
                     val messageArray = eMessage!!.split(", 内容:")
-                    if (ListUtil.isEmpty(messageArray)) {
+                    if (!ListUtil.isEmpty(messageArray)) {
                         //不为空且大于1
                         if (messageArray.size > 1) {
                             onError(messageArray[1])
