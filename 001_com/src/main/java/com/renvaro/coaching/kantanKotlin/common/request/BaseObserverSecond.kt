@@ -78,7 +78,7 @@ abstract class BaseObserverSecond<T>(val activity: Activity, private var mMessag
                 var eMessage = e.message
                 if (!TextUtils.isEmpty(eMessage)) {
                     val messageArray = eMessage!!.split(", 内容:")
-                    if (ListUtil.isEmpty(messageArray)) {
+                    if (!ListUtil.isEmpty(messageArray)) {
                         //不空 且大于1
                         if (messageArray.size > 1) {
                             onError(messageArray[1])
