@@ -13,16 +13,18 @@ object RetrofitClientInstance {
 
     val retrofitInstance: Retrofit
         get() {
-            RetrofitService.unsafeOkHttpClient.retryOnConnectionFailure(true)
-                .connectTimeout(60L, TimeUnit.SECONDS)
-                .readTimeout(60L, TimeUnit.SECONDS)
-                .writeTimeout(60L, TimeUnit.SECONDS)
-                .addInterceptor(
-                    RetryInterceptor(MAX_ATTEMPTS)
-                )
             if (retrofit == null) {
+                val client = RetrofitService.unsafeOkHttpClient.retryOnConnectionFailure(true)
+                    .connectTimeout(60L, TimeUnit.SECONDS)
+                    .readTimeout(60L, TimeUnit.SECONDS)
+                    .writeTimeout(60L, TimeUnit.SECONDS)
+                    .addInterceptor(
+                        RetryInterceptor(MAX_ATTEMPTS)
+                    )
+                    .build()
                 retrofit = Retrofit.Builder()
                     .baseUrl(ConstUrl.getMAIN_URL())
+                    .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
