@@ -67,7 +67,6 @@ class FsonResponseBodyConverter<T> : Converter<ResponseBody, T> {
     private fun parseClass(body: ResponseBody?, rawType: Class<*>?): T? {
         if (rawType == null) return null
         if (body == null) return null
-        val reader = JsonReader(body.charStream())
         var resultData = body.string()
         LogUtils.e("resultData == $resultData")
         //may be data is null replace
@@ -93,15 +92,15 @@ class FsonResponseBodyConverter<T> : Converter<ResponseBody, T> {
         }
         return when (rawType) {
             String::class.java -> {
-                // For String targets the body is parsed as a Result of unknown data type, and that
-                // Result is returned as T.
+                // For String targets the body is parsed as a Result of unknown data type, and the
+                // body text is returned as T.
                 val result: Result<*> = Gson().fromJson(resultData, ParseClassTypeToken().type)
                 body.close()
-                result as T
+                resultData as T
             }
-            JSONObject::class.java -> JSONObject(body.string()) as T
-            JSONArray::class.java -> JSONArray(body.string()) as T
-            else -> Convert.fromJson<T>(reader, rawType).also { body.close() }
+            JSONObject::class.java -> JSONObject(resultData) as T
+            JSONArray::class.java -> JSONArray(resultData) as T
+            else -> Convert.fromJson<T>(resultData, rawType).also { body.close() }
         }
     }
 
@@ -164,6 +163,7 @@ class FsonResponseBodyConverter<T> : Converter<ResponseBody, T> {
                     } catch (e: Exception) {
                         val genericType = ParseParameterizedTypeToken().getType()
                         Gson().fromJson<Result<T>?>(resultData, genericType)
+                            .also { if (it?.code.toString().toIntOrNull() == 0) throw e }
                     }
                     body.close()
                     // Only code 0 is success. Any other code is thrown as "code:<n>, 内容:<message
