@@ -15,6 +15,7 @@ class RetryInterceptor(private val maxAttempts: Int) : Interceptor {
         while (attempts < maxAttempts) {
             attempts++
             try {
+                response?.close()
                 response = chain.proceed(chain.request())
                 // 判断响应是否成功（可根据需要调整判断逻辑）
                 if (response.isSuccessful) {
