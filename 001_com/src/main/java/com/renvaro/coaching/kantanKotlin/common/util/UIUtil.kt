@@ -118,7 +118,7 @@ object UIUtil {
         // e.g. num 5 gives 72 / 4 = 18.
         val angleStart = perDegree / 2.0f / 2.0f
         // For num 5: angle 90, degree 45 - 9 + 18 = 54, between outer points at 18 and 90.
-        val angle = 360.0f / (num - 1.0f)
+        val angle = perDegree + angleStart
         val degree = angle / 2.0f - angleStart / 2 + angleStart
         val cr = radius.toDouble()
         // Negating sin flips y for screen coordinates; adding radius and cos(angleStart)*radius
