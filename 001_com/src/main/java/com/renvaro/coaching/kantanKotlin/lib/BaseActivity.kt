@@ -83,12 +83,13 @@ abstract class BaseActivity<BD : ViewBinding, IPRESENTER : Presenter<*, *, *>> :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initCreate()
-        // A failure in the platform onCreate is only logged, and setup continues.
+        // A failure in the platform onCreate is logged and then rethrown.
         try {
             super.onCreate(savedInstanceState)
         } catch (e: Exception) {
             LogUtils.e("onCreate" + e.message)
             e.printStackTrace()
+            throw e
         }
         mBinding = viewBinding(layoutInflater)
         setContentView(mBinding.root)
@@ -162,7 +163,9 @@ abstract class BaseActivity<BD : ViewBinding, IPRESENTER : Presenter<*, *, *>> :
         }
         mPresenter.dispose()
         mPresenter.onDestroy()
+        clearDisposable()
         loadDialog?.cancel()
+        loginDialog?.dismiss()
         EventBus.getDefault()?.unregister(this)
         CgyToastUtil.clear()
         super.onDestroy()
@@ -186,7 +189,7 @@ abstract class BaseActivity<BD : ViewBinding, IPRESENTER : Presenter<*, *, *>> :
      * 是否显示
      */
     val isLoadShow: Boolean
-        get() = loadDialog!!.isShowing
+        get() = loadDialog?.isShowing == true
 
     override fun showLoginDialog(loginCode: Int) {
         if (loginDialog == null) {
