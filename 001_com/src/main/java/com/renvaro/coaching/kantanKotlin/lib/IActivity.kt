@@ -20,12 +20,13 @@ import org.greenrobot.eventbus.EventBus
 abstract class IActivity : AppCompatActivity(), IContract.IView<IActivity> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // A failure in super.onCreate is printed and swallowed, so the activity is still pushed
-        // and the pop in onDestroy stays paired.
+        // A failure in super.onCreate is printed and rethrown, so the activity is only pushed
+        // once the base creation has succeeded.
         try {
             super.onCreate(savedInstanceState)
         } catch (it: Throwable) {
             it.printStackTrace()
+            throw it
         }
         BodeLib.pushActivity(this)
     }
