@@ -28,8 +28,8 @@ abstract class RecAdapter<H : RecViewHolder<*>, D>(context: Context, itemLayout:
         protected set
 
     protected fun getCount(): Int {
-        // Requires data to be non-null; getItemCount goes through here.
-        return data!!.size
+        // A null data counts as empty; getItemCount goes through here.
+        return data?.size ?: 0
     }
 
     fun getInfo(): List<D> {
