@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.ItemClickListener
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.ItemLongClickListener
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 import kotlin.math.abs
 
 /**
@@ -27,8 +29,21 @@ open class RecViewHolder<DATABIND : ViewBinding>(itemView: View, viewId: Int, se
 
     constructor(itemView: View, context: Context) : this(itemView, -1, -1, context)
 
-    // Wraps the item view in a binding whose root is the view itself
-    private fun bindView(view: View): ViewBinding = ViewBinding { view }
+    // Binds the item view with the subclass's binding type, or else wraps the view in a binding whose root is the view itself
+    private fun bindView(view: View): ViewBinding {
+        var type: Type? = javaClass.genericSuperclass
+        while (type != null) {
+            if (type is ParameterizedType && type.rawType == RecViewHolder::class.java) {
+                val arg = type.actualTypeArguments[0]
+                if (arg is Class<*> && arg != ViewBinding::class.java) {
+                    return arg.getMethod("bind", View::class.java).invoke(null, view) as ViewBinding
+                }
+                break
+            }
+            type = ((if (type is ParameterizedType) type.rawType else type) as? Class<*>)?.genericSuperclass
+        }
+        return ViewBinding { view }
+    }
 
     init {
         if (viewId != -1)
