@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 class GridSpaceItemDecoration(private val mSpanCount: Int, private val mRowSpacing: Int, private val mColumnSpacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         // This assumes each item spans one column and rows fill in order. With span 3, position 4
         // falls in column 1.
         val columnIndex = position % mSpanCount
