@@ -281,8 +281,8 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
 
                 if (-101 == result.code || isTokenExpired || 417 == result.code) {
                     // A refresh starts at most once per REFRESH_INTERVAL. With the last refresh at
-                    // 10000 ms and another expiry at 11500 ms, 1500 < 2000, so nothing happens.
-                    // Neither successBack nor errorBack runs for that response.
+                    // 10000 ms and another expiry at 11500 ms, 1500 < 2000, so no refresh starts.
+                    // That response is reported through errorBack instead.
                     if ( DataTools.getIdBoolean() ) {
                         // 获取当前时间
                         val currentTime = System.currentTimeMillis()
@@ -341,13 +341,12 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                                         if (tokenString.isNullOrEmpty() || tokenString == "null") {
                                             DataTools.clearLoginInfo()
                                             EventBus.getDefault().post(LoginEvent(13))
-                                            // This picks result.message when msg is non-empty,
-                                            // otherwise msg. toString() turns a null field into
-                                            // the text "null" rather than skipping the call.
+                                            // This picks result.msg when it is non-empty,
+                                            // otherwise message.
                                             if (!result.msg.isNullOrEmpty()) {
-                                                errorBack.onError(result.message.toString())
-                                            } else {
                                                 errorBack.onError(result.msg.toString())
+                                            } else {
+                                                errorBack.onError(result.message.toString())
                                             }
                                             return
                                         }
@@ -400,18 +399,18 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                                                         _: Boolean,
                                                         _: String ->
                                                     if (!result.msg.isNullOrEmpty()) {
-                                                        errorBack.onError(result.message.toString())
-                                                    } else {
                                                         errorBack.onError(result.msg.toString())
+                                                    } else {
+                                                        errorBack.onError(result.message.toString())
                                                     }
                                                 })
                                             )
                                         )
                                     } catch (e: Exception) {
                                         if (!result.msg.isNullOrEmpty()) {
-                                            errorBack.onError(result.message.toString())
-                                        } else {
                                             errorBack.onError(result.msg.toString())
+                                        } else {
+                                            errorBack.onError(result.message.toString())
                                         }
                                         return
                                     }
@@ -422,20 +421,26 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                                     throwable: Throwable
                                 ) {
                                     if (!result.msg.isNullOrEmpty()) {
-                                        errorBack.onError(result.message.toString())
-                                    } else {
                                         errorBack.onError(result.msg.toString())
+                                    } else {
+                                        errorBack.onError(result.message.toString())
                                     }
                                 }
                             })
+                        } else {
+                            if (!result.msg.isNullOrEmpty()) {
+                                errorBack.onError(result.msg.toString())
+                            } else {
+                                errorBack.onError(result.message.toString())
+                            }
                         }
                     }else if (DataTools.getIdBoolean()){
                         successBack?.run(false, o)
                     }else {
                         if (!result.msg.isNullOrEmpty()) {
-                            errorBack.onError(result.message.toString())
-                        } else {
                             errorBack.onError(result.msg.toString())
+                        } else {
+                            errorBack.onError(result.message.toString())
                         }
                     }
                 } else {
@@ -445,9 +450,9 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                         CgyToastUtil.showToast(App.strings(R.string.word_181))
                     }else if (result.code == 500) {
                         if (!result.msg.isNullOrEmpty()) {
-                            errorBack.onError(result.message.toString())
-                        } else {
                             errorBack.onError(result.msg.toString())
+                        } else {
+                            errorBack.onError(result.message.toString())
                         }
                     }else{
                         // Every code other than the token, 500 and 502 cases lands here, so
@@ -459,7 +464,7 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
 
             /**
              * The error text is matched exactly. When getIdBoolean() is false, or the throttle
-             * window is still open, a token error is swallowed: errorBack is not called.
+             * window is still open, a token error goes to errorBack without a refresh.
              */
             override fun onError(message: String) {
                 // 检查是否是token相关错误
@@ -472,6 +477,7 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                         val currentTime = System.currentTimeMillis()
                         // 检查当前时间是否超过上次刷新时间加上刷新间隔
                         if (currentTime - lastTokenRefreshTime >= REFRESH_INTERVAL) {
+                            lastTokenRefreshTime = currentTime
                             // This path uses 5 s timeouts, against 20 s in onNext.
                             val retrofit = Retrofit.Builder()
                                 .baseUrl(ConstUrl.getMAIN_URL())
@@ -503,9 +509,13 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                                     response: Response<ResponseBody>
                                 ) {
                                     val jsonObject = response.body()?.string()
-                                    // Unlike onNext, these parse steps are not wrapped in try, so
-                                    // a null body or bad JSON throws inside the Retrofit callback.
-                                    val tokenString = JSONObject(jsonObject).getString("data")
+                                    // A null body or bad JSON is reported through errorBack.
+                                    val tokenString = try {
+                                        JSONObject(jsonObject).getString("data")
+                                    } catch (e: Exception) {
+                                        errorBack.onError(message)
+                                        return
+                                    }
                                     if (tokenString.isNullOrEmpty() || tokenString == "null") {
                                         DataTools.clearLoginInfo()
                                         EventBus.getDefault().post(LoginEvent(13))
@@ -571,14 +581,18 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                                     errorBack.onError(message)
                                 }
                             })
+                        } else {
+                            errorBack.onError(message)
                         }
+                    } else {
+                        errorBack.onError(message)
                     }
                 } else if (message.equals("HTTP 502 Bad Gateway")) {
                     // 502错误特殊处理
-                    if(!dialogOpen) {
+                    if(!dialogOpen && !CenterRefreshTokenDialog.showDialog) {
                         // dialogOpen stops a second 502 dialog from being queued until the user
-                        // confirms the first one. The dialog's shared showDialog flag still
-                        // applies on top of this.
+                        // confirms the first one. While the dialog's shared showDialog flag is
+                        // set, nothing is queued.
                         dialogOpen = true
                         showCommonDialog(onBodeUI()!!.curActivity(),App.strings(R.string.word_181)
                                 ,object : CommonDialogCallback {
@@ -648,9 +662,9 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                         CgyToastUtil.showToast(App.strings(R.string.word_181))
                     }else if (result.code == 500) {
                         if (!result.msg.isNullOrEmpty()) {
-                            errorBack?.run(false, result.message.toString())
-                        } else {
                             errorBack?.run(false, result.msg.toString())
+                        } else {
+                            errorBack?.run(false, result.message.toString())
                         }
                     }else{
                         successBack?.run(true, o)
@@ -666,7 +680,7 @@ abstract class Presenter<IREQUESTSERVICE, M : Model<*>, IVIEW : IActivity> : ICo
                     EventBus.getDefault().post(LoginEvent(13))
                     errorBack?.run(false, message)
                 } else if (message.equals("HTTP 502 Bad Gateway")){
-                    if(!dialogOpen) {
+                    if(!dialogOpen && !CenterRefreshTokenDialog.showDialog) {
                         dialogOpen = true
                         showCommonDialog(onBodeUI()!!.curActivity(),App.strings(R.string.word_181)
                                 , object : CommonDialogCallback {
