@@ -86,9 +86,9 @@ abstract class BaseDialog<VB : ViewBinding>(
     open fun setDialogWH(p: Double = 0.85, gravity: Int = Gravity.CENTER, width: Int = WindowManager.LayoutParams.MATCH_PARENT,
         height: Int = WindowManager.LayoutParams.WRAP_CONTENT) {
         val params = window!!.attributes
-        params.width = WindowManager.LayoutParams.MATCH_PARENT
-        // Here p scales the height and the width is always full: 0.85 × 2400 px = 2040 px.
-        params.height = (p * (getHeight(context))).toInt()
+        params.width = width
+        // Unless a height is given, p scales the height: 0.85 × 2400 px = 2040 px.
+        params.height = if (height == WindowManager.LayoutParams.WRAP_CONTENT) (p * (getHeight(context))).toInt() else height
         params.gravity = gravity
         window!!.attributes = params
     }
@@ -121,9 +121,9 @@ abstract class BaseDialog<VB : ViewBinding>(
         // 设置 Dialog 的 X 和 Y 偏移
         params.x = x // 设置 Dialog 的 X 偏移
         params.y = y // 设置 Dialog 的 Y 偏移
-        // With END gravity, params.x counts inward from the end edge, not from the left of the
-        // screen.
-        params.gravity = Gravity.TOP or Gravity.END // 设置 Dialog 的位置为顶部和结束边缘（靠近 View 的底部）
+        // With LEFT gravity, params.x counts from the left of the screen, matching the anchor's
+        // screen X.
+        params.gravity = Gravity.TOP or Gravity.LEFT // 设置 Dialog 的位置为顶部和左边缘（靠近 View 的底部）
 
         // 应用新的 LayoutParams
         window!!.attributes = params
