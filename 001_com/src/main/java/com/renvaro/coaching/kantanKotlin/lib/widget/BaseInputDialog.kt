@@ -126,9 +126,9 @@ abstract class BaseInputDialog<VB : ViewBinding> (
         // 设置 Dialog 的 X 和 Y 偏移
         params.x = x // 设置 Dialog 的 X 偏移
         params.y = y // 设置 Dialog 的 Y 偏移
-        // With END gravity, params.x counts inward from the end edge, not from the left of the
-        // screen.
-        params.gravity = Gravity.TOP or Gravity.END // 设置 Dialog 的位置为顶部和结束边缘（靠近 View 的底部）
+        // With LEFT gravity, params.x counts from the left of the screen, matching the view's
+        // left edge.
+        params.gravity = Gravity.TOP or Gravity.LEFT // 设置 Dialog 的位置为顶部和左边缘（靠近 View 的底部）
 
         // 应用新的 LayoutParams
         window!!.attributes = params
