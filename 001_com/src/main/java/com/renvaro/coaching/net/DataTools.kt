@@ -164,9 +164,9 @@ class DataTools private constructor() {
 
         @JvmStatic
         fun clearLoginInfo() {
-            // This removes stored values but not the cached object. userInfo keeps returning that
-            // object, refilled with getter defaults such as id -1 and sex 1, until clearClassALL
-            // is called.
+            // This removes stored values and drops the cached object, so userInfo returns null
+            // until a user is stored again.
+            instance.clearClassALL()
             PreferenceHelper.removeKey(USER_USERNAME)
             PreferenceHelper.removeKey(USER_ID)
             PreferenceHelper.removeKey(USER_TOKEN)
