@@ -24,6 +24,7 @@ class RequestAPI private constructor(context: Context) : IRetrofitService<UrlSer
     }
 
     companion object {
+        @Volatile
         private var requestAPI: RequestAPI? = null
 
         @JvmStatic
