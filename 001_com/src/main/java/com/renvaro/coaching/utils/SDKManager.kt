@@ -177,6 +177,11 @@ class SDKManager private constructor() {
         eventListeners[listener.javaClass] = listener
     }
 
+    /** Takes off a listener given to setEventListener, unless a later call from the same place replaced it. */
+    fun removeEventListener(listener: (ChatMsgBean) -> Unit) {
+        if (eventListeners[listener.javaClass] === listener) eventListeners.remove(listener.javaClass)
+    }
+
     fun addReceivePeerMessageCallback(callback: OnReceivePeerMessage) {
         receivePeerMessageCallbacks.add(callback)
     }

@@ -31,6 +31,8 @@ class ChatCoachAvtivity : NBBaseActivity<ActivityChatCoachBinding, ChatCoachPres
 
     var list:MutableList< ChatMsgBean> = mutableListOf()
     private var coachUserId =""
+    // This screen's listener on SDKManager, taken off again in onDestroy.
+    private var eventListener: (ChatMsgBean) -> Unit = {}
     //分页
     var page:Long = 1
     var pageSize:Long = 20
@@ -140,13 +142,19 @@ class ChatCoachAvtivity : NBBaseActivity<ActivityChatCoachBinding, ChatCoachPres
     private fun setEventHandler() {
         // 监听新收到的消息、命令和连接状态变化
         // Only the open chat's peer belongs here; other peers' messages are stored by SDKManager.
-        SDKManager.sharedInstance()?.setEventListener {
-            if (it.sendId.toString() != coachUserId) return@setEventListener
+        eventListener = listener@{
+            if (it.sendId.toString() != coachUserId) return@listener
             list.add(it)
             chatMsgAdapter.notifyDataSetChanged()
             mBinding.chatList.post { mBinding.chatList.smoothScrollToPosition(list.size) }
 
         }
+        SDKManager.sharedInstance()?.setEventListener(eventListener)
+    }
+
+    override fun onDestroy() {
+        SDKManager.sharedInstance()?.removeEventListener(eventListener)
+        super.onDestroy()
     }
 
 

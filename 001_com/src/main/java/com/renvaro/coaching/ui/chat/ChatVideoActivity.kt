@@ -49,6 +49,8 @@ class ChatVideoActivity : NBBaseActivity<ActivityVideoChatBinding, ChatVideoPres
     var list = mutableListOf<ChatMsgBean>()
 
     var coachUserId = ""
+    // This screen's listener on SDKManager, taken off again in onDestroy.
+    private var eventListener: (ChatMsgBean) -> Unit = {}
 
     private val translateCardsDailog: ChatTipDialog<Any> by lazy {
         ChatTipDialog(this, this@ChatVideoActivity)
@@ -259,14 +261,15 @@ class ChatVideoActivity : NBBaseActivity<ActivityVideoChatBinding, ChatVideoPres
         SDKManager.sharedInstance()?.apply {
             // Incoming messages of this chat's peer go into the same list as sent ones, so both
             // appear in arrival order.
-            setEventListener {
-                if (it.sendId.toString() != coachUserId) return@setEventListener
+            eventListener = listener@{
+                if (it.sendId.toString() != coachUserId) return@listener
                 list.add(it)
                 chatSingleAdapter.notifyDataSetChanged()
                 mBinding.chatList.post {
                     mBinding.chatList.smoothScrollToPosition(list.size)
                 }
             }
+            setEventListener(eventListener)
         }
 
     }
@@ -281,6 +284,7 @@ class ChatVideoActivity : NBBaseActivity<ActivityVideoChatBinding, ChatVideoPres
 
 
     override fun onDestroy() {
+        SDKManager.sharedInstance()?.removeEventListener(eventListener)
         super.onDestroy()
         // leaveRoom is called on every destroy, whether or not a room was joined.
         ChatVideoUtils.getInstance().leaveRoom()
