@@ -52,6 +52,8 @@ class ChatVideoActivity : NBBaseActivity<ActivityVideoChatBinding, ChatVideoPres
     // This screen's listener on SDKManager, taken off again in onDestroy.
     private var eventListener: (ChatMsgBean) -> Unit = {}
 
+    private var countdownTimer: Timer? = null
+
     private val translateCardsDailog: ChatTipDialog<Any> by lazy {
         ChatTipDialog(this, this@ChatVideoActivity)
     }
@@ -144,9 +146,10 @@ class ChatVideoActivity : NBBaseActivity<ActivityVideoChatBinding, ChatVideoPres
                     var remainingTime = remaining
                     // 创建一个计时器
                     val timer = Timer()
+                    countdownTimer = timer
                     // 每秒钟更新一次时间
                     timer.scheduleAtFixedRate(object : TimerTask() {
-                        override fun run() {
+                        override fun run() = runOnUiThread {
                             // remainingTime counts seconds and timeFormat is given milliseconds,
                             // so 90 seconds is passed as 90000.
                             if (remainingTime > 0) {
@@ -286,6 +289,7 @@ class ChatVideoActivity : NBBaseActivity<ActivityVideoChatBinding, ChatVideoPres
     override fun onDestroy() {
         SDKManager.sharedInstance()?.removeEventListener(eventListener)
         super.onDestroy()
+        countdownTimer?.cancel()
         // leaveRoom is called on every destroy, whether or not a room was joined.
         ChatVideoUtils.getInstance().leaveRoom()
     }
