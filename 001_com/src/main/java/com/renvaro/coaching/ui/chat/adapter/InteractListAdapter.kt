@@ -228,6 +228,8 @@ class InteractListAdapter : BaseMultiItemAdapter<SysNoticeBean>()  {
                         with(holder.viewBinding) {
                             // Only likeType 5 (the user themself was collected) has no object
                             // title, so the title row is hidden for it.
+                            llQuestionTitle.visibility = View.VISIBLE
+                            questionTitle.visibility = View.VISIBLE
                             if (item.likeType.toInt() == 1) {
                                 userCoach.text = "@${item.name}收藏了您的问题"
                                 questionTitle.text = item.likeContent
