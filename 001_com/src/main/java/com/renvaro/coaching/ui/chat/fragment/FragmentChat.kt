@@ -66,7 +66,8 @@ class FragmentChat : BaseFragment<FragmentRecyclerviewBinding, CommentPresenter,
             refreshLayout.setOnLoadMoreListener {
                 // Raised before data() so the result is handled as a later page.
                 currentPage++
-                data(SQLMsgBox.getUserMsgList(DataTools.id).toMutableList())
+                // Refresh already reads the whole local list, so a later page holds nothing new.
+                data(arrayListOf())
             }
             val itemTouchHelper by lazy {
                 ItemTouchHelper(
