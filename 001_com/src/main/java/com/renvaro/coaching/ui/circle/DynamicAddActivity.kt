@@ -42,6 +42,9 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
     private var tipDialog: PermissionTipDialog? = null
     var urlBool = false
     var imageFiles = mutableListOf<File>()
+    // Upload file for each picked path: the compressed file, the original, or null if neither is
+    // usable. A path with no entry is still being compressed.
+    private val imageFileMap = mutableMapOf<String, File?>()
     var adapter = ImageAdapter()
     /**
      * The sheet is created on first use, with this activity as its click listener.
@@ -197,11 +200,11 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
                         image.image = ""
                         list.add(image!!)
                     }
-                    // The same position is removed from list, imageFiles and images, so the three
-                    // are expected to line up index for index, with the placeholder always last in
-                    // list.
+                    // The same position is removed from list and images, so the two are expected
+                    // to line up index for index, with the placeholder always last in list. The
+                    // image's upload file is found by its path.
                     list.removeAt(position)
-                    imageFiles.removeAt(position)
+                    imageFileMap[images[position]]?.let { imageFiles.remove(it) }
                     images.removeAt(position)
                     adapter.submitList(list)
                     adapter.notifyDataSetChanged()
@@ -260,38 +263,31 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
 
                     urlBool = true
 
-                    var successCount = 0
-                    var errorCount = 0
-
-                    // totalImages counts every image picked so far, not just this batch. The
-                    // fallback in onError runs only once successCount plus errorCount reaches that
-                    // total.
-                    val totalImages = images.size
+                    // Luban reports the batch's images one by one in the order given, so each
+                    // result is stored against the image it came from.
+                    var done = 0
                     CompressUtil.compressImages(this@DynamicAddActivity, files,
                         object : CompressUtil.CompressResult {
                             override fun onSuccess(file: File) {
-                                successCount++
+                                imageFileMap[files[done++]] = file
                                 imageFiles.add(file)
                                 LogUtils.e("File onSuccess: ")
                             }
 
                             override fun onError(e: Throwable) {
-                                errorCount++
                                 LogUtils.e("File onError: ")
 
-                                // 如果压缩失败的数量加上成功的数量等于图片总数，则执行以下逻辑
-                                if (successCount + errorCount == totalImages) {
-                                    // Each original path is resolved against filesDir, and only
-                                    // files that exist there are added to imageFiles.
-                                    for (fileIndex in files) {
-                                        val file = File(this@DynamicAddActivity.filesDir, fileIndex)
-                                        if (file.exists()) {
-                                            imageFiles.add(file)
-                                            LogUtils.e("File size: ")
-                                        } else {
-                                            LogUtils.e("File does not exist")
-                                        }
-                                    }
+                                // 压缩失败时，若原图存在则使用原图
+                                // The original file is used only if it exists.
+                                val path = files[done++]
+                                val file = File(path)
+                                if (file.exists()) {
+                                    imageFileMap[path] = file
+                                    imageFiles.add(file)
+                                    LogUtils.e("File size: ")
+                                } else {
+                                    imageFileMap[path] = null
+                                    LogUtils.e("File does not exist")
                                 }
                             }
                         })
@@ -333,18 +329,21 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
                     CompressUtil.compressImages(this@DynamicAddActivity, files,
                         object : CompressUtil.CompressResult {
                             override fun onSuccess(file: File) {
+                                imageFileMap[FileiList.file_path!!] = file
                                 imageFiles.add(file)
                             }
 
                             override fun onError(e: Throwable) {
                                 // For the single camera shot, a compression failure falls back to
-                                // the original file under filesDir if it exists.
+                                // the original file if it exists.
                                 for (fileIndex in files) {
-                                    val file = File(this@DynamicAddActivity.filesDir, fileIndex)
+                                    val file = File(fileIndex)
                                     if (file.exists()) {
+                                        imageFileMap[fileIndex] = file
                                         imageFiles.add(file)
                                         println("File size: ")
                                     } else {
+                                        imageFileMap[fileIndex] = null
                                         println("File does not exist")
                                     }
                                 }
@@ -356,6 +355,12 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
     }
 
     private fun sendDynamicMsg(text: String) {
+        if (images.any { !imageFileMap.containsKey(it) }) {
+            CgyToastUtil.showToast("图片处理中，请稍候")
+            return
+        }
+        imageFiles.clear()
+        images.forEach { path -> imageFileMap[path]?.let { imageFiles.add(it) } }
         LogUtils.e("File sendDynamicMsg: ${imageFiles.size}")
         showLoading("发布中...")
         onPresenter().postDynamicRelease(
@@ -378,6 +383,7 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
     }
 
     fun onError(error: String) {
+        dismissLoading()
         CgyToastUtil.showToast(error)
     }
 
