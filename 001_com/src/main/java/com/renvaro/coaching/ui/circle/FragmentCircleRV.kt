@@ -572,13 +572,15 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                 }
                 getArticleData()
             }
-            // In the friends section, sub tab 2 has no server paging. Both gestures only end the
-            // loading state with no more data, and the first load happens through getFriendList.
+            // In the friends section, sub tab 2 has no server paging. Load-more only ends the
+            // loading state with no more data, pull-to-refresh also refetches, and the first load
+            // happens through getFriendList.
             3->{
                 mBinding.refreshLayout.setOnRefreshListener {
                     currentPage = 1
                     if(chooseTypeMap[mainType] == 2){
                         mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        getFriendList()
                     }else{
                         getFriendList()
                     }
@@ -623,6 +625,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
      */
     fun dynamicMine(data: CircleBean, showType: SocialChildTypeEnum) {
         if(currentPage == 1) {
+            dataList = mutableListOf()
             var isToday = false
             data.list.forEachIndexed { _, item0 ->
                 if (DateUtils.isToday(item0.createTime)) {
@@ -745,10 +748,14 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
     private var mainType = 0
 
     /**
-     * Only the refresh indicator is stopped here.
+     * Stops the refresh indicator, and a failed load-more gives its page back.
      */
     fun onError(error: String) {
         mBinding.refreshLayout.finishRefresh()
+        if (mBinding.refreshLayout.isLoading) {
+            currentPage--
+            mBinding.refreshLayout.finishLoadMore(false)
+        }
         CgyToastUtil.showToast(error)
     }
 
@@ -1049,13 +1056,17 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
     }
 
     /**
-     * Code 1000 (a sign-in) reruns initData, which adds new observers, builds a new adapter and
+     * Code 1000 (a sign-in) reruns initData, which replaces the observers, builds a new adapter and
      * refetches. Code 13 only refetches for the current section.
      */
     override fun onLogin(code : Int) {
         when(code){
             1000 ->{
                 LogUtils.e("我刷新了$code")
+                dataModel.childFragmentPosition.removeObservers(viewLifecycleOwner)
+                acticleViewModel.aaToCaLiveData.removeObservers(viewLifecycleOwner)
+                acticleViewModel.QAToclLiveData.removeObservers(viewLifecycleOwner)
+                acticleViewModel.arToclLiveData.removeObservers(viewLifecycleOwner)
                 initData()
             }
             13 ->{
