@@ -70,12 +70,13 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
     private var keyWord=""
     /**
      * Stores the tab and keyword. It only searches right away once the view exists; otherwise the
-     * values wait for the next getSearch call. currentPage is not reset here, so the next request
-     * keeps whatever page was last loaded.
+     * values wait for the next getSearch call. currentPage is reset here, so the next request
+     * starts again from page 1.
      */
     fun refreshData(position:Int,key:String){
         mPosition=position
         keyWord=key
+        currentPage=1
         if(isViewCreated){
             getSearch()
         }
@@ -676,6 +677,9 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
     fun onError(error: String){
         // adapter must already exist, so loadData has to run before any error can arrive. A list
         // that already has rows stays on screen and only the toast is shown.
+        if(currentPage>1){
+            currentPage--
+        }
         if(adapter!!.items.size>0){
             mBinding.list.isVisible()
             mBinding.nullData.isGone()
