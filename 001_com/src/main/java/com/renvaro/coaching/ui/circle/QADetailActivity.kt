@@ -47,6 +47,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
 
     private var adapter: QADetailAdapter? = null
     private var answerTotal: Int = 0
+    private var totalPage: Int = 0
     private var isAnswered: Boolean = false
     private var isFollowed: Boolean = false
     private var positionCode1 = 0
@@ -341,7 +342,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
             // Same threshold as the "more" hint in decodeAnswers; both must change together. For
             // example, with 25 answers the hint shows and each tap requests the next page.
             if (10 < answerTotal) {
-                pageIndex++
+                pageIndex = if (pageIndex < totalPage) pageIndex + 1 else 1
                 getQuestionAnswers()
             }
         }
@@ -434,6 +435,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
             )
             // answerTotal drives whether tapping the count label loads another page.
             this.answerTotal = it.pageUtils.totalCount
+            this.totalPage = it.pageUtils.totalPage
             var all =
                 String.format(
                     App.strings(R.string.data_20),
@@ -524,7 +526,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                 shareCount = result.shareCount,
                 questionTitle = this.questionTitle,
                 questionId = this.questionId,
-                questionDescription = this.questionTitle,
+                questionDescription = result.questionDescription.orEmpty(),
                 questionType = "1",
                 uiconUrl = if (result.uiconUrl.isNullOrEmpty()) {
                     ""
@@ -679,8 +681,8 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                             }
                         } else {
                             // 拼成问题分享实体类
-                            var questionTitle = "${intent.getStringExtra("title")}"
-                            var questionDescription = "${intent.getStringExtra("description")}"
+                            var questionTitle = this@QADetailActivity.questionTitle
+                            var questionDescription = mBinding.questionDescription.text.toString()
                             if (2 == position) {
                                 // 弹出分享编辑框
                                 shareQuestionDialog.setData(
