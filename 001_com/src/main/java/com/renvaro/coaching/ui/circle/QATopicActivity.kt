@@ -315,10 +315,15 @@ class QATopicActivity : NBBaseActivity<ActivityQaTopicBinding, QATopicPresenter>
     }
 
     /**
-     * Ends the refresh indicator and shows the server message.
+     * Ends the refresh and load-more indicators, steps back a failed load-more page and shows the
+     * server message.
      */
     fun onError(it: String) {
+        if (getMBinding().smartRefresh.isLoading && currentPage > 1) {
+            currentPage--
+        }
         getMBinding().smartRefresh.finishRefresh()
+        getMBinding().smartRefresh.finishLoadMore()
         CgyToastUtil.showToast(it)
     }
 
