@@ -151,7 +151,7 @@ class QuestionAddActivity: NBBaseActivity<ActivityQuestionAddBinding,QuestionAdd
         adapter.submitList(list)
         adapter.notifyDataSetChanged()
         adapter.setOnItemClickListener { _, _, position ->
-            if(list.count { it.isChecked} >=3&&!list[position].isChecked){
+            if(list.count { it.isChecked} >=GlobalVariable.instance.topicMax&&!list[position].isChecked){
                 CgyToastUtil.showToast("最多${GlobalVariable.instance.topicMax}个话题")
 
             }else{
