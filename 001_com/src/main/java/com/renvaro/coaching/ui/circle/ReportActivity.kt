@@ -57,6 +57,10 @@ class ReportActivity : NBBaseActivity<ActivityBottomReportBinding, SearchCourseP
     private var typeList = mutableListOf<ReportBeanItem>()
     val files = mutableListOf<File>()
     var imageFiles = mutableListOf<File>()
+    // The upload file of each picked path, once its compression has ended.
+    private val imageFileOf = mutableMapOf<String, File>()
+    private var pendingCompressions = 0
+    private var pendingReport: Accusation? = null
     private val maxLen = 200
     override fun viewBinding(layoutInflater: LayoutInflater): ActivityBottomReportBinding {
         return ActivityBottomReportBinding.inflate(layoutInflater)
@@ -176,6 +180,10 @@ class ReportActivity : NBBaseActivity<ActivityBottomReportBinding, SearchCourseP
             else -> -1
         }
         val report = Accusation(relationshipId.toInt(), id, DataTools.getPhone(), content, reportType)
+        if (pendingCompressions > 0) {
+            pendingReport = report
+            return
+        }
         postReportUser(report, imageFiles)
     }
 
@@ -296,33 +304,30 @@ class ReportActivity : NBBaseActivity<ActivityBottomReportBinding, SearchCourseP
                     mAdapter.notifyDataSetChanged()
                     adapter()
                     urlBool = true
-                    var successCount = 0
-                    var errorCount = 0
-                    val uploadCount = images.size
+                    // Luban reports the batch's images one by one in the order given.
+                    var done = 0
+                    pendingCompressions += strings.size
                     CompressUtil.compressImages(this, strings, object : CompressUtil.CompressResult {
                         override fun onSuccess(file: File) {
-                            successCount++
+                            imageFileOf[strings[done++]] = file
                             imageFiles.add(file)
+                            onCompressDone()
 
                         }
 
                         override fun onError(e: Throwable) {
-                            errorCount++
-                            // Check if all files have been processed
-                            if (successCount + errorCount == uploadCount) {
-                                for (filePath in strings) {
-                                    // On a compression error, this falls back to a file under
-                                    // filesDir named by the original path. It is added only if
-                                    // that file exists.
-                                    val file = File(filesDir, filePath)
-                                    if (file.exists()) {
-                                        imageFiles.add(file)
-                                        println("File size: " )
-                                    } else {
-                                        println("File does not exist")
-                                    }
-                                }
+                            // On a compression error, this falls back to the original file of
+                            // the image that failed. It is added only if that file exists.
+                            val filePath = strings[done++]
+                            val file = File(filePath)
+                            if (file.exists()) {
+                                imageFileOf[filePath] = file
+                                imageFiles.add(file)
+                                println("File size: " )
+                            } else {
+                                println("File does not exist")
                             }
+                            onCompressDone()
                         }
                     })
                 }
@@ -352,23 +357,28 @@ class ReportActivity : NBBaseActivity<ActivityBottomReportBinding, SearchCourseP
                     mAdapter.notifyDataSetChanged()
 
                     adapter()
+                    pendingCompressions += strings.size
                     CompressUtil.compressImages(this, strings, object : CompressUtil.CompressResult {
                         override fun onSuccess(file1: File) {
+                            imageFileOf[it.file_path] = file1
                             imageFiles.add(file1)
+                            onCompressDone()
                         }
 
                         override fun onError(e: Throwable) {
                             for (filePath in strings) {
                                 // Same fallback as the album path: use the uncompressed file only
                                 // if it exists.
-                                val file = File(filesDir, filePath)
+                                val file = File(filePath)
                                 if (file.exists()) {
+                                    imageFileOf[filePath] = file
                                     imageFiles.add(file)
                                     println("File size: ")
                                 } else {
                                     println("File does not exist")
                                 }
                             }
+                            onCompressDone()
                         }
                     })
 
@@ -400,7 +410,7 @@ class ReportActivity : NBBaseActivity<ActivityBottomReportBinding, SearchCourseP
                             list.add(image)
                         }
                         list.removeAt(position)
-                        imageFiles.removeAt(position)
+                        imageFileOf.remove(images[position])?.let { imageFiles.remove(it) }
                         images.removeAt(position)
                         mAdapter.submitList(list)
                         mAdapter.notifyDataSetChanged()
@@ -412,6 +422,15 @@ class ReportActivity : NBBaseActivity<ActivityBottomReportBinding, SearchCourseP
                 }
             }
         })
+    }
+
+    private fun onCompressDone() {
+        pendingCompressions--
+        val report = pendingReport
+        if (pendingCompressions == 0 && report != null) {
+            pendingReport = null
+            postReportUser(report, imageFiles)
+        }
     }
 
     var old = -1
