@@ -23,7 +23,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Shows a full-screen dialog paging through images. One instance keeps its dialog and pager, and
- * each showLocalImages call appends its pages to the same adapter.
+ * each showLocalImages call replaces the pages of the same adapter.
  */
 class ScaleImageActivity(private val activity: Activity) {
 
@@ -46,13 +46,13 @@ class ScaleImageActivity(private val activity: Activity) {
                 private var oldPosition = 0
                 override fun onPageSelected(position: Int) {
                     selectedPosition = position
-                    // The total comes from the adapter's views, so it counts every page added so
-                    // far.
+                    // The total comes from the adapter's views, so it counts the pages of the
+                    // current list.
                     imageCount!!.setText("${position + 1}/${adapter!!.views.size}")
                     if (oldPosition != position) {
                         // Touching a page switches it to MATRIX. Going back to FIT_CENTER on the
                         // page being left makes it show fitted again when revisited.
-                        adapter!!.views[oldPosition].scaleType = ImageView.ScaleType.FIT_CENTER;
+                        adapter!!.views.getOrNull(oldPosition)?.scaleType = ImageView.ScaleType.FIT_CENTER;
                         oldPosition = position
                     }
                 }
@@ -72,6 +72,7 @@ class ScaleImageActivity(private val activity: Activity) {
         imageCount!!.setText("${startPosition + 1}/${urls.size}")
         dialog!!.show()
         adapter?.let {
+            it.views.clear()
             for (url in urls) {
                 val photoView = ImageView(activity)
                 // Remote URLs and /storage/ paths load through Glide with rounded corners; any
@@ -88,8 +89,8 @@ class ScaleImageActivity(private val activity: Activity) {
                 moveListener(photoView)
                 it.views.add(photoView)
             }
-            // getItemPosition returns POSITION_NONE, so this rebuilds every page, including the
-            // newly appended ones.
+            // getItemPosition returns POSITION_NONE, so this rebuilds every page from the new
+            // list.
             adapter!!.notifyDataSetChanged()
         }
         if (viewPager != null){
@@ -258,7 +259,7 @@ class ScaleImageActivity(private val activity: Activity) {
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            container.removeView(views[position])
+            container.removeView(obj as View)
         }
 
         override fun getCount(): Int {
