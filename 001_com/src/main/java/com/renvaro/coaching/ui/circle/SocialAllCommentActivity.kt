@@ -193,13 +193,7 @@ class SocialAllCommentActivity :
             // Pages after the first are appended; page 1 replaces the whole list.
             if (pageIndex > 1) {
                 mAdapter.addAll(it)
-                // 10 is the page size this compares against to decide which refresh-layout state
-                // to close after a load-more.
-                if (it.size < 10) {
-                    mBinding.refreshLayout.finishLoadMore()
-                } else {
-                    mBinding.refreshLayout.finishRefresh()
-                }
+                mBinding.refreshLayout.finishLoadMore()
             } else {
                 mAdapter.submitList(it)
                 mBinding.refreshLayout.finishRefresh()
@@ -451,6 +445,7 @@ class SocialAllCommentActivity :
         mBinding.socialAllCommentTotal.text =
             resources.getString(R.string.comment) + " " + (num + 1)
         num += 1
+        currentPage = 1
         getComments()
     }
 
@@ -458,12 +453,19 @@ class SocialAllCommentActivity :
         mBinding.socialAllCommentTotal.text =
             resources.getString(R.string.comment) + " " + (num - 1)
         num -= 1
+        currentPage = 1
         getComments()
     }
 
     fun onError(error: String) {
         // Ends a pending pull-to-refresh so the spinner does not stay up after a failed request.
         mBinding.refreshLayout.finishRefresh()
+        if (mBinding.refreshLayout.isLoading) {
+            if (currentPage > 1) {
+                currentPage--
+            }
+            mBinding.refreshLayout.finishLoadMore(false)
+        }
         CgyToastUtil.showToast(error)
     }
 
