@@ -670,7 +670,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
                     TextColorUtil.matcherOnly(
                         viewBinding.publicDy.whoAnswer,
                         "${App.strings(R.string.txt_105)}${item.answererName}${App.strings(R.string.word_183)}",
-                        item.userName,
+                        item.answererName,
                         Color.parseColor("#cccccc")
                     )
                     viewBinding.publicDy.answerTitle.text = item.questionTitle
