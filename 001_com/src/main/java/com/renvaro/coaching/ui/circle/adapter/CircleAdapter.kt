@@ -825,6 +825,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
         // dynamicList, and the method returns before the shareType handling.
         if (item.type <= 3 && item.showType == 0) {
             //普通动态图片
+            viewBinding.publicDy.dynamicMine.isGone()
             viewBinding.publicDy.dynamicQuestion.isGone()
             viewBinding.publicDy.dynamicAnswer.isGone()
             context.loadMoreImages(
@@ -911,6 +912,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
                 if (item.isDeleted == 1) {
                     viewBinding.publicDy.commonTitle.text = App.strings(R.string.word_221)
                     viewBinding.publicDy.commonContent.isGone()
+                    viewBinding.publicDy.commonImg1.isGone()
                 } else {
                     viewBinding.publicDy.commonContent.isVisible()
                     viewBinding.publicDy.commonTitle.text = item.articleTitle
@@ -948,6 +950,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
                 if (item.isDeleted == 1) {
                     viewBinding.publicDy.commonTitle.text = App.strings(R.string.word_222)
                     viewBinding.publicDy.commonContent.isGone()
+                    viewBinding.publicDy.commonImg1.isGone()
                 } else {
                     viewBinding.publicDy.commonContent.isVisible()
                     viewBinding.publicDy.commonTitle.text = item.courseName

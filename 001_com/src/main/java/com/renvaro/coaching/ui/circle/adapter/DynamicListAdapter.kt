@@ -122,6 +122,7 @@ class DynamicListAdapter : BaseQuickAdapter<DynamicList, DynamicListAdapter.VH>(
             // Types up to 3 show their own image grid. Higher types are reposts, and shareType
             // picks the card to show.
             item.type <= 3 -> {
+                viewBinding.publicDy.dynamicMine.visibility = View.GONE
                 viewBinding.publicDy.dynamicQuestion.visibility = View.GONE
                 viewBinding.publicDy.dynamicAnswer.visibility = View.GONE
                 ComUtil.loadMoreImages(context,viewBinding.publicDy.dynamicIms,viewBinding.publicDy.dynamicList,item.imgs)
@@ -222,6 +223,7 @@ class DynamicListAdapter : BaseQuickAdapter<DynamicList, DynamicListAdapter.VH>(
                         if (item.isDeleted == 1) {
                             viewBinding.publicDy.commonTitle.text = App.strings(R.string.word_221)
                             viewBinding.publicDy.commonContent.isGone()
+                            viewBinding.publicDy.commonImg1.visibility = View.GONE
                         } else {
                             viewBinding.publicDy.commonContent.isVisible()
                             viewBinding.publicDy.commonTitle.text = item.content
@@ -269,6 +271,7 @@ class DynamicListAdapter : BaseQuickAdapter<DynamicList, DynamicListAdapter.VH>(
                         if (item.isDeleted == 1) {
                             viewBinding.publicDy.commonTitle.text = App.strings(R.string.word_222)
                             viewBinding.publicDy.commonContent.isGone()
+                            viewBinding.publicDy.commonImg1.visibility = View.GONE
                         } else {
                             viewBinding.publicDy.commonContent.isVisible()
                             viewBinding.publicDy.commonTitle.text = item.content
