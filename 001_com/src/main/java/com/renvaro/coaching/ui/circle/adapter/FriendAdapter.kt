@@ -25,6 +25,7 @@ class FriendAdapter : BaseQuickAdapter<WordLst, FriendAdapter.VH>() {
             if (this.list?.size == 0) {
                 holder.viewBinding.word.visibility = View.GONE
             } else {
+                holder.viewBinding.word.visibility = View.VISIBLE
                 holder.viewBinding.word.text = this.word
 
                 // 字列表
