@@ -386,6 +386,10 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                 // The when branches are checked in order. The first three rows always get the
                 // badge image and colour, and a last of 0, 1 or 2 is taken by those branches
                 // instead of the more/less row.
+                holder.binding.more.visibility = View.GONE
+                holder.binding.title.visibility = View.VISIBLE
+                holder.binding.workImg.visibility = View.GONE
+                holder.binding.titleNum.setTextColor(ContextCompat.getColor(context, R.color.colorF1F1F1))
                 when (position) {
                     0 -> {
                         holder.binding.workImg.visibility = View.VISIBLE
@@ -409,7 +413,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                     // txt_64 with the arrow at 90 degrees and txt_2 with the arrow at 270 degrees
                     // are the two states.
                     last -> {
-                        if (close) {
+                        if (this@SearchAdapter.close) {
                             holder.binding.more.visibility = View.VISIBLE
                             holder.binding.title.visibility = View.GONE
                             holder.binding.moreTv.text = strings(R.string.txt_64)
