@@ -36,6 +36,8 @@ class TopicAdapter : BaseQuickAdapter<Type, TopicAdapter.VH>() {
         // Ranks are 1-based, so position 0 shows "1".
         binding.titleNum.text = "${(position+1)}"
         binding.titleContent.text = item?.name
+        binding.more.visibility = View.GONE
+        binding.title.visibility = View.VISIBLE
         if (position==0){
             binding.workImg.visibility = View.VISIBLE
             Glide.with(context).load(R.drawable.word_boom).into(binding.workImg)
