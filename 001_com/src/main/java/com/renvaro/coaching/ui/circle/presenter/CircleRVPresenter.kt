@@ -35,8 +35,8 @@ class CircleRVPresenter : FgPresenter<UrlService, CircleRVModel, MainActivity, F
                             onBodeFg().decodeDynamic(pageIndex, showType, this)
                         }
                     },
-                    error = CALLBACKImpl { _, _ ->
-
+                    error = CALLBACKImpl { _, msg ->
+                        onBodeFg().onError(msg)
                     }
                 )
             )
@@ -53,8 +53,8 @@ class CircleRVPresenter : FgPresenter<UrlService, CircleRVModel, MainActivity, F
                             onBodeFg().decodeDynamic(pageIndex, showType, this)
                         }
                     },
-                    error = CALLBACKImpl { _, _ ->
-
+                    error = CALLBACKImpl { _, msg ->
+                        onBodeFg().onError(msg)
                     }
                 )
             )
@@ -165,8 +165,8 @@ class CircleRVPresenter : FgPresenter<UrlService, CircleRVModel, MainActivity, F
                         onBodeFg().decodeDynamic(pageIndex, showType, this)
                     }
                 },
-                error = CALLBACKImpl { _, _ ->
-
+                error = CALLBACKImpl { _, msg ->
+                    onBodeFg().onError(msg)
                 }
             )
         )
@@ -184,8 +184,8 @@ class CircleRVPresenter : FgPresenter<UrlService, CircleRVModel, MainActivity, F
                         onBodeFg().onQuestion1(pageIndex, showType, this)
                     }
                 },
-                error = CALLBACKImpl { _, _ ->
-
+                error = CALLBACKImpl { _, msg ->
+                    onBodeFg().onError(msg)
                 }
             )
         )
@@ -201,8 +201,8 @@ class CircleRVPresenter : FgPresenter<UrlService, CircleRVModel, MainActivity, F
                         onBodeFg().decodeDynamic(pageIndex, showType, this)
                     }
                 },
-                error = CALLBACKImpl { _, _ ->
-
+                error = CALLBACKImpl { _, msg ->
+                    onBodeFg().onError(msg)
                 }
             )
         )
@@ -217,8 +217,8 @@ class CircleRVPresenter : FgPresenter<UrlService, CircleRVModel, MainActivity, F
                         onBodeFg().decodeDynamic(pageIndex, showType, this)
                     }
                 },
-                error = CALLBACKImpl { _, _ ->
-
+                error = CALLBACKImpl { _, msg ->
+                    onBodeFg().onError(msg)
                 }
             )
         )
@@ -226,7 +226,7 @@ class CircleRVPresenter : FgPresenter<UrlService, CircleRVModel, MainActivity, F
 
     //   获取个人动态列表
     fun getMyDynamic(pageIndex: Int, showType: SocialChildTypeEnum) {
-        // As with the other pageable feeds, null data or an error produces no fragment callback.
+        // As with the other pageable feeds, null data produces no fragment callback.
         onBodeModel().getMyDynamic(pageIndex).subscribe(
             onBaseObserver(
                 onBodeModel().getMyDynamic(pageIndex),
@@ -235,8 +235,8 @@ class CircleRVPresenter : FgPresenter<UrlService, CircleRVModel, MainActivity, F
                         onBodeFg().decodeDynamic(pageIndex, showType, this)
                     }
                 },
-                error = CALLBACKImpl { _, _ ->
-
+                error = CALLBACKImpl { _, msg ->
+                    onBodeFg().onError(msg)
                 }
             )
         )
@@ -469,7 +469,6 @@ class CircleRVPresenter : FgPresenter<UrlService, CircleRVModel, MainActivity, F
 
 	//    获取我提问和回答的问答列表
     fun getMyQuestionAndAnswer(pageIndex: Int, showType: SocialChildTypeEnum) {
-        // Errors from this list are dropped without telling the fragment.
         onBodeModel().getMyQuestionAndAnswer(pageIndex)
             .subscribe(
                 onBaseObserver(
@@ -479,8 +478,8 @@ class CircleRVPresenter : FgPresenter<UrlService, CircleRVModel, MainActivity, F
                             onBodeFg().decodeDynamic(pageIndex, showType, this)
                         }
                     },
-                    error = CALLBACKImpl { _, _ ->
-
+                    error = CALLBACKImpl { _, msg ->
+                        onBodeFg().onError(msg)
                     }
                 )
             )
