@@ -134,7 +134,12 @@ class AddCoachActivity : NBBaseActivity<ActivityAddCoachBinding, AddCoachPresent
     }
 
     fun onError(error: String) {
-        mBinding.smartRefresh.finishRefresh()
+        if (currentPage > 1) {
+            currentPage--
+            mBinding.smartRefresh.finishLoadMore()
+        } else {
+            mBinding.smartRefresh.finishRefresh()
+        }
         CgyToastUtil.showToast(error)
     }
 
