@@ -189,7 +189,7 @@ class ConsultAppointmentActivity : NBBaseActivity<ActivityConsultAppointmentBind
             when(view.id){
                 R.id.time->{
                     // Checking a slot makes it scheduleId. Unchecking clears scheduleId only if
-                    // that slot is the current one. Other checked slots are left unchanged.
+                    // that slot is the current one. Checking a slot unchecks the previous one.
                     if (mDatas[posi].periodBean?.morningList?.get(i)?.status == 1){
                         if (mDatas[posi].periodBean?.morningList?.get(i)?.check == true){
                             mDatas[posi].periodBean?.morningList?.get(i)?.check = false
@@ -197,6 +197,7 @@ class ConsultAppointmentActivity : NBBaseActivity<ActivityConsultAppointmentBind
                                 scheduleId = 0
                             }
                         }else {
+                            clearChosen()
                             mDatas[posi].periodBean?.morningList?.get(i)?.check = true
                             // This throws if the slot has a null id.
                             scheduleId = mDatas[posi].periodBean?.morningList?.get(i)?.id!!
@@ -219,6 +220,7 @@ class ConsultAppointmentActivity : NBBaseActivity<ActivityConsultAppointmentBind
                                 scheduleId = 0
                             }
                         }else {
+                            clearChosen()
                             mDatas[posi].periodBean?.afternoonList?.get(i)?.check = true
                             scheduleId = mDatas[posi].periodBean?.afternoonList?.get(i)?.id!!
                         }
@@ -239,6 +241,7 @@ class ConsultAppointmentActivity : NBBaseActivity<ActivityConsultAppointmentBind
                                 scheduleId = 0
                             }
                         }else {
+                            clearChosen()
                             mDatas[posi].periodBean?.nightList?.get(i)?.check = true
                             scheduleId = mDatas[posi].periodBean?.nightList?.get(i)?.id!!
                         }
@@ -247,6 +250,19 @@ class ConsultAppointmentActivity : NBBaseActivity<ActivityConsultAppointmentBind
                 }
             }
         }
+        nightAdapter.notifyDataSetChanged()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun clearChosen() {
+        if (scheduleId == 0) return
+        mDatas.forEach { day ->
+            listOf(day.periodBean?.morningList, day.periodBean?.afternoonList, day.periodBean?.nightList).forEach { list ->
+                list?.forEach { if (it.status == 1 && it.id == scheduleId) it.check = false }
+            }
+        }
+        morningAdapter.notifyDataSetChanged()
+        afternoonAdapter.notifyDataSetChanged()
         nightAdapter.notifyDataSetChanged()
     }
 
