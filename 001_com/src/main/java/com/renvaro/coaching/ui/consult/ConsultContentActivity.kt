@@ -60,11 +60,11 @@ class ConsultContentActivity : NBBaseActivity<ActivityConsultContentBinding, Arc
     private fun dataBack() {
         if (userProfile != null) {
             // Copies each adapter answer onto the entry with the same questionId. A null item or
-            // answer is stored as the text "null".
+            // answer is stored as an empty string.
             for (i in adapter.items.indices) {
                 for (k in userProfile!!.indices) {
                     if (adapter.getItem(i)?.questionId == userProfile!![k].questionId) {
-                        userProfile!![k].answer = adapter.getItem(i)?.answer.toString()
+                        userProfile!![k].answer = adapter.getItem(i)?.answer?.toString() ?: ""
                     }
                 }
             }
