@@ -251,7 +251,7 @@ class ConsultDetailActivity :
             if (checkLogin(curId)) {
                 switchTab(curId)
             } else {
-                selectRadioButtonByIndex(curId)
+                selectRadioButtonByIndex(mIndex)
                 login(6)
             }
         }
@@ -332,7 +332,7 @@ class ConsultDetailActivity :
                 mBinding.socialType05.text = App.strings(R.string.txt_71)
             } else {
                 consult?.isFollow = 2
-                mBinding.personIcon.clearColorFilter()
+                mBinding.personIcon.imageTintList = null
                 mBinding.socialType05.text = App.strings(R.string.txt_22)
             }
         }
