@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class FragmentConsultant : BaseFragment<FragmentConsultBinding,ConsultantPresenter, MainActivity>() {
     private var currentPage = 1
+    private var loadingMore = false
     private val titles = intArrayOf(R.string.txt_10, R.string.txt_11, R.string.txt_12, R.string.txt_13, R.string.txt_14)
     private var adapter: ConsultAdapter? = null
     private  var consultFilterAdapter: ConsultFilterAdapter? = null
@@ -93,11 +94,13 @@ class FragmentConsultant : BaseFragment<FragmentConsultBinding,ConsultantPresent
         // page number is raised before the request, with 10 items per page.
         mBinding.smartRefresh.setOnLoadMoreListener {
             currentPage++
+            loadingMore = true
             onPresenter().getConsultList(currentPage,10,isLoad)
         }
         mBinding.smartRefresh.setOnRefreshListener {
             // A refresh always restarts from page 1.
             currentPage = 1
+            loadingMore = false
             onPresenter().getConsultList(currentPage,10,isLoad)
         }
         // This triggers the refresh listener, so each mode switch reloads from page 1.
@@ -177,6 +180,7 @@ class FragmentConsultant : BaseFragment<FragmentConsultBinding,ConsultantPresent
 
     @SuppressLint("NotifyDataSetChanged")
     fun onSuccess(it: ConsultBean,isLoad:Boolean) {
+        loadingMore = false
         val colorData = ConsultDataUtil.addColorsToConsultList(it)
         ComUtil.finishSmartRefresh(currentPage, mBinding.smartRefresh, it.list.size,
             {
@@ -229,6 +233,7 @@ class FragmentConsultant : BaseFragment<FragmentConsultBinding,ConsultantPresent
         })
 
         //处理客户列表收藏状态变化
+        teachModel.childFragmentPosition.removeObservers(viewLifecycleOwner)
         teachModel.childFragmentPosition.observe(viewLifecycleOwner) {
             if(it.type == 1 ){
                 // Resetting the type marks this value as handled, so the same LiveData value is
@@ -237,7 +242,7 @@ class FragmentConsultant : BaseFragment<FragmentConsultBinding,ConsultantPresent
                 // Each item is first marked 2 and then set to 1 if its userId is in the collected
                 // list. For example, if the collected list holds userIds 5 and 9, an item with
                 // userId 9 ends as 1 and one with userId 7 ends as 2.
-                for (a in colorData.list){
+                for (a in list){
                     a.isCollect = 2
                     for (b in it.list){
                         if (a.userId == b.userId){
@@ -245,8 +250,8 @@ class FragmentConsultant : BaseFragment<FragmentConsultBinding,ConsultantPresent
                         }
                     }
                 }
-                adapter?.submitList(colorData.list)
-                consultFilterAdapter?.submitList(colorData.list)
+                adapter?.submitList(list)
+                consultFilterAdapter?.submitList(list)
                 adapter?.notifyDataSetChanged()
                 consultFilterAdapter?.notifyDataSetChanged()
             }
@@ -263,6 +268,11 @@ class FragmentConsultant : BaseFragment<FragmentConsultBinding,ConsultantPresent
 
     fun onError(it: String) {
         mBinding.smartRefresh.finishRefresh()
+        mBinding.smartRefresh.finishLoadMore()
+        if (loadingMore) {
+            currentPage--
+            loadingMore = false
+        }
         CgyToastUtil.showToast(it)
     }
 
