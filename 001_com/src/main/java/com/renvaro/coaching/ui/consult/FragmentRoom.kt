@@ -79,8 +79,8 @@ class FragmentRoom : BaseFragment<FragmentRoomBinding, RoomPresenter, MainActivi
                 mutableListOf.add(
                     UserCoachBeanItem(-1L, "教练", "", 0, 0, 0, "", "", false, 0, 0, 2, "", 0, 0.0, 0.0)
                 )
-                // Code 13 empties the coach list, with no add-coach tile either.
-                mAdapter.submitList(emptyList())
+                // Code 13 empties the coach list, leaving only the add-coach tile.
+                mAdapter.submitList(mutableListOf)
             }
 
             // Code 1000 reloads both coaches and questions and shows the Q&A sections, as the
@@ -224,6 +224,7 @@ class FragmentRoom : BaseFragment<FragmentRoomBinding, RoomPresenter, MainActivi
             }
             context?.startActivity(updateTaskIntent)
         }
+        teachModel.childFragmentPosition.removeObservers(viewLifecycleOwner)
         teachModel.childFragmentPosition.observe(viewLifecycleOwner) {
             // roomType is reset to -1 before the refetch, so the same value seen again does not
             // trigger another reload.
