@@ -22,6 +22,7 @@ class ConsultContentAdapter : BaseQuickAdapter<UserProfileBeanItem, ConsultConte
 
     override fun onBindViewHolder(holder: VH, position: Int, item: UserProfileBeanItem?) {
         val binding = holder.binding
+        holder.textWatcher?.let { binding.consultContent.removeTextChangedListener(it) }
     
         binding.tv.text = item?.question
         // Only isRequired equal to 1 gets the required hint txt_227; any other value, null
@@ -44,7 +45,7 @@ class ConsultContentAdapter : BaseQuickAdapter<UserProfileBeanItem, ConsultConte
             }
             binding.consultContentNum.text = String.format(App.strings(R.string.data_26), length)
         }
-        binding.consultContent.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
     
@@ -64,7 +65,9 @@ class ConsultContentAdapter : BaseQuickAdapter<UserProfileBeanItem, ConsultConte
                     CgyToastUtil.showToast(App.strings(R.string.txt_232))
                 }
             }
-        })
+        }
+        binding.consultContent.addTextChangedListener(watcher)
+        holder.textWatcher = watcher
     }
 
     class VH(
@@ -72,6 +75,8 @@ class ConsultContentAdapter : BaseQuickAdapter<UserProfileBeanItem, ConsultConte
         val binding: ItemConsultContentBinding = ItemConsultContentBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         ),
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
 }
