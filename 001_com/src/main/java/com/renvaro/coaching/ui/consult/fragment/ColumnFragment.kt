@@ -65,7 +65,7 @@ class ColumnFragment : BaseVFragment<FragmentColumnBinding>() {
             }else{
                 // The page is not switched and mIndex is left as it is, so the visible page stays
                 // unchanged while login(6) is requested.
-                selectRadioButtonByIndex(index)
+                selectRadioButtonByIndex(mIndex)
                 login(6)
             }
         }
