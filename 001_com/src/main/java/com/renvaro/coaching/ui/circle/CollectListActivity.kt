@@ -375,6 +375,11 @@ class CollectListActivity :
     }
 
     fun onError( error: String) {
+        // A failed load-more is finished and gives its page back, so the next try asks for it again.
+        if (mBinding.smartRefresh.isLoading) {
+            currentPage--
+            mBinding.smartRefresh.finishLoadMore(false)
+        }
         CgyToastUtil.showToast(error)
     }
 

@@ -77,6 +77,11 @@ class EvaluateFragment :
     }
 
     fun onError(error: String) {
+        // A failed load-more is finished and gives its page back, so the next try asks for it again.
+        if (mBinding.refreshLayout.isLoading) {
+            currentPage--
+            mBinding.refreshLayout.finishLoadMore(false)
+        }
         CgyToastUtil.showToast(error)
     }
 

@@ -120,6 +120,8 @@ class FragmentConsultRV: BaseVMFragment<FragmentSmartRecyclerviewBinding, Consul
             {
                 CgyToastUtil.showToast(it)
                 mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore(false)
+                if (currentPage > 1) currentPage--
             })
     }
     fun getIdQuestion(showType: SocialChildTypeEnum) {
@@ -128,6 +130,8 @@ class FragmentConsultRV: BaseVMFragment<FragmentSmartRecyclerviewBinding, Consul
             {
                 CgyToastUtil.showToast(it)
                 mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore(false)
+                if (currentPage > 1) currentPage--
             })
     }
     fun getIdArticle(showType: SocialChildTypeEnum) {
@@ -135,7 +139,9 @@ class FragmentConsultRV: BaseVMFragment<FragmentSmartRecyclerviewBinding, Consul
             decodeDynamic(showType, it) },
             {
                 CgyToastUtil.showToast(it)
-                mBinding.refreshLayout.finishRefresh() })
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore(false)
+                if (currentPage > 1) currentPage-- })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
