@@ -54,6 +54,8 @@ class PersonDetailFragment :
   private val adeptAdapter: AdeptAdapter = AdeptAdapter()
 
   private fun initAfter() {
+    mBinding.introTwo.text = consult?.qualificationCertificate?.toString() ?: ""
+    mBinding.introContent.text = consult?.personalIntroduction
     if (!consult?.trainingExperience.isNullOrEmpty()) {
       mBinding.trainList.adapter = mAdapter
       mBinding.trainList.layoutManager = LinearLayoutManager(context)
@@ -77,15 +79,16 @@ class PersonDetailFragment :
         }
       }
       mAdapter.submitList(list)
-      mBinding.introTwo.text = (consult?.qualificationCertificate).toString()
-      mBinding.introContent.text = consult?.personalIntroduction
 
-      // Runs on every layout pass and is never removed. While expand is true it keeps llExpand
-      // shown. Otherwise it hides llExpand only when the intro fits in under 5 lines, one more
-      // than the 4-line collapsed limit.
+      // Runs on every layout pass and is never removed. While expand is true it shows llExpand
+      // unless the intro fits untruncated in under 5 lines. Otherwise it hides llExpand only when
+      // the intro fits in under 5 lines, one more than the 4-line collapsed limit.
       mBinding.introContent.viewTreeObserver.addOnGlobalLayoutListener {
         if (expand) {
-          mBinding.llExpand.visibility = View.VISIBLE
+          val layout = mBinding.introContent.layout
+          mBinding.llExpand.visibility =
+              if (layout.lineCount < 5 && layout.getEllipsisCount(layout.lineCount - 1) == 0) View.GONE
+              else View.VISIBLE
         } else {
           if (mBinding.introContent.layout.lineCount < 5) {
             mBinding.llExpand.visibility = View.GONE
