@@ -32,7 +32,7 @@ public class AliPlayer implements IPlayer {
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final PlayerConfig config = new PlayerConfig();
+    private PlayerConfig config = new PlayerConfig();
 
     private OnErrorListener onErrorListener;
     private OnPreparedListener onPreparedListener;
@@ -330,6 +330,11 @@ public class AliPlayer implements IPlayer {
     @Override
     public PlayerConfig getConfig() {
         return config;
+    }
+
+    @Override
+    public void setConfig(PlayerConfig config) {
+        this.config = config;
     }
 
     @Override

@@ -102,6 +102,8 @@ public interface IPlayer {
 
     PlayerConfig getConfig();
 
+    void setConfig(PlayerConfig config);
+
     void setSurface(Surface surface);
 
     void surfaceChanged();

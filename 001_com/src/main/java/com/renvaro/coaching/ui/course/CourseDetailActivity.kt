@@ -108,6 +108,7 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
     private var currentTime: Long = 0
     private var selectedId: Long = -1
     private var isFullscreen = false
+    private var surfaceCallback: SurfaceHolder.Callback? = null
     private var mIndex1 = 0
     private var mIndex2 = 0
     /**
@@ -498,9 +499,9 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
         val detailsJson = detailsGson.toJson(courseDetailsBean)
         args.putString("bean", detailsJson)
         args.putSerializable("recommendType", recommendType)
-        // Requires at least one video in data. videoIndex is zero-based while "num" is one-based,
-        // so index 0 is sent as "1".
-        args.putString("title", data[videoIndex].title.toString())
+        // With no video at videoIndex, the title is empty. videoIndex is zero-based while "num" is
+        // one-based, so index 0 is sent as "1".
+        args.putString("title", if (videoIndex < data.size) data[videoIndex].title.toString() else "")
         args.putString("num", (videoIndex + 1).toString())
         args.putInt("courseSize", data.size)
         fragmentIntroduction.arguments = args
@@ -684,7 +685,7 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
         //设置缓存目录
         cacheConfig.mDir = FileUtils.getRootPath() + File.separator + "aliPlayer"
         //设置缓存大小，单位MB，如果需要的缓存空间不足需要清理，当前主要清理过期空间。
-        cacheConfig.mMaxSizeMB = 500 * 1024 * 1024
+        cacheConfig.mMaxSizeMB = 500
         //设置缓存过期时间，单位秒与 {@link #mMaxSizeMB} 只要有一个达到阀值就进行清理
         cacheConfig.mMaxDurationS = 24 * 60 * 60L
 
@@ -695,7 +696,7 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
             this?.mNetworkTimeout = 5000
             this?.mNetworkRetryCount = 2
             this?.mEnableLocalCache = true
-        }
+        }?.let { aliPlayer?.setConfig(it) }
         aliPlayer?.setCacheConfig(cacheConfig)
 
         // 开启本地缓存
@@ -706,7 +707,7 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
         vid.setPlayAuth((data as LinkedHashMap<Any, Any>)["play_auth"] as String?)
 
         aliPlayer?.setDataSource(vid)
-        mBinding.customControllerView.surfaceView.holder.addCallback(object :
+        val callback = object :
             SurfaceHolder.Callback {
             // If the surface appears only after setup, the player is attached and prepared here.
             // If it already exists, the calls at the end of onVideoPlay cover it.
@@ -729,7 +730,10 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
             override fun surfaceDestroyed(holder: SurfaceHolder) {
                 aliPlayer?.setSurface(null)
             }
-        })
+        }
+        surfaceCallback?.let { mBinding.customControllerView.surfaceView.holder.removeCallback(it) }
+        surfaceCallback = callback
+        mBinding.customControllerView.surfaceView.holder.addCallback(callback)
         // Attaching the current holder surface covers the case where the surface already exists,
         // because surfaceCreated will not fire again for it.
         aliPlayer?.setSurface(mBinding.customControllerView.surfaceView.holder.surface)
