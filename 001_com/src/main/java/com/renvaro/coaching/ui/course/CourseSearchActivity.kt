@@ -100,6 +100,7 @@ class CourseSearchActivity : NBBaseActivity<ActivityCourseSearchBinding, SearchC
             it.zSearch.zUnSearchInput.setOnEditorActionListener { v, _, _ ->
                 fragments.forEachIndexed { i, f ->
                     (f as FragmentCourseSearchList).sendMessage(titles[i].type, v.text.toString().trim())
+                    if (v.text.toString().trim().isNotEmpty()) f.isFirstLoad = false
                 }
                 true
             }
