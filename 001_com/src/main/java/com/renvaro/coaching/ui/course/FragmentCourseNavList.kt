@@ -254,24 +254,24 @@ class FragmentCourseNavList(private val type: Int) :
         // course == 1 marks a pending cross-fragment update. Setting it to -1 on the received
         // object makes it apply only once. Every row first gets isCollect 2, and keeps it unless a
         // shared entry with the same courseId overwrites it.
+        courseViewModel.childFragmentPosition.removeObservers(viewLifecycleOwner)
         courseViewModel.childFragmentPosition.observe(viewLifecycleOwner) { data->
             if (data.course == 1) {
                 data.course=-1
-                for (share in newData.list) {
+                for (share in adapter?.items.orEmpty()) {
                     share.isCollect = 2
                     for (i in data.list) {
                         if (share.id == i.courseId) {
                             share.isCollect =i.isCollect
                             share.isLike = i.isLike
                             share.likeNumber = i.likeNumber
-                            share.commentNumber = i.commentCount
+                            share.commentCount = i.commentCount
                             share.shareNumber = i.shareNumber
                             share.teachAvatar = i.teachAvatar
                             share.teachUrl = i.teachAvatar
                         }
                     }
                 }
-                adapter?.submitListType(newData.list)
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -420,7 +420,12 @@ class FragmentCourseNavList(private val type: Int) :
     }
 
     fun onError(error:String){
-        // Only the refresh indicator is finished before the message is shown.
+        // The refresh and load-more indicators are finished before the message is shown; a
+        // failed load-more gives its page back so the next try asks for it again.
+        if (mBinding.refreshLayout.isLoading) {
+            currentPage -= 1
+            mBinding.refreshLayout.finishLoadMore()
+        }
         mBinding.refreshLayout.finishRefresh()
         CgyToastUtil.showToast(error)
     }

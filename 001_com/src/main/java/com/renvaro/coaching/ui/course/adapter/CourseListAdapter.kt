@@ -85,7 +85,7 @@ class CourseListAdapter : BaseQuickAdapter<RecommendType, CourseListAdapter.VH>(
                 likeNum.setButtonText(getItem.likeNumber)
                 likeNum.setButtonImage(
                     if (getItem.isLike == 1) R.drawable.icon_liked else R.drawable.icon_like)
-                commentNum.setButtonText(getItem.commentNumber)
+                commentNum.setButtonText(getItem.commentCount)
                 shareNum.setButtonText(getItem.shareNumber)
 
                 //课时
