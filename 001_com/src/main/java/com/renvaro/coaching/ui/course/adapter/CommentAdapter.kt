@@ -41,8 +41,7 @@ class CommentAdapter : BaseQuickAdapter<CourseCommentList, CommentAdapter.VH>() 
     }
 
     /**
-     * One reply adapter is shared by every row. Expanding a row replaces its contents with that
-     * row's replies.
+     * Expanding a row gives it its own reply adapter holding that row's replies.
      */
     private var nextCommentAdapter = NextCommentAdapter()
 
@@ -58,6 +57,8 @@ class CommentAdapter : BaseQuickAdapter<CourseCommentList, CommentAdapter.VH>() 
             bottomBtn.shareNum.visibility = View.GONE
             bottomBtn.iconMorePoint.visibility = View.GONE
             userBar.table.visibility = View.VISIBLE
+            // A row bound to another comment starts with its replies closed.
+            if ((commentList.adapter as? NextCommentAdapter)?.items !== item?.nextComment) commentList.visibility = View.GONE
 
             ComUtil.setUserIconForUrl(context, userBar.coachImg, item?.url, 999)
             userBar.coachName.text = item?.userName
@@ -91,11 +92,12 @@ class CommentAdapter : BaseQuickAdapter<CourseCommentList, CommentAdapter.VH>() 
 
             bottomBtn.bottomBtn.setOnClickListener {
                 // Toggles the reply list. Replies are submitted only when expanding, and
-                // collapsing leaves the last list in the shared adapter.
+                // collapsing leaves the last list in the row's adapter.
                 if (commentList.isVisible) {
                     commentList.visibility = View.GONE
                 } else {
                     commentList.visibility = View.VISIBLE
+                    val nextCommentAdapter = NextCommentAdapter()
                     commentList.adapter = nextCommentAdapter
                     // A null item submits null, which empties the reply adapter.
                     nextCommentAdapter.submitList(item?.nextComment)
