@@ -217,9 +217,9 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                             strings(R.string.data_5),
                             it.courseNumber
                     )
-                    // A price is shown only when the integer part of originalPrice is positive;
-                    // otherwise the fixed txt_325 label replaces it.
-                    if (it.originalPrice.toInt() > 0) {
+                    // A price is shown only when originalPrice is positive; otherwise the fixed
+                    // txt_325 label replaces it.
+                    if (it.originalPrice > 0) {
                         holder.binding.money.text = ComUtil.TextViewMid(
                                 String.format(strings(R.string.data_42), it.originalPrice),
                                 it.originalPrice.toInt().toString()

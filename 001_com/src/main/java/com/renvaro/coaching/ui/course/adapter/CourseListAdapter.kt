@@ -95,9 +95,9 @@ class CourseListAdapter : BaseQuickAdapter<RecommendType, CourseListAdapter.VH>(
                     // Bought courses show txt_131 in place of any price.
                     money.text = App.strings(R.string.txt_131)
                 } else {
-                    // The price is compared by its integer value. Anything whose toInt() is 0 or
-                    // less falls through to txt_325.
-                    if (getItem.originalPrice.toInt() > 0) {
+                    // The price is compared by its full value. Anything that is 0 or less falls
+                    // through to txt_325.
+                    if (getItem.originalPrice.toDouble() > 0) {
                         // TextViewMid receives the formatted price text plus the integer part of
                         // the price as a separate string.
                         money.text =

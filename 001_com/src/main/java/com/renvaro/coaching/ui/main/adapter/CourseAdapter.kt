@@ -110,9 +110,9 @@ class CourseAdapter : BaseQuickAdapter<RecommendType, CourseAdapter.VH>() {
                 shareNum.setButtonText(vo.shareNumber)
                 //课程数量
                 courseTime.text = String.format(App.strings(R.string.data_5), vo.courseNumber)
-                // The price shows only when toInt() is above zero, so a fractional price such as
-                // 0.5 becomes 0 and shows the txt_325 text instead.
-                if (vo.originalPrice.toInt() > 0) {
+                // The price shows whenever it is above zero, a fractional price such as 0.5
+                // included; zero or less shows the txt_325 text instead.
+                if (vo.originalPrice > 0) {
                     money.text = ComUtil.TextViewMid(
                         String.format(
                             App.strings(R.string.data_42),
