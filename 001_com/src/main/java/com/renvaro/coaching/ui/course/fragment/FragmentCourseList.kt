@@ -83,8 +83,9 @@ class FragmentCourseList :
                 openVideo = position
                 // A Replay is built only when the tapped item has an id, which is converted to
                 // Long.
-                EventBus.getDefault()
-                    .post(if (adapter.getItem(position)?.id != null) Replay(16, adapter.getItem(position)?.id?.toLong()!!, adapter.getItem(position)?.description.toString(), position.toLong()) else null)
+                val clickedId = adapter.getItem(position)?.id
+                if (clickedId != null) EventBus.getDefault()
+                    .post(Replay(16, clickedId.toLong(), adapter.getItem(position)?.description.toString(), position.toLong()))
             }
         })
     }
