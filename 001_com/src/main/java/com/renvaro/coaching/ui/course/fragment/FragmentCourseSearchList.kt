@@ -248,6 +248,10 @@ class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, Cours
 
     fun onError(error: String) {
         mBinding.refreshLayout.finishRefresh()
+        if (mBinding.refreshLayout.isLoading) {
+            currentPage--
+            mBinding.refreshLayout.finishLoadMore()
+        }
         CgyToastUtil.showToast(error)
 
     }
@@ -393,18 +397,22 @@ class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, Cours
             EventBus.getDefault().post(CourseDataModel(18, newList))
         }
 
-        // The row at positionItem is removed even when result is null, because in this list a
+        if (null == result || type != MyCourseEnum.COLLECTED.type) {
+            adapter?.notifyItemChanged(position)
+            return
+        }
+        // The row at position is removed once the collect succeeds, because in the collected list a
         // collect click means leaving the collected set.
-        adapter?.removeAt(positionItem)
+        adapter?.removeAt(position)
         adapter?.notifyItemRemoved(
-            positionItem
+            position
         )
 
 
         // Rows after the removed one shift up, so they are rebound to refresh the positions their
         // click handlers capture. For example, removing row 2 of 5 leaves 4 rows and calls
         // notifyItemRangeChanged(2, 4).
-        adapter?.itemCount?.let { adapter?.notifyItemRangeChanged(positionItem, it); }
+        adapter?.itemCount?.let { adapter?.notifyItemRangeChanged(position, it); }
         // Uses the remaining item count, so the empty or no-more state reflects the row that was
         // just removed.
         adapter?.items?.let { items ->
@@ -423,8 +431,8 @@ class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, Cours
     fun onShareCourse(uuid: Long) {
 
         val items = adapter?.items
-        // The adapter rows are matched on id, while the loop below matches newList on courseId.
-        val index = items?.indexOfFirst { it.id == uuid }
+        // The adapter rows are matched on courseId, as the loop below matches newList on courseId.
+        val index = items?.indexOfFirst { it.courseId == uuid }
         if (items != null && index != null && -1 != index) {
             items[index].shareNumber = items[index].shareNumber + 1
             adapter?.notifyItemChanged(index)
