@@ -205,7 +205,6 @@ class FragmentPersonIntroduction : BaseFragment<FragmentIntroductionBinding, Int
     fun invoke(result: ComClickResult?) {
         if (result != null) {
             courseDetailsBean.isFollow = result.status
-            recommendType.isCollect = result.status
             EventBus.getDefault().post(CourseAloneModel(19, recommendType))
             ComUtil.followUser(requireActivity(), result.status, getMBinding().collection)
         }
