@@ -242,22 +242,21 @@ class FirstGuideActivity : NBBaseActivity<ActivityFirstGuideBinding, FirstGuideP
             change(data, position)
         }
         mBinding.next.setOnClickListener {
-            // checkPage runs before the page test, so the pages already answered are checked
-            // again. They pass silently because each still has a selection.
-            if (checkPage(1, data) && page == 1) {
+            // The page test runs before checkPage, so only the page on screen is checked.
+            if (page == 1 && checkPage(1, data)) {
                 page = 3
                 mBinding.tv1.text = data[3].question
                 guideAdapter.submitList(data[3].answerList)
-            } else if (checkPage(3, data) && page == 3) {
+            } else if (page == 3 && checkPage(3, data)) {
                 page = 2
                 mBinding.tv1.text = data[2].question
                 guideAdapter.submitList(data[2].answerList)
-            } else if (checkPage(2, data) && page == 2) {
+            } else if (page == 2 && checkPage(2, data)) {
                 page = 0
                 mBinding.tv1.text = data[0].question
                 guideAdapter.submitList(data[0].answerList)
                 mBinding.tv2.visibility = View.GONE
-            } else if (checkPage(0, data) && page == 0) {
+            } else if (page == 0 && checkPage(0, data)) {
                 mBinding.consultContentNum.text = String.format(App.strings(R.string.data_26), 0)
                 mBinding.commit.visibility = View.VISIBLE
                 mBinding.otherCommit.visibility = View.VISIBLE
@@ -266,6 +265,7 @@ class FirstGuideActivity : NBBaseActivity<ActivityFirstGuideBinding, FirstGuideP
                 mBinding.tv2.visibility = View.VISIBLE
                 mBinding.tv1.text = App.strings(R.string.word_91)
             }
+            index = -1
             guideAdapter.notifyDataSetChanged()
         }
 
