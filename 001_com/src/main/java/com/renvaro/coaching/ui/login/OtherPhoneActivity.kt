@@ -355,6 +355,12 @@ class OtherPhoneActivity : NBBaseActivity<ActivityOtherPhoneBinding, OtherPhoneP
         mShareAPI?.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onDestroy() {
+        timer?.dispose()
+        timer = null
+        super.onDestroy()
+    }
+
     fun onPartyLogin(error: String, openId: String, type: Int) {
         // Only this exact message routes to ThreePartiesActivity, with openId and the type as a
         // string. Any other message is shown as a toast.
