@@ -72,6 +72,17 @@ class GuideAdapter : BaseQuickAdapter<Answer, GuideAdapter.VH>() {
                     experience.setBackgroundResource(R.color.colorC8A8E0)
                 }
             }
+            // The tilt is also set on every bind, so a recycled holder matches its current position.
+            experience.rotation = when (position) {
+                0 -> -2.31f
+                1 -> 2.83f
+                2 -> 0.06f
+                3 -> 2.06f
+                4 -> -1.14f
+                5 -> 0.06f
+                6 -> -0.79f
+                else -> 0f
+            }
         }
     }
 
@@ -79,8 +90,8 @@ class GuideAdapter : BaseQuickAdapter<Answer, GuideAdapter.VH>() {
         LayoutInflater.from(parent.context), parent, false
     )) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * Rotation is set only once per holder, on its first layout. A recycled holder keeps the
-         * angle of the position it first laid out at, while its background follows each bind.
+         * Pivot and rotation are set once per holder, on its first layout. The rotation is set again
+         * on each bind, so a recycled holder follows its current position like its background.
          */
         init {
             //获取控件的高宽、旋转中心，按位置旋转不同角度
