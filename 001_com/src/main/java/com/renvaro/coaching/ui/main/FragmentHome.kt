@@ -171,6 +171,7 @@ class FragmentHome :
         }
         listOf(mBinding.moodText, mBinding.moodMore, mBinding.mood).forEach { view ->
             view.setOnClickListener {
+                if (!this::MoodList.isInitialized) return@setOnClickListener
                 val intent = Intent(context, MoodActivity::class.java)
                 intent.putExtra("moodList", MoodList)
                 startActivityLaunch.launch(intent)
@@ -781,6 +782,10 @@ class FragmentHome :
             return mTitles[position].hashCode().toLong()
         }
 
+        override fun containsItem(itemId: Long): Boolean {
+            return mTitles.any { it.hashCode().toLong() == itemId }
+        }
+
         override fun createFragment(position: Int): Fragment {
             return when (mTitles[position]) {
                 App.strings(R.string.txt_3) -> {
@@ -799,7 +804,7 @@ class FragmentHome :
                     FragmentMyArticle.newInstance(mTitles[position])
                 }
                 // The replace dialog's last choice ("nothing") has an empty title.
-                App.strings(R.string.word_137), "" -> {
+                App.strings(R.string.word_137), App.strings(R.string.txt_6), "" -> {
                     FragmentPageNull()
                 }
                 else -> {
