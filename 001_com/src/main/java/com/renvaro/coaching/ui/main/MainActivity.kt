@@ -65,7 +65,7 @@ class MainActivity : NBBaseActivity<ActivityMainBinding, MainPresenter>(),
     private var mIndex = 0
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        // After a recreate, the saved tab is applied again on every focus change. switchTab
+        // While fontScale is still set, the saved tab is applied again on each focus change. switchTab
         // ignores it when that tab is already shown.
         if (App.fontScale) {
             val index = ACache.get(this@MainActivity).getAsString("index")
@@ -131,6 +131,7 @@ class MainActivity : NBBaseActivity<ActivityMainBinding, MainPresenter>(),
             App.fontScale = false
             switchTab(2)
         } else {
+            App.fontScale = false
             val index = ACache.get(this@MainActivity).getAsString("index")
             if (index != null) {
                 // "index" is stored as a string and toInt() throws if it is not numeric.
