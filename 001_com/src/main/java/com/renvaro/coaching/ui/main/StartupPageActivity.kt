@@ -121,4 +121,10 @@ class StartupPageActivity : AppCompatActivity(), OnDialogClickListener<Any> {
         // Finishing removes the splash so Back from MainActivity does not return here.
         finish()
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 }
