@@ -121,7 +121,7 @@ class WebActivity : AppCompatActivity() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 webView.loadUrl(url)
-                return super.shouldOverrideUrlLoading(view, url)
+                return true
             }
         }
 
@@ -176,6 +176,12 @@ class WebActivity : AppCompatActivity() {
         } else {
             return super.onKeyDown(keyCode, event)
         }
+    }
+
+    override fun onDestroy() {
+        (webView.parent as? ViewGroup)?.removeView(webView)
+        webView.destroy()
+        super.onDestroy()
     }
 
     override fun getResources(): Resources {
