@@ -85,9 +85,9 @@ class HomeCourseAdapter(
                     collection2.visibility = View.GONE
                     mItemClickListener?.onItemClick(v!!, item, position, 3)
                 }
-                // Every bind resets to collection2 visible, whatever select holds.
-                collection.visibility = View.GONE
-                collection2.visibility = View.VISIBLE
+                // Every bind shows collection or collection2 according to select.
+                collection.visibility = if (select) View.VISIBLE else View.GONE
+                collection2.visibility = if (select) View.GONE else View.VISIBLE
 
                 likeNum.setButtonText(likeNumber)
 
@@ -98,9 +98,9 @@ class HomeCourseAdapter(
                 shareNum.setButtonText(shareNumber)
                 courseTime.text = String.format(App.strings(R.string.data_5),courseNumber)
 
-                // The price check uses the truncated value, so an originalPrice of 0.5 counts as 0
-                // and shows txt_325 instead of a price.
-                if (originalPrice.toInt()>0)money.text = ComUtil.TextViewMid(String.format(App.strings(R.string.data_42),originalPrice),originalPrice.toInt().toString())
+                // The price check uses the untruncated value, so an originalPrice of 0.5 shows a
+                // price; only zero or less shows txt_325.
+                if (originalPrice.toDouble()>0)money.text = ComUtil.TextViewMid(String.format(App.strings(R.string.data_42),originalPrice),originalPrice.toInt().toString())
                 else money.text = App.strings(R.string.txt_325)
 
                 // The buyer count is shown only when buyNumber is above zero; otherwise the line
