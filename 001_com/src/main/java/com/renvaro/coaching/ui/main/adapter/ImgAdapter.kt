@@ -32,7 +32,9 @@ class ImgAdapter() : BaseQuickAdapter<RecommendType, ImgAdapter.VH>() {
         // item or any other id loads coverUrl, which is null when the item is null.
         if (item != null && item.id.toInt() == 0){
             holder.binding.userNum.text = item.name
+            holder.binding.userImg.setImageDrawable(null)
         }else{
+            holder.binding.userNum.text = ""
             ComUtil.setImageViewForUrl(context, holder.binding.userImg, item?.coverUrl,999)
         }
     }
