@@ -171,12 +171,14 @@ class TabAdapter : BaseMultiItemAdapter<ArticeTypeItem>() {
     }
 
     /**
-     * This appends with no full refresh, so rows already on screen keep their existing layout
-     * while the appended rows use the new type.
+     * This appends the rows. When the type changes, a full refresh makes rows already on screen
+     * take the new layout too.
      */
     fun addAllList(list: MutableList<ArticeTypeItem>, type: CircleTabTypeEnum) {
+        val changed = this.type != type
         this.type = type
         super.addAll(list)
+        if (changed) notifyDataSetChanged()
     }
 
 
