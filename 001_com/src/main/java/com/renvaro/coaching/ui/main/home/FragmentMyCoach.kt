@@ -171,12 +171,13 @@ class FragmentMyCoach : BaseFragment<FragmentMyCourseBinding, MyCoachPresenter, 
 
         }
 
+        teachModel.childFragmentPosition.removeObservers(viewLifecycleOwner)
         teachModel.childFragmentPosition.observe(viewLifecycleOwner) {
             if (it.myCoach == 1) {
                 // reset the flag so this change is handled only once
                 it.myCoach = -1
 
-                if (it.list.size == 0) {
+                if (it.list.all { c -> -1L == c.userId }) {
                     mBinding.reList.visibility = View.GONE
                     mBinding.nullData.visibility = View.VISIBLE
                 } else {
@@ -273,7 +274,7 @@ class FragmentMyCoach : BaseFragment<FragmentMyCourseBinding, MyCoachPresenter, 
         // The item is removed locally as soon as the collect result arrives; the list is not
         // reloaded.
         homeConsultAdapter?.removeAt(position)
-        homeConsultAdapter?.notifyItemChanged(position)
+        homeConsultAdapter?.let { if (position < it.itemCount) it.notifyItemChanged(position) }
     }
 
     companion object {
