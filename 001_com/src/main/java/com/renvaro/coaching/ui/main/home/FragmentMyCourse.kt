@@ -124,7 +124,8 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                         val gson: RecommendTypeList = GlobalVariable.instance.getComGson().fromJson(string, RecommendTypeList::class.java)
                         val items = homeCourseAdapter?.items
                         if (null != items) {
-                            items.forEachIndexed { index, homeAnswerMode ->
+                            items.indices.reversed().forEach { index ->
+                                val homeAnswerMode = items[index]
                                 if (homeAnswerMode.id==gson.list[0].courseId) {
                                     // A collect state of 2 removes the course from this list. Any
                                     // other state updates the row in place.
@@ -420,11 +421,10 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
         val items = homeCourseAdapter?.items
         if (null != items) {
             // If no row matches uuid, shareIndex stays 0. The view-model sync below then uses the
-            // first row's id and share count.
+            // first row's course id and share count.
             var shareIndex = 0
-            // Rows are matched on getId(), not getCourseId(). Only a row opened through the detail
-            // branch of the click listener has had its id set to its course id.
-            val index = items.indexOfFirst {  it.id == uuid }
+            // Rows are matched on getCourseId(), which every loaded row carries.
+            val index = items.indexOfFirst {  it.courseId == uuid }
             if (-1 != index) {
                 items[index].shareNumber = items[index].shareNumber+1
                 homeCourseAdapter?.notifyItemChanged(index)
@@ -433,7 +433,7 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
             val itemList =  courseViewModel.childFragmentPosition.getValue()?.list?.toMutableList()?: mutableListOf()
             for (i in itemList.size-1 downTo 0){
                 val recommendType = itemList[i]
-                if (items[shareIndex].id==recommendType.courseId) {
+                if (items[shareIndex].courseId==recommendType.courseId) {
                     recommendType.shareNumber = items[shareIndex].shareNumber
                 }
             }
