@@ -265,9 +265,13 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
 
     }
     fun onError(error: String) {
-        mBinding.reList.visibility = View.GONE
-        mBinding.nullData.visibility = View.VISIBLE
-        mBinding.emptyText.setText(App.strings(R.string.word_164));
+        if (currentPage > 1) {
+            if (mBinding.refreshLayout.isLoading) currentPage--
+        } else {
+            mBinding.reList.visibility = View.GONE
+            mBinding.nullData.visibility = View.VISIBLE
+            mBinding.emptyText.setText(App.strings(R.string.word_164));
+        }
         CgyToastUtil.showToast(error)
     }
     /**
@@ -654,8 +658,8 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
             val oldCount = adapter.itemCount
             adapter.removeAt(position)
             // Rows after the removed one are rebound so their stored positions match their new
-            // places; with 10 items and a removal at 3, the range starts at 3 and covers 7 items.
-            adapter.notifyItemRangeChanged(position, oldCount - position)
+            // places; with 10 items and a removal at 3, the range starts at 3 and covers 6 items.
+            adapter.notifyItemRangeChanged(position, oldCount - position - 1)
         }
         val dataList = homeDynamicAdapter?.items
         // The shortened list is pushed to the activity-scoped view model so other screens sharing
