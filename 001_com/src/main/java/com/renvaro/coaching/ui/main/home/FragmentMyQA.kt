@@ -91,6 +91,7 @@ class FragmentMyQA :
         ShareEditDialog(requireActivity(), this)
     }
     var currentPage = 1
+    private var loadingMore = false
     private val shareQuestionDialog: ShareQuestionDialog<Any>  by lazy {
         ShareQuestionDialog(requireActivity(), this)
     }
@@ -153,12 +154,14 @@ class FragmentMyQA :
 
         mBinding.refreshLayout.setOnRefreshListener {
             currentPage = 1
+            loadingMore = false
             onPresenter().getMyQuestionAndAnswer(currentPage)
         }
         // Load-more advances the page first, so the request asks for the next page. Refresh resets
         // the page to 1.
         mBinding.refreshLayout.setOnLoadMoreListener {
             currentPage += 1
+            loadingMore = true
             onPresenter().getMyQuestionAndAnswer(currentPage)
         }
         onPresenter().getMyQuestionAndAnswer(currentPage)
@@ -277,6 +280,7 @@ class FragmentMyQA :
     }
 
     fun onQuestionAndAnswer(data: CircleBean){
+        loadingMore = false
 
         ComUtil.CheckNull(data.list) {
             // An empty or null list counts as zero items, which is what the view replacer
@@ -430,6 +434,10 @@ class FragmentMyQA :
     }
 
     fun onError(error: String){
+        if (loadingMore) {
+            loadingMore = false
+            currentPage -= 1
+        }
         if ((homeQAAdapter as CircleAdapter).items.size > 0) {
             mBinding.reList.isVisible()
             mBinding.nullData.isGone()
