@@ -228,18 +228,26 @@ class MineFaqFeedbackActivity: NBBaseActivity<ActivityMineFaqFeedbackBinding, Mi
                     var successCount = 0
                     var errorCount   = 0
                     val totalImages  = filePaths.size
+                    val batchFiles: MutableList<File> = mutableListOf()
                     CompressUtil.compressImages(this, filePaths, object : CompressUtil.CompressResult {
                         override fun onSuccess(imageFile: File) {
                             successCount++
                             imageFiles.add(imageFile)
+                            batchFiles.add(imageFile)
+                            onBatchReported()
                         }
 
                         override fun onError(e: Throwable) {
                             errorCount++
+                            onBatchReported()
+                        }
+
+                        private fun onBatchReported() {
                             // once every image of this batch is done, fall back to the original files
-                            if((successCount + errorCount) == totalImages) {
+                            if(errorCount > 0 && (successCount + errorCount) == totalImages) {
+                                imageFiles.removeAll(batchFiles)
                                 for (image: String in filePaths) {
-                                    val file: File = File(filesDir, image)
+                                    val file: File = File(image)
                                     if (file.exists())  {
                                         imageFiles.add(file)
                                         println("File size: ")
@@ -283,7 +291,7 @@ class MineFaqFeedbackActivity: NBBaseActivity<ActivityMineFaqFeedbackBinding, Mi
 
                         override fun onError(e: Throwable) {
                             for (image: String in filePaths) {
-                                val file: File = File(filesDir, image)
+                                val file: File = File(image)
                                 if (file.exists()) {
                                     imageFiles.add(file)
                                     println("File size: ")
