@@ -77,13 +77,13 @@ class MinePersonalActivity : NBBaseActivity<ActivityMinePersonalBinding, MinePer
     private var iconFile: File? = null
 
     /**
-     * userSex and userMarital start at 1, not 0, so once any field changes, onBackPressed also
-     * sends them, even if untouched.
+     * userSex and userMarital start at the stored values, so onBackPressed sends back what is
+     * stored unless another one was picked.
      */
-    private var userSex : Int = 1
+    private var userSex : Int = DataTools.sex
     private var userBirthday : String? = null
     private var userJob : Int? = null
-    private var userMarital : Int = 1
+    private var userMarital : Int = DataTools.marriage
     private var userEducation : Int = 0
 
     private var userLocation : String? = null
@@ -414,9 +414,14 @@ class MinePersonalActivity : NBBaseActivity<ActivityMinePersonalBinding, MinePer
             }
 
             override fun onError(e: Throwable) {
-                // On failure iconFile falls back to the original file when it is under 500KB, but
-                // nothing is posted from here.
+                // On failure iconFile falls back to the original file when it is under 500KB and
+                // is posted. Otherwise the error is shown.
                 iconFile = PictureUtil.convertToFileIfUnder500KB(icon)
+                if (iconFile != null) {
+                    onPresenter().postMineUpdatePersonalData(null, iconFile, false)
+                } else {
+                    this@MinePersonalActivity.onError(e.message ?: e.toString())
+                }
             }
         })
     }
@@ -613,6 +618,7 @@ class MinePersonalActivity : NBBaseActivity<ActivityMinePersonalBinding, MinePer
     // 辅助函数：获取特定年份和月份的天数
     private fun getMaxDayOfMonth(year: Int, month: Int): Int {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month - 1) // 月份是从 0 开始的
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
