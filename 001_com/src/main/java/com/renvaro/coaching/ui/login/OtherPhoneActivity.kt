@@ -396,6 +396,7 @@ class OtherPhoneActivity : NBBaseActivity<ActivityOtherPhoneBinding, OtherPhoneP
      * completion or error, the button is re-enabled with the original text and color.
      */
     private fun setCountDownTime() {
+        timer?.dispose()
         timer = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(60, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())

@@ -378,6 +378,7 @@ class PwdActivity : NBBaseActivity<ActivityPwdBinding, PwdPresenter>(), View.OnC
         // interval emits 0 at once and then once per second. take(60 s) ends the stream, so the
         // label runs 60, 59 … 1, since 60 - it gives 60 at it = 0 and 1 at it = 59. Completion
         // then restores the button.
+        timer?.dispose()
         timer = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(60, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())

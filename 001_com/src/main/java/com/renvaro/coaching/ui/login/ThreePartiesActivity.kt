@@ -127,6 +127,7 @@ class ThreePartiesActivity : NBBaseActivity<ActivityThreePartiesBinding, ThreePa
      * restores the button.
      */
     private fun setCountDownTime() {
+        timer?.dispose()
         timer = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take((60).toLong(), TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())

@@ -178,6 +178,7 @@ class MineSettingChangePwdActivity : NBBaseActivity<ActivityMineSettingChangePwd
      * and take stops the stream after 60 seconds, so the label reads 60, 59, 58 and so on.
      */
     private fun setCountDownTime() {
+        timer?.dispose()
         timer =
             Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60, TimeUnit.SECONDS)
