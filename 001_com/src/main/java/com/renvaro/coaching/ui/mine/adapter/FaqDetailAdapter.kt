@@ -32,7 +32,7 @@ class FaqDetailAdapter : BaseQuickAdapter<FaqDetailContent, FaqDetailAdapter.VH>
                 binding.txtMore.setOnClickListener{
                     mItemClickListener?.onItemClick(this,position)
                 }
-            }
+            } else binding.txtMore.setOnClickListener(null)
         }
     }
 
