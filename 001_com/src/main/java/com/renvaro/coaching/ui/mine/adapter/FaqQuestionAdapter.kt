@@ -41,6 +41,8 @@ class FaqQuestionAdapter : BaseQuickAdapter<FaqDetailContent, FaqQuestionAdapter
                         mItemClickListener?.onItemClick(item, position)
                     }
                 })
+            } else {
+                binding.multiLineContent.setOnClickListener(null)
             }
             // Every other row explicitly hides the toggle so recycled holders don't keep it.
             if (showMoreBtn && position == showNum-1) {
