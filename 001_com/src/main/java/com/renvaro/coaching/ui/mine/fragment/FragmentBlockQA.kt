@@ -30,7 +30,7 @@ class FragmentBlockQA : BaseFragment<FragmentRecyclerviewBinding, BlockQAPresent
      */
     var currentPage = 1
     /**
-     * Holds only the list from the most recent response, not every page loaded so far.
+     * Holds every row loaded so far across pages, kept in step with the adapter.
      */
     private var  blackUserBean: List<BlockQAItem> = emptyList()
     override fun viewBinding(
@@ -63,7 +63,7 @@ class FragmentBlockQA : BaseFragment<FragmentRecyclerviewBinding, BlockQAPresent
     }
 
     fun onUserBlockList(data: BlockQABean) {
-        blackUserBean=data.list
+        blackUserBean = if (currentPage == 1) data.list.orEmpty() else blackUserBean + data.list.orEmpty()
         // An empty or null list reports a count of 0. The first callback replaces the adapter
         // contents and the second appends this page.
         ComUtil.CheckNull(data.list) { isNull ->
@@ -82,7 +82,9 @@ class FragmentBlockQA : BaseFragment<FragmentRecyclerviewBinding, BlockQAPresent
     }
 
     fun onError(error: String) {
+        if (mBinding.refreshLayout.isLoading && currentPage > 1) currentPage -= 1
         mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
         CgyToastUtil.showToast(error)
     }
 
@@ -94,6 +96,7 @@ class FragmentBlockQA : BaseFragment<FragmentRecyclerviewBinding, BlockQAPresent
         // The position is the one captured at click time, so the row index must still match the
         // adapter when the result arrives.
         adapter.removeAt(position)
+        blackUserBean = blackUserBean.filterIndexed { index, _ -> index != position }
         adapter.submitList(blackUserBean)
         adapter.notifyDataSetChanged()
     }
