@@ -30,7 +30,7 @@ class FragmentBlockUser : BaseFragment<FragmentRecyclerviewBinding, BlockUserPre
      */
     var currentPage = 1
     /**
-     * Holds only the list from the most recent response, not every page loaded so far.
+     * Holds every page loaded so far, in the same order as the adapter.
      */
     private var  blackUserBean: List<BlockUserItem> = emptyList()
     override fun viewBinding(
@@ -63,7 +63,7 @@ class FragmentBlockUser : BaseFragment<FragmentRecyclerviewBinding, BlockUserPre
     }
 
     fun onUserBlockList(data: BlockUserList) {
-        blackUserBean=data.list
+        blackUserBean = if (currentPage == 1) data.list.orEmpty() else blackUserBean + data.list.orEmpty()
         // An empty or null list reports a count of 0. The first callback replaces the adapter
         // contents and the second appends this page.
         ComUtil.CheckNull(data.list) { isNull ->
@@ -81,6 +81,10 @@ class FragmentBlockUser : BaseFragment<FragmentRecyclerviewBinding, BlockUserPre
     }
 
     fun onError(error: String) {
+        if (mBinding.refreshLayout.isLoading && currentPage > 1) {
+            currentPage -= 1
+            mBinding.refreshLayout.finishLoadMore(false)
+        }
         mBinding.refreshLayout.finishRefresh()
         CgyToastUtil.showToast(error)
     }
@@ -92,6 +96,7 @@ class FragmentBlockUser : BaseFragment<FragmentRecyclerviewBinding, BlockUserPre
         CgyToastUtil.showToast(App.strings(R.string.word_154))
         // The position is the one captured at click time, so the row index must still match the
         // adapter when the result arrives.
+        blackUserBean = blackUserBean.filterIndexed { index, _ -> index != position }
         adapter.removeAt(position)
         adapter.submitList(blackUserBean)
         adapter.notifyDataSetChanged()
