@@ -78,14 +78,15 @@ class FragmentFoldQA :
     }
 
     fun onError(error: String) {
+        if (mBinding.refreshLayout.isLoading && currentPage > 1) currentPage--
         mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
         CgyToastUtil.showToast(error)
     }
 
     fun onBlockUser(msg: String, position: Int) {
         CgyToastUtil.showToast(App.strings(R.string.word_159))
         adapter.removeAt(position)
-        adapter.submitList(blackUserBean)
         adapter.notifyDataSetChanged()
     }
 }
