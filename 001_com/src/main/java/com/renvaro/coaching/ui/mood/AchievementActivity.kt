@@ -50,7 +50,7 @@ class AchievementActivity :
 
     /**
      * Stays -1 until onMoodList finds an item with isUse == 1, and then holds that item's index
-     * within data.list.
+     * within the owned list.
      */
     var oldposition = -1
     /**
@@ -101,7 +101,7 @@ class AchievementActivity :
             // sets both the header and oldposition.
             if (item9.isUse == 1) {
                 //显示当前使用中的成就
-                oldposition = index
+                oldposition = if (item9.isOwned == 1) unlockList.size - 1 else -1
                 // If no item is in use, these views keep their empty state from the layout.
                 mBinding.moodEmpty.visibility = View.GONE
                 mBinding.moodTitle.visibility = View.VISIBLE
