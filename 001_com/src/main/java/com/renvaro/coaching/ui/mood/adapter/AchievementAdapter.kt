@@ -55,8 +55,11 @@ class AchievementAdapter : BaseQuickAdapter<Item9, AchievementAdapter.VH>() {
             binding.achievementOverCondition
         ).forEach {
             it.setOnClickListener {
-                // The position is captured at bind time and is not re-read when the click happens.
-                mItemClickListener?.onItemClick(it, item, position, 1)
+                // The position is read from the holder when the click happens.
+                val pos = holder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    mItemClickListener?.onItemClick(it, item, pos, 1)
+                }
             }
         }
         // The completion line is hidden whenever no completion time is present.
