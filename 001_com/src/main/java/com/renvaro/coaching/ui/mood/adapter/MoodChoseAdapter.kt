@@ -41,6 +41,15 @@ class MoodChoseAdapter: BaseQuickAdapter<MoodChoseItem, MoodChoseAdapter.VH>() {
                 point.visibility=View.VISIBLE
             }
 
+            lv1.visibility=View.VISIBLE
+            lv2.visibility=View.VISIBLE
+            lv3.visibility=View.VISIBLE
+            lv4.visibility=View.VISIBLE
+            lv5.visibility=View.VISIBLE
+            lv6.visibility=View.VISIBLE
+            v1.visibility=View.GONE
+            v2.visibility=View.GONE
+
             // An item with id 1 always takes this branch, even when the number passed to
             // setDataNum is also 1.
             if(item!=null && item.id==1){
