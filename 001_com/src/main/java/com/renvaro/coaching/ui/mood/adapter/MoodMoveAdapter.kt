@@ -1,6 +1,7 @@
 package com.renvaro.coaching.ui.mood.adapter
 
 import android.app.Activity
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -27,7 +28,7 @@ class MoodMoveAdapter(val itemList: List<MoodChoseItem>, private val recyclerVie
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Positions wrap onto itemList. With 5 items, position 12 shows index 2. An empty itemList
-        // makes this modulo throw ArithmeticException.
+        // reports no rows, so this modulo is never reached then.
         val actualPos = position % itemList.size
         val currentItem = itemList[actualPos]
 
@@ -43,10 +44,10 @@ class MoodMoveAdapter(val itemList: List<MoodChoseItem>, private val recyclerVie
             // text_size_6 and color999999.
             if(currentItem.select){
                 moodTitle.setTextColor(ContextCompat.getColor(context, R.color.colorF1F1F1))
-                moodTitle.setTextSize(context.resources.getDimensionPixelSize(R.dimen.text_size_7).toFloat())
+                moodTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelSize(R.dimen.text_size_7).toFloat())
             }else{
                 moodTitle.setTextColor(ContextCompat.getColor(context, R.color.color999999))
-                moodTitle.setTextSize(context.resources.getDimensionPixelSize(R.dimen.text_size_6).toFloat())
+                moodTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelSize(R.dimen.text_size_6).toFloat())
             }
 
         }
@@ -60,7 +61,7 @@ class MoodMoveAdapter(val itemList: List<MoodChoseItem>, private val recyclerVie
 
     // Effectively endless list; positions wrap around itemList
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        return if (itemList.isEmpty()) 0 else Int.MAX_VALUE
     }
 
 }
