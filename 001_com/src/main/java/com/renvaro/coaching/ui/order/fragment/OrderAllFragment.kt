@@ -103,6 +103,9 @@ class OrderAllFragment:
      */
     fun onError(error: String) {
         CgyToastUtil.showToast(error)
+        if (currentPage > 1) currentPage--
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
     }
 
     override fun onDialogClick(type: String, data: Any?, position: Int) {
