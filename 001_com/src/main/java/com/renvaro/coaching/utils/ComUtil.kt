@@ -854,6 +854,7 @@ class ComUtil {
         fun playMusic(context: Context, resId: Int) {
             try {
                 // 创建MediaPlayer并准备要播放的音频资源
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer.create(context, resId)
 
                 // 开始播放
@@ -866,6 +867,7 @@ class ComUtil {
         fun playMusicFromFilePath(filePath: String) {
             try {
                 // 创建MediaPlayer并准备要播放的音频资源
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer()
                 mediaPlayer?.setDataSource(filePath)
                 // prepare() is synchronous and blocks the calling thread until the file is ready.
