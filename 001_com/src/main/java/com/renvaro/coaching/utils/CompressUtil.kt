@@ -9,6 +9,7 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.util.Locale
+import java.util.UUID
 
 /**
  * Output file names come from a per-call counter; GIFs and empty paths are filtered out, and
@@ -25,9 +26,10 @@ object CompressUtil {
         source: ArrayList<Uri>,
         compressResult: CompressResult? = null
     ) {
-        // Seconds since the epoch. Each output takes the next value, so a batch starting at N
-        // writes N.jpg, N+1.jpg and so on.
+        // Seconds since the epoch, prefixed by a per-batch id. Each output takes the next value,
+        // so a batch starting at N writes <id>_N.jpg, <id>_N+1.jpg and so on.
         var ref = System.currentTimeMillis() / 1000
+        val batch = UUID.randomUUID().toString()
         Luban.with(context)
             .load(source)
             .ignoreBy(0)
@@ -50,7 +52,7 @@ object CompressUtil {
                     compressResult?.onError(e)
                 }
             }).setRenameListener {
-                "${ref ++}.jpg"
+                "${batch}_${ref ++}.jpg"
             }
             .launch()
     }
@@ -59,6 +61,7 @@ object CompressUtil {
      */
     fun compressImages( context: Context, files: List<String>, compressResult: CompressResult? = null ) {
         var ref = System.currentTimeMillis() / 1000
+        val batch = UUID.randomUUID().toString()
         Luban.with(context)
             .load(files)
             .ignoreBy(0)
@@ -81,7 +84,7 @@ object CompressUtil {
                     compressResult?.onError(e)
                 }
             }).setRenameListener {
-                "${ref ++}.jpg"
+                "${batch}_${ref ++}.jpg"
             }
             .launch()
     }
@@ -104,8 +107,10 @@ object CompressUtil {
             }
             return
         }
-        // Restarts at 1 on every call, including each recursive pass, so outputs are named 1.jpg.
+        // Restarts at 1 on every call, prefixed by a per-call id so each pass gets its own name.
         var ref = 1
+        val batch = UUID.randomUUID().toString()
+        val sourceLength = File(files).length()
         Luban.with(context)
             .load(files)
             .setTargetDir(GlobalVariable.instance.imageCachePath)
@@ -119,7 +124,8 @@ object CompressUtil {
                 override fun onSuccess(file: File) {
                     Log.d("ContentValues", "----------------------------  ${file.path}")
                     // 如果大于500KB，则继续循环压缩图片, 如果小于等于500KB，则退出循环
-                    if (file.length() > 512000) {
+                    // A pass that no longer shrinks the file also ends the loop.
+                    if (file.length() > 512000 && file.length() < sourceLength) {
                         compressImage(context,file.path,compressResult)
                     }else{
                         compressResult?.onSuccess(file)
@@ -131,7 +137,7 @@ object CompressUtil {
                     compressResult?.onError(e)
                 }
             }).setRenameListener {
-                "${ref ++}.jpg"
+                "${batch}_${ref ++}.jpg"
             }
             .launch()
     }
