@@ -33,7 +33,7 @@ object ConsultDataUtil {
             // 拼接擅长领域
             if (proficient.isNullOrEmpty()){
                 proficient = "${it.parentTag}"
-            }else if (!proficient.toString().contains("${it.parentTag}")){
+            }else if (!proficient.split("•").contains("${it.parentTag}")){
                 proficient += "•${it.parentTag}"
             }
             // 拼接标签
@@ -81,7 +81,7 @@ object ConsultDataUtil {
             proficientGroupBean.forEach {
                 if (proficient.isNullOrEmpty()){
                     proficient = "${it.parentTag}"
-                }else if (!proficient.toString().contains("${it.parentTag}")){
+                }else if (!proficient.split("•").contains("${it.parentTag}")){
                     proficient += "•${it.parentTag}"
                 }
 
