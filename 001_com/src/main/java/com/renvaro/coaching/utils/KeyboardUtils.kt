@@ -18,7 +18,7 @@ object KeyboardUtils {
                 val top = l[1]
                 val bottom = top + v.height
                 val right = left + v.width
-                if (event.rawX < left || event.rawX > right || event.y < top || event.rawY > bottom) {
+                if (event.rawX < left || event.rawX > right || event.rawY < top || event.rawY > bottom) {
                     // 点击的是输入框以外的区域，隐藏键盘
                     val token = v.getWindowToken()
                     val imm =
