@@ -48,8 +48,12 @@ object LongImageUtils {
                     // PNG is lossless, so the quality argument of 100 has no effect.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                     fos.flush()
-                    fos.close()
                 } catch (e: IOException) {
+                } finally {
+                    try {
+                        fos.close()
+                    } catch (e: IOException) {
+                    }
                 }
             }
             return bitmap
@@ -120,7 +124,7 @@ object LongImageUtils {
             // A wider one starts at 0.
             val left = if (width - width2 > 0) (width - width2) / 2 else 0
             canvas?.drawBitmap(
-                secondBitmap,  left.toFloat(), (height + 300).toFloat(), null
+                secondBitmap,  left.toFloat(), height.toFloat(), null
             )
 
             return bitmap

@@ -94,6 +94,13 @@ object ScreenShot {
         {
             e.printStackTrace()
         }
+        finally
+        {
+            try {
+                out?.close()
+            } catch (e: IOException) {
+            }
+        }
     }
 
     /**
@@ -165,6 +172,13 @@ object ScreenShot {
         catch (e: IOException)
         {
             e.printStackTrace()
+        }
+        finally
+        {
+            try {
+                out?.close()
+            } catch (e: IOException) {
+            }
         }
     }
 
