@@ -51,9 +51,9 @@ object RegexUtil {
      */
     private fun checkRegexPattern(str: String?, reg: String): Boolean {
         val p: Pattern = Pattern.compile(reg)
-        // A null str leaves m null, and m!! then throws NullPointerException.
+        // A null str leaves m null, and the check then returns false.
         val m: Matcher? = str?.let { p.matcher(it) }
-        return m!!.matches()
+        return m?.matches() ?: false
     }
 
     /**
