@@ -12,13 +12,13 @@ import im.zego.zim.entity.ZIMMessage
  */
 class RoomMessageSendCallback (private val observer: ZIMMessageSentCallback?):ZIMMessageSentCallback {
     override fun onMessageAttached(message: ZIMMessage) {
-        LogUtils.d("onMessageAttached,extended data:%s" + message.extendedData)
+        LogUtils.d("onMessageAttached,extended data:${message.extendedData}")
     }
 
     override fun onMessageSent(message: ZIMMessage, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onMessageSent] [messageID:%s, errorCode:%s, message:%s]" +
-                message.messageID + errorInfo.code.name + errorInfo.message)
-        LogUtils.d("onMessageSent,extended data:%s" + message.extendedData)
+        LogUtils.d("[%s] [onMessageSent] [messageID:%s, errorCode:%s, message:%s]".format(
+                javaClass.simpleName, message.messageID, errorInfo.code.name, errorInfo.message))
+        LogUtils.d("onMessageSent,extended data:${message.extendedData}")
         observer?.let {
             it.onMessageSent(message,errorInfo)
         }
