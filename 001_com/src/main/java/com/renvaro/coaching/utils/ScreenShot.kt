@@ -119,7 +119,7 @@ object ScreenShot {
         }
         else
         {
-            savePic(b, Environment.DIRECTORY_PICTURES + strFileName, mContext, timeName)
+            savePic(b, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + strFileName, mContext, timeName)
         }
     }
     fun savebitmapToFile(b: Bitmap?, strFileName: String?, mContext: Context, timeName: String,realy:Int) {
