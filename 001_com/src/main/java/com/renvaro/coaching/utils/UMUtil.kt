@@ -174,11 +174,11 @@ class UMUtil private constructor(){
         // 创建文件路径
         val file: File = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "logo.png")
         try {
-            val out = FileOutputStream(file)
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // PNG is lossless, so the quality value 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -192,6 +192,7 @@ class UMUtil private constructor(){
                 umVerifyHelper?.quitLoginPage()
                 umVerifyHelper?.hideLoginLoading()
                 var intent= Intent(App.context, PwdActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 App.context.startActivity(intent)
             }else if (TextUtils.equals("700000", code?:"")){
                 umVerifyHelper?.quitLoginPage()
