@@ -11,7 +11,7 @@ import im.zego.zim.entity.ZIMMessageReaction
  */
 class AddMessageReactionCallback(private val callback: ZIMMessageReactionAddedCallback?) : ZIMMessageReactionAddedCallback {
     override fun onMessageReactionAdded(reaction: ZIMMessageReaction, error: ZIMError) {
-        LogUtils.d("[%s] [onMessageReactionAdded] reaction:%s,errorCode:%s,errorMessage:%s" + reaction + error.code + error.message)
+        LogUtils.d("[${javaClass.simpleName}] [onMessageReactionAdded] reaction:$reaction,errorCode:${error.code},errorMessage:${error.message}")
         if (callback != null) {
             callback.onMessageReactionAdded(reaction, error)
         }

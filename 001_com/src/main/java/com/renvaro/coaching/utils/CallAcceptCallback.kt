@@ -10,7 +10,7 @@ import im.zego.zim.entity.ZIMError
  */
 class CallAcceptCallback(private val callback: ZIMCallAcceptanceSentCallback?) : ZIMCallAcceptanceSentCallback {
     override fun onCallAcceptanceSent(callID: String, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onCallAcceptanceSent] callID:%s,error cod :%d,error msg:%s" + callID + errorInfo.code.value() + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onCallAcceptanceSent] callID:$callID,error cod :${errorInfo.code.value()},error msg:${errorInfo.message}")
         if (callback != null) {
             callback.onCallAcceptanceSent(callID, errorInfo)
         }

@@ -11,7 +11,7 @@ import java.util.ArrayList
  */
 class CallCancelCallback(private val callback: ZIMCallCancelSentCallback?) : ZIMCallCancelSentCallback {
     override fun onCallCancelSent(callID: String, errorInvitees: ArrayList<String>, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onCallCancelSent] callID:%s,info error size:%s,error cod :%d,error msg:%s" + callID + errorInvitees.size + errorInfo.code.value() + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onCallCancelSent] callID:$callID,info error size:${errorInvitees.size},error cod :${errorInfo.code.value()},error msg:${errorInfo.message}")
         if (callback != null) {
             callback.onCallCancelSent(callID, errorInvitees, errorInfo)
         }

@@ -11,7 +11,7 @@ import im.zego.zim.entity.ZIMError
  */
 class CallInviteCallback(private val callback: ZIMCallInvitationSentCallback?) : ZIMCallInvitationSentCallback {
     override fun onCallInvitationSent(callID: String, info: ZIMCallInvitationSentInfo, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onCallInvitationSent] callID:%s,info error size:%s,error cod :%d,error msg:%s" + callID + info.errorInvitees.size + errorInfo.code.value() + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onCallInvitationSent] callID:$callID,info error size:${info.errorInvitees.size},error cod :${errorInfo.code.value()},error msg:${errorInfo.message}")
         if (callback != null) {
             callback.onCallInvitationSent(callID, info, errorInfo)
         }

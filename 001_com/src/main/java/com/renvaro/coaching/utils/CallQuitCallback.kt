@@ -11,7 +11,7 @@ import im.zego.zim.entity.ZIMError
  */
 class CallQuitCallback(private val callback: ZIMCallQuitSentCallback?) : ZIMCallQuitSentCallback {
     override fun onCallQuitSent(callID: String, info: ZIMCallQuitSentInfo, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onCallQuitSent] callID:%s,info:%s,error code :%d,error msg:%s" + callID + info + errorInfo.code.value() + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onCallQuitSent] callID:$callID,info:$info,error code :${errorInfo.code.value()},error msg:${errorInfo.message}")
         if (callback != null) {
             callback.onCallQuitSent(callID, info, errorInfo)
         }

@@ -10,7 +10,7 @@ import im.zego.zim.entity.ZIMError
  */
 class CallRejectCallback(private val callback: ZIMCallRejectionSentCallback?) : ZIMCallRejectionSentCallback {
     override fun onCallRejectionSent(callID: String, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onCallRejectionSent] callID:%s,error cod :%d,error msg:%s" + callID + errorInfo.code.value() + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onCallRejectionSent] callID:$callID,error cod :${errorInfo.code.value()},error msg:${errorInfo.message}")
         if (callback != null) {
             callback.onCallRejectionSent(callID, errorInfo)
         }

@@ -11,7 +11,7 @@ import im.zego.zim.entity.ZIMError
  */
 class CallingInviteCallback(private val callback: ZIMCallingInvitationSentCallback?) : ZIMCallingInvitationSentCallback {
     override fun onCallingInvitationSent(callID: String, info: ZIMCallingInvitationSentInfo, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onCallingInvitationSent] callID:%s,info:%s,error cod :%d,error msg:%s" + callID + info + errorInfo.code.value() + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onCallingInvitationSent] callID:$callID,info:$info,error cod :${errorInfo.code.value()},error msg:${errorInfo.message}")
         if (callback != null) {
             callback.onCallingInvitationSent(callID, info, errorInfo)
         }

@@ -11,6 +11,6 @@ import im.zego.zim.enums.ZIMConversationType
  */
 class ClearConversationUnreadMessageCountCallback : ZIMConversationUnreadMessageCountClearedCallback {
     override fun onConversationUnreadMessageCountCleared(conversationID: String, conversationType: ZIMConversationType, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onConversationUnreadMessageCountCleared] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onConversationUnreadMessageCountCleared] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
     }
 }

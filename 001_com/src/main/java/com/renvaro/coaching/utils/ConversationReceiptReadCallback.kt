@@ -16,7 +16,7 @@ class ConversationReceiptReadCallback (private val observer: ZIMConversationMess
             conversationType: ZIMConversationType,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onConversationMessageReceiptReadSent] [errorCode:%s, message:%s]" + errorInfo.code.name + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onConversationMessageReceiptReadSent] [errorCode:${errorInfo.code.name}, message:${errorInfo.message}]")
         observer?.let {
             it.onConversationMessageReceiptReadSent(conversationID, conversationType, errorInfo)
         }

@@ -16,7 +16,7 @@ class CreateGroupCallback(private val callback: ZIMGroupCreatedCallback?) : ZIMG
 
     override fun onGroupCreated(groupInfo: ZIMGroupFullInfo, userList: ArrayList<ZIMGroupMemberInfo>,
                                 errorUserList: ArrayList<ZIMErrorUserInfo>, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onGroupCreated] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupCreated] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         if (callback != null) {
             callback.onGroupCreated(groupInfo, userList, errorUserList, errorInfo)
         }

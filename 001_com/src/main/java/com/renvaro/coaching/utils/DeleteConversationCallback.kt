@@ -11,7 +11,7 @@ import im.zego.zim.enums.ZIMConversationType
  */
 class DeleteConversationCallback(private val callback: ZIMConversationDeletedCallback?) : ZIMConversationDeletedCallback {
     override fun onConversationDeleted(conversationID: String, conversationType: ZIMConversationType, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onConversationDeleted] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onConversationDeleted] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         if (callback != null) {
             callback.onConversationDeleted(conversationID, conversationType, errorInfo)
         }

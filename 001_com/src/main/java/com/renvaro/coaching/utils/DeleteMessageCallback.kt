@@ -11,7 +11,7 @@ import im.zego.zim.enums.ZIMConversationType
  */
 class DeleteMessageCallback(private val callback: ZIMMessageDeletedCallback?) : ZIMMessageDeletedCallback {
     override fun onMessageDeleted(conversationID: String, conversationType: ZIMConversationType, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onMessageDeleted] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onMessageDeleted] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         if (callback != null) {
             callback.onMessageDeleted(conversationID, conversationType, errorInfo)
         }

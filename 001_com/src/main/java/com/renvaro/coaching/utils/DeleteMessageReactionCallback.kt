@@ -11,7 +11,7 @@ import im.zego.zim.entity.ZIMMessageReaction
  */
 class DeleteMessageReactionCallback(private val callback: ZIMMessageReactionDeletedCallback?) : ZIMMessageReactionDeletedCallback {
     override fun onMessageReactionDeleted(reaction: ZIMMessageReaction, error: ZIMError) {
-        LogUtils.d("[%s] [onMessageReactionDeleted] reaction:%s,errorCode:%s,errorMessage:%s" + reaction + error.code + error.message)
+        LogUtils.d("[${javaClass.simpleName}] [onMessageReactionDeleted] reaction:$reaction,errorCode:${error.code},errorMessage:${error.message}")
         if (callback != null) {
             callback.onMessageReactionDeleted(reaction, error)
         }

@@ -10,7 +10,7 @@ import im.zego.zim.entity.ZIMError
  */
 class DismissGroupCallback(private val callback: ZIMGroupDismissedCallback?) : ZIMGroupDismissedCallback {
     override fun onGroupDismissed(groupID: String, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onGroupDismissed] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupDismissed] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         if (callback != null) {
             callback.onGroupDismissed(groupID, errorInfo)
         }

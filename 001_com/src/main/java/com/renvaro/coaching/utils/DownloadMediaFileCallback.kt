@@ -24,7 +24,7 @@ class DownloadMediaFileCallback(private val callback: ZIMMediaDownloadedCallback
             currentFileSize: Long,
             totalFileSize: Long
     ) {
-        LogUtils.d("[%s] [onMediaDownloadingProgress] [currentFileSize:%d, totalFileSize:%d, message: %s]" + currentFileSize + totalFileSize + message?.getMessageID())
+        LogUtils.d("[${javaClass.simpleName}] [onMediaDownloadingProgress] [currentFileSize:$currentFileSize, totalFileSize:$totalFileSize, message: ${message?.getMessageID()}]")
 
         callback.onMediaDownloadingProgress(message, currentFileSize, totalFileSize)
     }

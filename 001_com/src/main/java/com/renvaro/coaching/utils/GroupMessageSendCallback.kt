@@ -11,13 +11,12 @@ class GroupMessageSendCallback (private val observer: ZIMMessageSentCallback?): 
      * The attach stage is only logged; the observer hears nothing until onMessageSent.
      */
     override fun onMessageAttached(message: ZIMMessage) {
-        LogUtils.d("onMessageAttached,extended data:%s" + message.extendedData)
+        LogUtils.d("onMessageAttached,extended data:${message.extendedData}")
     }
 
     override fun onMessageSent(message: ZIMMessage, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onMessageSent] [messageID:%s, errorCode:%s, message:%s]" +
-                message.messageID + errorInfo.code.name + errorInfo.message)
-        LogUtils.d("onMessageSent,extended data:%s" + message.extendedData)
+        LogUtils.d("[${javaClass.simpleName}] [onMessageSent] [messageID:${message.messageID}, errorCode:${errorInfo.code.name}, message:${errorInfo.message}]")
+        LogUtils.d("onMessageSent,extended data:${message.extendedData}")
         // The observer gets the send result whether it succeeded or failed.
         observer?.let {
             it.onMessageSent(message,errorInfo)

@@ -16,8 +16,7 @@ class GroupReceiptReadMemberListCallback (private val observer: ZIMGroupMessageR
         userList: ArrayList<ZIMGroupMemberInfo>,
         nextFlag: Int,
         errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onGroupMessageReceiptReadMemberListQueried] [errorCode:%s, message:%s]" +
-            errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupMessageReceiptReadMemberListQueried] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         // With no observer the result is only logged.
         observer?.let { observer ->
             observer.onGroupMessageReceiptMemberListQueried(groupID, userList, nextFlag, errorInfo)

@@ -16,8 +16,7 @@ class GroupReceiptUnreadMemberListCallback (private val observer: ZIMGroupMessag
         userList: ArrayList<ZIMGroupMemberInfo>,
         nextFlag: Int,
         errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onGroupMessageReceiptUnReadMemberListQueried] [errorCode:%s, message:%s]" +
-            errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupMessageReceiptUnReadMemberListQueried] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         // With no observer the result is only logged.
         observer?.let { observer ->
             observer.onGroupMessageReceiptMemberListQueried(groupID, userList, nextFlag, errorInfo)

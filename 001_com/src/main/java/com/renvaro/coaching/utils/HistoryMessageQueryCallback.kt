@@ -18,7 +18,7 @@ class HistoryMessageQueryCallback (private val observer: ZIMMessageQueriedCallba
             messageList: ArrayList<ZIMMessage>,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onMessageQueried] [errorCode:%s, message:%s]" + errorInfo.code.name + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onMessageQueried] [errorCode:${errorInfo.code.name}, message:${errorInfo.message}]")
         observer?.let { observer ->
             observer.onMessageQueried(conversationID, conversationType, messageList, errorInfo)
         }

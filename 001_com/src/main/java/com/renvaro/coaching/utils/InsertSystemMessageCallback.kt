@@ -20,10 +20,6 @@ class InsertSystemMessageCallback(
      * cast.
      */
     override fun onMessageInserted(message: ZIMMessage, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onMessageInserted][errorInfo.code] [message:%s] [type] [conversationId]" + errorInfo.code
-                        + (message as ZIMSystemMessage).message
-                        + type
-                        + conversationId
-        )
+        LogUtils.d("[${javaClass.simpleName}] [onMessageInserted][${errorInfo.code}] [message:${(message as ZIMSystemMessage).message}] [$type] [$conversationId]")
     }
 }

@@ -25,7 +25,7 @@ class InviteUsersIntoGroupCallback(private val callback: ZIMGroupUsersInvitedCal
             errorUserList: ArrayList<ZIMErrorUserInfo>,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onGroupUsersInvited] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupUsersInvited] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         if (callback != null) {
             callback.onGroupUsersInvited(groupID, userList, errorUserList, errorInfo)
         }

@@ -12,7 +12,7 @@ import im.zego.zim.entity.ZIMGroupFullInfo
  */
 class JoinGroupCallback(private val callback: ZIMGroupJoinedCallback?) : ZIMGroupJoinedCallback {
     override fun onGroupJoined(groupInfo: ZIMGroupFullInfo, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onGroupJoined] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupJoined] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         if (callback != null) {
             callback.onGroupJoined(groupInfo, errorInfo)
         }

@@ -23,7 +23,7 @@ class KickGroupMembersCallback(private val callback: ZIMGroupMemberKickedCallbac
             errorUserList: ArrayList<ZIMErrorUserInfo>,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onGroupMemberKicked] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupMemberKicked] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         if (callback != null) {
             callback.onGroupMemberKicked(groupID, kickedUserIDList, errorUserList, errorInfo)
         }

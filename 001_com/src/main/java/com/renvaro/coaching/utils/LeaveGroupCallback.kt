@@ -10,7 +10,7 @@ import im.zego.zim.entity.ZIMError
  */
 class LeaveGroupCallback(private val callback: ZIMGroupLeftCallback?) : ZIMGroupLeftCallback {
     override fun onGroupLeft(groupID: String, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onGroupLeft] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupLeft] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         if (callback != null) {
             callback.onGroupLeft(groupID, errorInfo)
         }

@@ -10,6 +10,6 @@ import im.zego.zim.entity.ZIMError
  */
 class LeaveRoomCallback : ZIMRoomLeftCallback {
     override fun onRoomLeft(roomID: String, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onRoomLeft] [roomID:%s]" + roomID)
+        LogUtils.d("[${javaClass.simpleName}] [onRoomLeft] [roomID:$roomID]")
     }
 }

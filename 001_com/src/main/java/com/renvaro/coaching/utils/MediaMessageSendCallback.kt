@@ -15,7 +15,7 @@ class MediaMessageSendCallback  (private val observer: ZIMMediaMessageSentCallba
      * The attach stage is only logged, never forwarded.
      */
     override fun onMessageAttached(message: ZIMMediaMessage) {
-        LogUtils.d("onMessageAttached,extended data:%s" + message.extendedData)
+        LogUtils.d("onMessageAttached,extended data:${message.extendedData}")
     }
 
     override fun onMediaUploadingProgress(message: ZIMMediaMessage, currentFileSize: Long, totalFileSize: Long) {
@@ -23,8 +23,8 @@ class MediaMessageSendCallback  (private val observer: ZIMMediaMessageSentCallba
     }
 
     override fun onMessageSent(message: ZIMMediaMessage, errorInfo: ZIMError) {
-        LogUtils.d("onMessageSent,errorCode:%d,errorMsg:%s" + errorInfo.code.value() + errorInfo.message)
-        LogUtils.d("onMessageSent,extended data:%s" + message.extendedData)
+        LogUtils.d("onMessageSent,errorCode:${errorInfo.code.value()},errorMsg:${errorInfo.message}")
+        LogUtils.d("onMessageSent,extended data:${message.extendedData}")
         observer.onMessageSent(message,errorInfo)
     }
 }

@@ -20,8 +20,7 @@ class MessageReactionUserListCallback (private val observer: ZIMMessageReactionU
         // Unlike the other wrappers, logging happens only when an observer is set; with none, the
         // result is dropped without a trace.
         observer?.let { observer ->
-            LogUtils.d("[%s] [onMessageReactionUsersQueried] userInfos:%s,nextFla:%d,totalCount%d,[errorCode:%s,message:%s]" +
-                    userList + nextFlag + totalCount + error.code + error.message)
+            LogUtils.d("[${javaClass.simpleName}] [onMessageReactionUsersQueried] userInfos:$userList,nextFla:$nextFlag,totalCount$totalCount,[errorCode:${error.code},message:${error.message}]")
             observer.onMessageReactionUserListQueried( message, userList, reactionType, nextFlag, totalCount, error)
         }
     }

@@ -16,7 +16,7 @@ class MessageReceiptsInfoCallback (private val observer: ZIMMessageReceiptsInfoQ
             errorMessageIDs: ArrayList<Long>,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onMessageReceiptsInfoQueried] error cod :%d,error msg:%s" + errorInfo.code.value() + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onMessageReceiptsInfoQueried] error cod :${errorInfo.code.value()},error msg:${errorInfo.message}")
         observer?.let {
             it.onMessageReceiptsInfoQueried(infos, errorMessageIDs, errorInfo)
         }

@@ -17,7 +17,7 @@ class MessageReceiptsReadCallback (private val observer: ZIMMessageReceiptsReadS
             errorMessageIDs: ArrayList<Long>,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onMessageReceiptsReadSent] [errorCode:%s, message:%s]" + errorInfo.code.name + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onMessageReceiptsReadSent] [errorCode:${errorInfo.code.name}, message:${errorInfo.message}]")
         observer?.let { observer ->
             observer.onMessageReceiptsReadSent(conversationID, conversationType, errorMessageIDs, errorInfo)
         }

@@ -11,7 +11,7 @@ import im.zego.zim.entity.ZIMMessage
  */
 class MessageRevokeCallback (private val notify: ZIMMessageRevokedCallback?) : ZIMMessageRevokedCallback {
     override fun onMessageRevoked(zimMessage: ZIMMessage, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onMessageRevoked] message id:%s,error cod :%d,error msg:%s" + zimMessage.messageID + errorInfo.code.value() + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onMessageRevoked] message id:${zimMessage.messageID},error cod :${errorInfo.code.value()},error msg:${errorInfo.message}")
         notify?.let {
             it.onMessageRevoked(zimMessage, errorInfo)
         }

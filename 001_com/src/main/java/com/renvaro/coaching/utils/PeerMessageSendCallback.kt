@@ -12,13 +12,12 @@ import im.zego.zim.entity.ZIMMessage
  */
 class PeerMessageSendCallback (private val observer: ZIMMessageSentCallback?) : ZIMMessageSentCallback {
     override fun onMessageAttached(message: ZIMMessage) {
-        LogUtils.d("onMessageAttached,extended data:%s" + message.extendedData)
+        LogUtils.d("onMessageAttached,extended data:${message.extendedData}")
     }
 
     override fun onMessageSent(message: ZIMMessage, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onMessageSent] [messageID:%s, errorCode:%s, message:%s]" +
-                message.messageID + errorInfo.code.name + errorInfo.message)
-        LogUtils.d("onMessageSent,extended data:%s" + message.extendedData)
+        LogUtils.d("[${javaClass.simpleName}] [onMessageSent] [messageID:${message.messageID}, errorCode:${errorInfo.code.name}, message:${errorInfo.message}]")
+        LogUtils.d("onMessageSent,extended data:${message.extendedData}")
         observer?.let {
             it.onMessageSent(message, errorInfo)
         }

@@ -20,7 +20,7 @@ class QueryCallListCallback(private val callback: ZIMCallInvitationListQueriedCa
     ) {
         // The list itself is appended, not a count, so the line grows with callList; the code is
         // logged as its numeric value.
-        LogUtils.d("[%s] [onCallListQueried] size:%s,error cod :%d,error msg:%s" + callList + errorInfo.code.value() + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onCallListQueried] size:$callList,error cod :${errorInfo.code.value()},error msg:${errorInfo.message}")
 
         if (callback != null) {
             callback.onCallInvitationListQueried(callList, nextFlag, errorInfo)

@@ -21,7 +21,7 @@ class QueryConversationListCallback(private val callback: ZIMConversationListQue
             conversationList: ArrayList<ZIMConversation>,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onConversationListQueried] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onConversationListQueried] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         if (callback != null) {
             callback.onConversationListQueried(conversationList, errorInfo)
         }

@@ -18,7 +18,7 @@ class QueryConversationPinnedListCallback(private val callback: ZIMConversationP
             conversationList: ArrayList<ZIMConversation>,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onConversationPinnedListQueried] [errorCode:%s, message:%s,size:%d]" + errorInfo.code + errorInfo.message + conversationList.size)
+        LogUtils.d("[${javaClass.simpleName}] [onConversationPinnedListQueried] [errorCode:${errorInfo.code}, message:${errorInfo.message},size:${conversationList.size}]")
         // Forwarded only when a callback was provided.
         if (callback != null) {
             callback.onConversationPinnedListQueried(conversationList, errorInfo)

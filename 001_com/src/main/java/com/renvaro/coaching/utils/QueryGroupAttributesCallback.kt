@@ -18,7 +18,7 @@ class QueryGroupAttributesCallback(private val callback: ZIMGroupAttributesQueri
             groupAttributes: HashMap<String, String>,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onGroupAttributesQueried] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupAttributesQueried] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         // With a null callback the attributes are dropped after logging.
         if (callback != null) {
             callback.onGroupAttributesQueried(groupID, groupAttributes, errorInfo)

@@ -13,7 +13,7 @@ import im.zego.zim.entity.ZIMGroupFullInfo
 class QueryGroupInfoCallback(private val callback: ZIMGroupInfoQueriedCallback?) :
         ZIMGroupInfoQueriedCallback {
     override fun onGroupInfoQueried(groupInfo: ZIMGroupFullInfo, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onGroupInfoQueried] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupInfoQueried] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
 
         if (callback != null) {
             callback.onGroupInfoQueried(groupInfo, errorInfo)

@@ -14,7 +14,7 @@ import java.util.ArrayList
 class QueryGroupListCallback(private val callback: ZIMGroupListQueriedCallback?) :
         ZIMGroupListQueriedCallback {
     override fun onGroupListQueried(groupList: ArrayList<ZIMGroup>, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onGroupListQueried] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupListQueried] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         if (callback != null) {
             callback.onGroupListQueried(groupList, errorInfo)
         }

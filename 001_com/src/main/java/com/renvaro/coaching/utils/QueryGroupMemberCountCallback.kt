@@ -10,7 +10,7 @@ class QueryGroupMemberCountCallback(private val callback: ZIMGroupMemberCountQue
     override fun onGroupMemberCountQueried(groupID: String, count: Int, errorInfo: ZIMError) {
         // Unlike the sibling wrappers, the group ID and count are logged too, tying a failed count
         // lookup to its group.
-        LogUtils.d("[%s] [onGroupMemberCountQueried] [errorCode:%s,message:%s, groupId:%s,count:%d]" + errorInfo.code + errorInfo.message + groupID + count)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupMemberCountQueried] [errorCode:${errorInfo.code},message:${errorInfo.message}, groupId:$groupID,count:$count]")
         if (callback != null) {
             callback.onGroupMemberCountQueried(groupID, count, errorInfo)
         }

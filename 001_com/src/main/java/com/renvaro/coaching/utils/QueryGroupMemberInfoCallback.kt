@@ -17,7 +17,7 @@ class QueryGroupMemberInfoCallback(private val callback: ZIMGroupMemberInfoQueri
             userInfo: ZIMGroupMemberInfo,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onGroupMemberInfoQueried] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupMemberInfoQueried] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         if (callback != null) {
             callback.onGroupMemberInfoQueried(groupID, userInfo, errorInfo)
         }

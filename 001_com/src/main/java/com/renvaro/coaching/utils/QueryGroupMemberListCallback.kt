@@ -20,7 +20,7 @@ class QueryGroupMemberListCallback(private val callback: ZIMGroupMemberListQueri
             nextFlag: Int,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onGroupMemberListQueried] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onGroupMemberListQueried] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         // With a null callback this page of members and its nextFlag are discarded after logging.
         if (callback != null) {
             callback.onGroupMemberListQueried(groupID, userList, nextFlag, errorInfo)

@@ -12,7 +12,7 @@ class RoomMemberJoinedCallback(private val manager: SDKManager, private val zim:
      * no listener means log only.
      */
     override fun onRoomOnlineMemberCountQueried(roomID: String, count: Int, errorInfo: ZIMError) {
-        LogUtils.d("[%s] [onRoomOnlineMemberCountQueried] [roomID:%s, count:%s ]" + roomID + count)
+        LogUtils.d("[${javaClass.simpleName}] [onRoomOnlineMemberCountQueried] [roomID:$roomID, count:$count ]")
         if (manager.roomOnlineMemberCountCallback != null) {
             manager.roomOnlineMemberCountCallback!!.onRoomOnlineMemberCount(zim, count)
         }

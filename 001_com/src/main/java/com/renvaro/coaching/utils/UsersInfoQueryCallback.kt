@@ -17,7 +17,7 @@ class UsersInfoQueryCallback (private val observer: ZIMUsersInfoQueriedCallback?
             errorUserList: ArrayList<ZIMErrorUserInfo>,
             errorInfo: ZIMError
     ) {
-        LogUtils.d("[%s] [onUsersInfoQueried] [errorCode:%s, message:%s]" + errorInfo.code + errorInfo.message)
+        LogUtils.d("[${javaClass.simpleName}] [onUsersInfoQueried] [errorCode:${errorInfo.code}, message:${errorInfo.message}]")
         observer?.let { observer ->
             observer.onUsersInfoQueried(userList, errorUserList, errorInfo)
         }
