@@ -172,11 +172,15 @@ object XXPermissionCheck {
                 }
             }
         } else if (pe == PermissionEnum.GROUP_STORAGE) {
-            // GROUP_STORAGE needs both READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE in the
-            // record, whatever the API level.
+            // GROUP_STORAGE needs READ_MEDIA_IMAGES in the record on API 33 and above, and both
+            // READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE below that.
             val system = ACache.get(mContext).getAsString("system")
             if (!system.isNullOrEmpty()) {
-                if (system.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (system.contains(Manifest.permission.READ_MEDIA_IMAGES)) {
+                        return true
+                    }
+                } else if (system.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     val system1 = ACache.get(mContext).getAsString("system")
                     if (!system1.isNullOrEmpty()) {
                         if (system1.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -220,6 +224,8 @@ object XXPermissionCheck {
                 )
         } else if (pe == PermissionEnum.CAMERA_AUDIO) {
             back = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        } else if (pe == PermissionEnum.PERMISSION_CALL_PHONE) {
+            back = arrayOf(Manifest.permission.CALL_PHONE)
         }
         return back
     }
@@ -240,6 +246,19 @@ object XXPermissionCheck {
             )
         } else if (pe == PermissionEnum.PERMISSION_CAMERA) {
             result = XXPermissions.isGranted(mContext, Manifest.permission.CAMERA)
+        } else if (pe == PermissionEnum.CAMERA_AUDIO) {
+            result = XXPermissions.isGranted(
+                mContext,
+                Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO
+            )
+        } else if (pe == PermissionEnum.PERMISSION_PHONE) {
+            result = XXPermissions.isGranted(
+                mContext,
+                Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_PHONE_NUMBERS,
+                Manifest.permission.READ_SMS
+            )
         } else if (pe == PermissionEnum.GROUP_STORAGE) {
             // XXPermissions.isGranted with several names is true only if all of them are granted.
             result =
