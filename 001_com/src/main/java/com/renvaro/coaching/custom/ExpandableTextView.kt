@@ -50,6 +50,7 @@ class ExpandableTextView : RelativeLayout {
         // -1 marks the size as unset; only a positive size is applied to either child.
         val txtSize = array.getDimensionPixelSize(R.styleable.ExpandableTextView_txtSize, -1)
         mMaxLine = array.getInteger(R.styleable.ExpandableTextView_mMaxLine, 2)
+        array.recycle()
 
         mContentTextView = findViewById(R.id.tv_content)
         mExpansionButton = findViewById(R.id.v_expansion)

@@ -29,6 +29,7 @@ class CgyBlurImage @JvmOverloads constructor(
             // blur value of 0.4.
             val imgId:Int = ta.getResourceId(R.styleable.ImageBlur_image_src,R.drawable.corner_multiple_buttons_bg)
             val imgBlur:Float = ta.getFloat(R.styleable.ImageBlur_image_blur,0.4f)
+            ta.recycle()
             bgImage.setImageResource(imgId)
             ComUtil.setBlur(bgImage,imgBlur)
     }
