@@ -56,7 +56,7 @@ class EducationWheelView @JvmOverloads constructor(
 
         for (i in items.indices) {
             val relativePosition = i - selectedItem
-            val y = centerY + relativePosition * itemHeight - offset
+            val y = centerY + relativePosition * itemHeight + offset
             // Rows lying more than one itemHeight outside the view are not drawn.
             if (y > viewHeight + itemHeight || y < -itemHeight) continue // 只绘制可视区域内的项
             canvas.drawText(items[i], width / 2f, y, paint)
