@@ -48,7 +48,7 @@ class CustomRadioButton : LinearLayout, View.OnClickListener {
     private fun setCustomAttributes(attrs:AttributeSet) {
         // 获取布局文件中设置的自定义属性值
         val array = mContext.obtainStyledAttributes(attrs, R.styleable.customRadiobutton)
-        mTextValue =  "${array.getString(R.styleable.customRadiobutton_button_text)}"
+        mTextValue =  array.getString(R.styleable.customRadiobutton_button_text) ?: ""
         mTextBool = array.getBoolean(R.styleable.customRadiobutton_button_bool,false)
         array.recycle()
     }
