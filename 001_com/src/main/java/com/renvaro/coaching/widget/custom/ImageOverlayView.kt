@@ -53,7 +53,7 @@ class ImageOverlayView @JvmOverloads constructor(
                 val imageUrl = GlobalVariable.imageUrl(it)
                 when (num) {
                     0 -> Glide.with(this)
-                            .load(it)
+                            .load(imageUrl)
                             .into(img1)
                     1 -> Glide.with(this)
                             .load(imageUrl)
