@@ -53,6 +53,7 @@ class MyHeaderView : SimpleComponent, RefreshHeader {
         } else {
             if (titleTv != null) titleTv!!.text = REFRESH_HEADER_FAILED //刷新失败
         }
+        if (progressView != null) progressView!!.visibility = GONE
         super.onFinish(layout, success)
         // SmartRefreshLayout waits this many milliseconds before collapsing the header, so the
         // success or failure text stays visible for 500 ms.
