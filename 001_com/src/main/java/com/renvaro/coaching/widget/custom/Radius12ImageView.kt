@@ -61,6 +61,7 @@ open class Radius12ImageView : ImageView {
         a.getColor(R.styleable.roundedimageview_border_outside_color, defaultColor)
     mBorderInsideColor =
         a.getColor(R.styleable.roundedimageview_border_inside_color, defaultColor)
+    a.recycle()
   }
 
   @SuppressLint("CanvasSize")
@@ -71,8 +72,8 @@ open class Radius12ImageView : ImageView {
       return
     }
     this.measure(0, 0)
-    // Nine-patches draw nothing. Past this point the drawable must be a BitmapDrawable.
-    if (drawable.javaClass == NinePatchDrawable::class.java) {
+    // Non-bitmap drawables draw nothing. Past this point the drawable must be a BitmapDrawable.
+    if (drawable !is BitmapDrawable) {
       return
     }
     val b = (drawable as BitmapDrawable).bitmap
