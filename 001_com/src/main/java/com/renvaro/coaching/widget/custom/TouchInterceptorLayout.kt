@@ -3,7 +3,9 @@ package com.renvaro.coaching.widget.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.FrameLayout
+import kotlin.math.abs
 
 /**
  * Wraps the home ViewPager2. While scrolling is disabled (the page header is still on screen) it
@@ -18,13 +20,22 @@ class TouchInterceptorLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var scrollEnabled = true
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var downX = 0f
+    private var downY = 0f
 
     fun setScrollEnabled(enabled: Boolean) {
         scrollEnabled = enabled
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        if (!scrollEnabled && ev.actionMasked == MotionEvent.ACTION_MOVE) {
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
+            downX = ev.x
+            downY = ev.y
+        }
+        if (!scrollEnabled && ev.actionMasked == MotionEvent.ACTION_MOVE &&
+            (abs(ev.x - downX) > touchSlop || abs(ev.y - downY) > touchSlop)
+        ) {
             return true
         }
         return super.onInterceptTouchEvent(ev)
