@@ -2,6 +2,7 @@ package com.renvaro.coaching.widget.custom
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -62,7 +63,9 @@ class TxtTxtLeftRight @JvmOverloads constructor(
             DEFAULT_TEXT_SIZE2
         )
         val hasValue =
-            typedArray.hasValue(R.styleable.CustomButton_button_size)
+            typedArray.hasValue(R.styleable.TxtTxtLeftRight_tv1_size)
+        val hasValue2 =
+            typedArray.hasValue(R.styleable.TxtTxtLeftRight_tv2_size)
         typedArray.recycle()
 
         // Set text and color
@@ -70,6 +73,8 @@ class TxtTxtLeftRight @JvmOverloads constructor(
         tv1.setTextColor(tv1Color)
         tv2.text = tv2Text
         tv2.setTextColor(tv2Color)
+        if (hasValue) tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv1Size.toFloat())
+        if (hasValue2) tv2.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv2Size.toFloat())
 
         setOnClickButtonListener(null)
 
