@@ -45,8 +45,9 @@ class ChooseCityDialog<T>(context: Context, val listener: OnDialogClickListener<
                   var city = split[1].toInt()
                   var area = split[2].toInt()
 
-                // Each level is searched only among the children of the level above. If a code is
-                // not found, that level and the levels below keep their previous positions.
+                // Each level is searched only among the children of the level above. If the province
+                // code is not found, all levels keep their previous positions; if a lower code is not
+                // found, that level and the levels below start at the first entry.
                 var index = -1
                 for ((i, regionAreaItem) in allCity.withIndex()) {
                     if (regionAreaItem.code == province) {
@@ -56,6 +57,8 @@ class ChooseCityDialog<T>(context: Context, val listener: OnDialogClickListener<
                 }
                 if (-1 != index) {
                     posLv1 = index
+                    posLv2 = 0
+                    posLv3 = 0
 
                     index = -1
                     for ((i, regionAreaItem) in allCity[posLv1].children.withIndex()) {
