@@ -90,6 +90,7 @@ class CenterAchievementDetailDialog<T>(context: Context, listener: OnDialogClick
                 // 未点亮
                 mBinding.getReward.setVisibility(View.VISIBLE)
                 mBinding.goodTalk.setText("???")
+                mBinding.time.setVisibility(View.GONE)
                 // Not yet owned: the same image is drawn in grayscale.
                 Glide.with(context)
                     .load(GlobalVariable.imageUrl(item.achievementUrl))
