@@ -1,5 +1,6 @@
 package com.renvaro.coaching.widget.dialogactivity.center
 
+import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -106,14 +107,14 @@ class TranslateCardsDailog<T>(context: Context, val listener: OnDialogClickListe
                     // Example: "Pictures/<packageName>card_1700000000000.jpg"; the package name is
                     // joined directly to "card_".
                     val path = "${Environment.DIRECTORY_PICTURES}/${context.packageName}card_${System.currentTimeMillis()}.jpg"
-                    ImageUtils.save2Album(
+                    val file = ImageUtils.save2Album(
                         bitmap,
                         path,
                         Bitmap.CompressFormat.JPEG,
                         80
                     )
                     block(
-                        true,path
+                        file != null, file?.absolutePath ?: ""
                     )
                 }catch (e:Exception){
                     e.printStackTrace()
@@ -126,9 +127,9 @@ class TranslateCardsDailog<T>(context: Context, val listener: OnDialogClickListe
         return ""
     }
     fun getPathFromUri(context: Context, uri: Uri): String? {
-        // From Q onward the DATA column is read. This returns null when the query returns no
-        // cursor or no row.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        // From Q onward, and for content URIs, the DATA column is read. This returns null when
+        // the query returns no cursor or no row.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || uri.scheme == ContentResolver.SCHEME_CONTENT) {
             val cursor = context.contentResolver.query(
                 uri,
                 arrayOf(MediaStore.Images.Media.DATA),
