@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.blankj.utilcode.util.ThreadUtils
 import com.renvaro.coaching.R
 import com.hjq.permissions.XXPermissions
@@ -17,8 +19,8 @@ import com.hjq.permissions.XXPermissions
 object PermissionPopUtil {
 
     /**
-     * A single popup is kept and reused by every call. It is built from the first caller's
-     * context.
+     * A single popup is kept and reused by calls with the same context. It is rebuilt for a
+     * new context and released when the activity that created it is destroyed.
      */
     private var mPermissionPopup: PopupWindow? = null
 
@@ -35,7 +37,8 @@ object PermissionPopUtil {
             val hasCameraPermission = XXPermissions.isGranted(mContext, Manifest.permission.CAMERA)
             // Only the CAMERA grant is checked, whatever titles and content say.
             if (hasCameraPermission) return@runOnUiThread
-            if (mPermissionPopup == null) {
+            if (mPermissionPopup == null || mPermissionPopup!!.contentView.context !== mContext) {
+                mPermissionPopup?.dismiss()
                 val permissionPopupView =
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.permission_description_popup, null)
@@ -51,6 +54,13 @@ object PermissionPopUtil {
                     // 设置PopupWindow的其他属性
                     isOutsideTouchable = true
                 }
+                val createdPopup = mPermissionPopup
+                activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        createdPopup?.dismiss()
+                        if (mPermissionPopup === createdPopup) mPermissionPopup = null
+                    }
+                })
             }
             val tvContent =
                 mPermissionPopup!!.contentView.findViewById<TextView>(R.id.tv_permission_description_message)
