@@ -39,7 +39,7 @@ class GlideImageGetter(private val context: Context, private val textView: TextV
                         // The text layout reserves space from the holder's bounds, so they must
                         // match the loaded image.
                         urlDrawable.setBounds(0, 0, width, height)
-                        textView.postInvalidate()
+                        textView.text = textView.text
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
