@@ -33,6 +33,7 @@ import com.renvaro.coaching.ui.consult.fragment.ConsultaPackageFragment
 import com.renvaro.coaching.ui.consult.fragment.EvaluateFragment
 import com.renvaro.coaching.ui.consult.fragment.FragmentConsultRV
 import com.renvaro.coaching.ui.main.FragmentMine
+import com.renvaro.coaching.ui.mine.MineSettingActivity
 import com.renvaro.coaching.ui.login.PwdActivity
 import com.renvaro.coaching.ui.login.SpeedLoginActivity
 import com.renvaro.coaching.ui.main.FragmentConsult
@@ -485,5 +486,27 @@ class ConsultJobsTest : AppTestBase() {
         waitUntil { page.mBinding.coachName.text.isNotEmpty() }
         tap(page.mBinding.evaluate)
         next(page, SpeedLoginActivity::class.java)
+    }
+
+    // C2: logging out from Settings leaves my room its tile, which asks for login again
+    @Test
+    fun myRoomKeepsItsTileAfterLoggingOut() {
+        loginAs("13800000002", "abc12345")
+        val (main, consult) = consultTab()
+        tap(consult.mBinding.zConsultTop.myRoom)
+        val room = consult.child<FragmentRoom>()
+        val strip = room.mBinding.coachList
+        waitUntil { count(strip) >= 1 }
+        tap(main.findViewById(R.id.mine_icon))
+        val mine = main.fragment<FragmentMine>()
+        waitUntil { mine.requireView().findViewById<View>(R.id.sys_setting).isShown }
+        tap(mine.requireView().findViewById(R.id.sys_setting))
+        val settings = open(MineSettingActivity::class.java, next(main, MineSettingActivity::class.java))
+        tap(settings.findViewById(R.id.logOut))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.close_choose))
+        waitUntil { settings.isFinishing }
+        tap(main.mBinding.llHome)
+        waitUntil { strip.isShown }
+        assertEquals(1, count(strip))
     }
 }
