@@ -24,6 +24,7 @@ import com.renvaro.coaching.ui.circle.SocialAllCommentActivity
 import com.renvaro.coaching.ui.circle.adapter.CircleAdapter
 import com.renvaro.coaching.ui.course.CourseDetailActivity
 import com.renvaro.coaching.ui.course.CourseSearchActivity
+import com.renvaro.coaching.ui.course.fragment.FragmentPersonIntroduction
 import com.renvaro.coaching.ui.main.adapter.HomeArticleAdapter
 import com.renvaro.coaching.ui.main.adapter.HomeCourseAdapter
 import com.renvaro.coaching.ui.main.home.FragmentMyArticle
@@ -538,6 +539,30 @@ class HomeJobsTest : AppTestBase() {
         val env = call(path, token, body, method)
         assertEquals(env.toString(), 0, env["code"].asInt)
         return env["data"]
+    }
+
+    /** B4: un-collecting the last of my courses on its detail screen takes it off the list when I come back. */
+    @Test
+    fun uncollectTheLastOfMyCoursesInItsDetail() {
+        val token = newUser("13700010024")
+        listOf(2, 4).forEach { data("user/saveCollect", token, """{"id":$it,"type":5}""") }
+        val (main, home) = startHome()
+        tap(home.mBinding.homeTab.getTabAt(1)!!.view)
+        val page = page<FragmentMyCourse>(main)
+        until { page.homeCourseAdapter?.itemCount == 2 }
+        val first = page.homeCourseAdapter!!.items[0].courseId
+        val open = opens(main) { tap(courseRow(page, 1).card) }
+        val detail = Robolectric.buildActivity(CourseDetailActivity::class.java, open).setup().get()
+        until { detail.supportFragmentManager.fragments.any { it is FragmentPersonIntroduction && it.view != null } }
+        val b = detail.supportFragmentManager.fragments.filterIsInstance<FragmentPersonIntroduction>().single().getMBinding()
+        until { b.content.text.isNotEmpty() }
+        tap(b.bottomBtn.collectionNum)
+        until { myCourses(token).size == 1 }
+        val toolbar = detail.getMBinding().tranNoBottomToolbar.toolbar.toolbar
+        tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton })
+        assertTrue(detail.isFinishing)
+        shadowOf(main).receiveResult(open, 39, shadowOf(detail).resultIntent)
+        until { page.homeCourseAdapter!!.items.map { it.courseId } == listOf(first) }
     }
 
     private companion object {
