@@ -562,4 +562,29 @@ class MineJobsTest : AppTestBase() {
             .post(body.toRequestBody("application/json; charset=utf-8".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
+
+    /** I2: saving only a new education leaves the sex saved before as it is. */
+    @Test
+    fun changingOnlyMyEducationKeepsMySex() {
+        signInNew("13866600031")
+        val main = open(MainActivity::class.java)
+        click(main, R.id.mine_icon)
+        frames()
+        val avatar = main.supportFragmentManager.fragments.filterIsInstance<FragmentMine>().single().requireView().findViewById<View>(R.id.user_img)
+        tap(avatar)
+        val first = open(MinePersonalActivity::class.java, awaitStart(MinePersonalActivity::class.java))
+        choose(first, R.id.mine_check_sex, 1)                              // 女
+        @Suppress("DEPRECATION") first.onBackPressed()
+        idleUntil { first.isFinishing }
+        assertEquals(2, me()["sex"].asInt)
+        tap(avatar)
+        val second = open(MinePersonalActivity::class.java, awaitStart(MinePersonalActivity::class.java))
+        choose(second, R.id.mine_check_education, 4)                       // 大学, nothing else
+        @Suppress("DEPRECATION") second.onBackPressed()
+        idleUntil { second.isFinishing }
+        assertEquals(4, me()["education"].asInt)
+        assertEquals(2, me()["sex"].asInt)
+        assertEquals(2, DataTools.sex)
+    }
+
 }
