@@ -616,4 +616,23 @@ class MineJobsTest : AppTestBase() {
         val sent = files.map { OkHttpClient().newCall(Request.Builder().url(server.url() + "images/" + it).build()).execute().use { r -> r.body!!.bytes() } }
         assertFalse(sent[0].contentEquals(sent[1]))
     }
+
+    /** I10: contacts: a tap on the phone row asks for the call permission; once it is granted the dialer opens on the number. */
+    @Test
+    fun callTheCompanyOnceThePhonePermissionIsGranted() {
+        val settings = open(MineSettingActivity::class.java)
+        click(settings, R.id.about_us)
+        val about = open(MineSettingAboutUsActivity::class.java, awaitStart(MineSettingAboutUsActivity::class.java))
+        click(about, R.id.about_us_relation)
+        val contact = open(MineSettingAboutUsRelationActivity::class.java, awaitStart(MineSettingAboutUsRelationActivity::class.java))
+        click(contact, R.id.about_us_tel)
+        idleUntil { shadowOf(contact).lastRequestedPermission != null }
+        val asked = shadowOf(contact).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CALL_PHONE), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE) // the user allows it
+        contact.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        var dial: Intent? = null
+        idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL }?.also { dial = it } != null }
+        assertEquals("tel:" + contact.getString(R.string.about_us_tel_value), dial!!.dataString)
+    }
 }
