@@ -509,4 +509,25 @@ class ConsultJobsTest : AppTestBase() {
         waitUntil { strip.isShown }
         assertEquals(1, count(strip))
     }
+    // C9: choosing a second slot lets go of the first, which shows free again
+    @Test
+    fun choosingASecondSlotFreesTheFirst() {
+        loginAs("13800000001", "123456")
+        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003"))
+        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
+        tap(page.mBinding.nowNotice)
+        val b = open(ConsultAppointmentActivity::class.java, next(page, ConsultAppointmentActivity::class.java)).mBinding
+        waitUntil { count(b.timeList) == 7 }
+        tap(b.timeList.at(2)) // in two days: 09:00
+        waitUntil { count(b.morningList) == 1 && count(b.afternoonList) == 0 }
+        tap(b.morningList.at(0).findViewById<View>(R.id.time))
+        assertTrue(!b.morningList.at(0).findViewById<View>(R.id.time).isEnabled) // shown as chosen
+        tap(b.timeList.at(4)) // in four days: 14:00
+        waitUntil { count(b.afternoonList) == 1 && count(b.morningList) == 0 }
+        tap(b.afternoonList.at(0).findViewById<View>(R.id.time))
+        tap(b.timeList.at(2))
+        waitUntil { count(b.morningList) == 1 && count(b.afternoonList) == 0 }
+        assertTrue(b.morningList.at(0).findViewById<View>(R.id.time).isEnabled)
+    }
+
 }
