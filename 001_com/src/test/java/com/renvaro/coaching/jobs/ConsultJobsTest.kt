@@ -530,4 +530,12 @@ class ConsultJobsTest : AppTestBase() {
         assertTrue(b.morningList.at(0).findViewById<View>(R.id.time).isEnabled)
     }
 
+    // C4: logged out, a tap on another tab of a coach's page asks for a login and leaves the profile tab chosen
+    @Test
+    fun loggedOutTabTapKeepsTheProfileTabChosen() {
+        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10004"))
+        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
+        tap(page.mBinding.evaluate)
+        assertEquals(R.id.personal_profile, page.mBinding.rgList.checkedRadioButtonId)
+    }
 }
