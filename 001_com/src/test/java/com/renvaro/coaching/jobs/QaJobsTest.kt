@@ -492,4 +492,19 @@ class QaJobsTest : AppTestBase() {
     private fun search(token: String, type: Int, word: String) =
         rows(data("search?pageIndex=1&pageSize=20&type=$type&params=${enc(word)}", token)).map { if (type == 4) it["answerId"].asLong else it["id"].asLong }
 
+
+    @Test
+    fun tappingForMoreAnswersPastTheLastPageStartsAgainAtTheFirst() {
+        val asker = newUser("13700149000")
+        val id = data("appQuestion/release?title=${enc("怎样安排午休")}&description=${enc("下午总犯困")}&questionsType=1", asker, "{}")
+            .asJsonObject["id"].asLong
+        for (i in 1..11) data("appQuestion/saveAnswer", newUser("137001490%02d".format(i)), """{"questionId":$id,"content":"回答$i"}""")
+        val open = Intent(app, QADetailActivity::class.java).putExtra("uuid", id).putExtra("title", "怎样安排午休")
+        val b = Robolectric.buildActivity(QADetailActivity::class.java, open).setup().get().getMBinding()
+        until { b.list.adapter!!.itemCount == 10 }
+        b.all.tap() // the second page holds the eleventh answer
+        until { b.list.adapter!!.itemCount == 1 }
+        b.all.tap() // past the last page: the first page again, not an empty list
+        until { b.list.adapter!!.itemCount == 10 }
+    }
 }
