@@ -3,11 +3,11 @@ package com.renvaro.coaching.bean.circle
 import com.renvaro.coaching.bean.base.SocialChildTypeEnum
 
 /**
- * Same paging fields as PageUtil but holding Item9 entries; type is var, so it can be reassigned
+ * Same paging fields as PageUtil but holding HotQuestionItem entries; type is var, so it can be reassigned
  * after construction.
  */
 data class PageUtils(
-    val list: List<Item9>,
+    val list: List<HotQuestionItem>,
     val pageIndex: Int,
     val pageSize: Int,
     val totalCount: Int,

@@ -8,16 +8,16 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.renvaro.coaching.R
-import com.renvaro.coaching.bean.circle.Item9
+import com.renvaro.coaching.bean.circle.HotQuestionItem
 import com.renvaro.coaching.databinding.ItemTopicSecondBinding
 import com.chad.library.adapter4.BaseQuickAdapter
 
-class PageAdapter: BaseQuickAdapter<Item9, PageAdapter.VH>() {
+class PageAdapter: BaseQuickAdapter<HotQuestionItem, PageAdapter.VH>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: Item9?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: HotQuestionItem?) {
         // The rank shown is one-based: position 0 shows "1".
         holder.binding.titleNum.text = "${position + 1}"
         // Only the first row gets the hot icon and the highlight colour. The else branch resets

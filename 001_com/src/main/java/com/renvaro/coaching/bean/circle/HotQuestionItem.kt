@@ -3,7 +3,7 @@ package com.renvaro.coaching.bean.circle
 /**
  * Fields typed Any accept any value, so callers must check the type before use.
  */
-data class Item9(
+data class HotQuestionItem(
         val createTime: Any,
         val hotScore: Int,
         val id: Any,
