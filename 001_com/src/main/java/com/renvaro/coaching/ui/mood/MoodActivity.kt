@@ -22,7 +22,7 @@ import com.renvaro.coaching.bean.base.MoodRecord
 import com.renvaro.coaching.bean.base.MoodRecord2
 import com.renvaro.coaching.bean.dialog.PickerItem
 import com.renvaro.coaching.bean.mood.AchievementBean
-import com.renvaro.coaching.bean.mood.Item8
+import com.renvaro.coaching.bean.mood.MoodRecordItem
 import com.renvaro.coaching.bean.mood.MoodChoseItem
 import com.renvaro.coaching.bean.mood.MoodList
 import com.renvaro.coaching.bean.mood.MoodRecordList
@@ -468,7 +468,7 @@ class MoodActivity :
 
 
     //第四种：签到成功，需要补充签到情绪按钮和情绪内容的视图
-    fun four(moodChoseItem: MoodChoseItem, item8: Item8) {
+    fun four(moodChoseItem: MoodChoseItem, item8: MoodRecordItem) {
         getMBinding().moodEdit.visibility = View.GONE
         getMBinding().moodOverTxt.visibility = View.VISIBLE
 
@@ -512,7 +512,7 @@ class MoodActivity :
         }
 
         var isBool1 = true
-        val item = Item8(
+        val item = MoodRecordItem(
             "",
             moodList.list[targetPosition].id,
             1,

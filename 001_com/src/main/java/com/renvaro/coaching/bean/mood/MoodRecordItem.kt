@@ -1,6 +1,6 @@
 package com.renvaro.coaching.bean.mood
 
-data class Item8(
+data class MoodRecordItem(
     var description: String,//记录简介
     val moodId: Int,
     val recordId: Int,//记录id
