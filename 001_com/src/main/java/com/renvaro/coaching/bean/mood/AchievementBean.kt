@@ -4,7 +4,7 @@ package com.renvaro.coaching.bean.mood
  * Holds one page of list items together with the paging totals.
  */
 data class AchievementBean(
-    val list: List<Item9>,
+    val list: List<AchievementItem>,
     val pageIndex: Int,
     val pageSize: Int,
     val totalCount: Int,

@@ -10,7 +10,7 @@ import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.AchievementModel
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.mood.AchievementBean
-import com.renvaro.coaching.bean.mood.Item9
+import com.renvaro.coaching.bean.mood.AchievementItem
 import com.renvaro.coaching.databinding.ActivityMoodAchievementBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
 import com.renvaro.coaching.kantanKotlin.lib.NBBaseActivity
@@ -82,8 +82,8 @@ class AchievementActivity :
     }
 
     fun onMoodList(data: AchievementBean) {
-        val lockList = mutableListOf<Item9>()
-        val unlockList = mutableListOf<Item9>()
+        val lockList = mutableListOf<AchievementItem>()
+        val unlockList = mutableListOf<AchievementItem>()
         var achievementNum = 0
 
         // Each item lands in exactly one list by isOwned == 1. For example, 10 items with 3 owned
@@ -134,7 +134,7 @@ class AchievementActivity :
             AchievementAdapter.OnItemClickListener {
             // The position is recorded before the click type is checked, so any click kind updates
             // it.
-            override fun onItemClick(view: View, item: Item9?, position: Int, click: Int) {
+            override fun onItemClick(view: View, item: AchievementItem?, position: Int, click: Int) {
                 positionClick = position
                 // Only click type 1 opens a dialog, and other types are ignored.
                 if (click == 1) {
@@ -166,7 +166,7 @@ class AchievementActivity :
         lockAchievementAdapter.setItemClickListener(object :
             AchievementAdapter.OnItemClickListener {
             // Unlike the owned list, this listener leaves positionClick unchanged.
-            override fun onItemClick(view: View, item: Item9?, position: Int, click: Int) {
+            override fun onItemClick(view: View, item: AchievementItem?, position: Int, click: Int) {
                 if (click == 1) {
                     if (item != null && item.isOwned == 1) {
                         centerMoodDialog.setIsOwned(
@@ -229,14 +229,14 @@ class AchievementActivity :
 
     /**
      * "skip" navigates by position, and "Achievement" asks to wear the item only when data is an
-     * Item9. Any other type does nothing.
+     * AchievementItem. Any other type does nothing.
      */
     override fun onDialogClick(type: String, data: Any?, position: Int) {
         if (type == "skip") {
             AchievementSkipUtils.skip(position)
         } else if (type == "Achievement") {
             //更换成就墙
-            if (data is Item9) {
+            if (data is AchievementItem) {
                 onPresenter().wearAchievement(AchievementModel(data.achievementId))
             }
         }

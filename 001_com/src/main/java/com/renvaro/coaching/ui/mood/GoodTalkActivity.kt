@@ -11,7 +11,7 @@ import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.AchievementModel
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.mood.AchievementBean
-import com.renvaro.coaching.bean.mood.Item9
+import com.renvaro.coaching.bean.mood.AchievementItem
 import com.renvaro.coaching.databinding.ActivityGoodTalkBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
 import com.renvaro.coaching.kantanKotlin.lib.NBBaseActivity
@@ -78,7 +78,7 @@ class GoodTalkActivity : NBBaseActivity<ActivityGoodTalkBinding, GoodTalkPresent
      */
     fun onMoodList(data: AchievementBean) {
 
-        var list =arrayListOf<Item9>()
+        var list =arrayListOf<AchievementItem>()
         var Owned =0
         // stays 2 while no item is in use
         var use =2
@@ -113,7 +113,7 @@ class GoodTalkActivity : NBBaseActivity<ActivityGoodTalkBinding, GoodTalkPresent
         goodTalkAdapter.submitList(list)
         // This is re-registered on every reload and replaces the previous listener.
         goodTalkAdapter.setItemClickListener(object : GoodTalkAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: Item9?, position: Int, click: Int) {
+            override fun onItemClick(view: View, item: AchievementItem?, position: Int, click: Int) {
                 positionClick = position
                 if (click == 1) {
                     // Owned items open the mood dialog. Others open the achievement dialog, which
@@ -154,13 +154,13 @@ class GoodTalkActivity : NBBaseActivity<ActivityGoodTalkBinding, GoodTalkPresent
     }
 
     /**
-     * "skip" forwards the position as-is. "Achievement" needs Item9 data to send a wear request by
+     * "skip" forwards the position as-is. "Achievement" needs AchievementItem data to send a wear request by
      * its id. Other types are ignored.
      */
     override fun onDialogClick(type: String, data: Any?, position: Int) {
         if (type == "skip"){
             AchievementSkipUtils.skip(position)
-        }else if (type == "Achievement" && data is Item9){
+        }else if (type == "Achievement" && data is AchievementItem){
             onPresenter().wearAchievement(AchievementModel(data.achievementId))
         }
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
-import com.renvaro.coaching.bean.mood.Item9
+import com.renvaro.coaching.bean.mood.AchievementItem
 import com.renvaro.coaching.databinding.ItemAchievementBinding
 import com.renvaro.coaching.kantanKotlin.common.util.DateUtils
 import com.renvaro.coaching.utils.ComUtil
@@ -17,9 +17,9 @@ import com.renvaro.coaching.widget.GrayscaleTransformation
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
- * Rows for Item9. Owned entries show a full-colour icon and the rest a grayscale one.
+ * Rows for AchievementItem. Owned entries show a full-colour icon and the rest a grayscale one.
  */
-class AchievementAdapter : BaseQuickAdapter<Item9, AchievementAdapter.VH>() {
+class AchievementAdapter : BaseQuickAdapter<AchievementItem, AchievementAdapter.VH>() {
 
 
     class VH(
@@ -33,7 +33,7 @@ class AchievementAdapter : BaseQuickAdapter<Item9, AchievementAdapter.VH>() {
         return VH(parent)
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: Item9?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: AchievementItem?) {
         val binding = holder.binding
         if (item?.isOwned == 1) {
             ComUtil.setUserIconForUrl(context, binding.goodImg, item?.achievementUrl, 999)
@@ -109,7 +109,7 @@ class AchievementAdapter : BaseQuickAdapter<Item9, AchievementAdapter.VH>() {
      * define interface
      */
     interface OnItemClickListener {
-        fun onItemClick(view: View, item: Item9?, position: Int, click: Int)
+        fun onItemClick(view: View, item: AchievementItem?, position: Int, click: Int)
     }
 
     /**

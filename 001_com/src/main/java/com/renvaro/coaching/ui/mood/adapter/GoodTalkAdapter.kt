@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
-import com.renvaro.coaching.bean.mood.Item9
+import com.renvaro.coaching.bean.mood.AchievementItem
 import com.renvaro.coaching.databinding.ItemGoodTalkBinding
 import com.renvaro.coaching.utils.ComUtil
 import com.renvaro.coaching.widget.GrayscaleTransformation
@@ -20,7 +20,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
  * Binds one golden sentence per row, with its achievement badge and a button whose state depends
  * on whether the sentence is in use.
  */
-class GoodTalkAdapter: BaseQuickAdapter<Item9, GoodTalkAdapter.VH>() {
+class GoodTalkAdapter: BaseQuickAdapter<AchievementItem, GoodTalkAdapter.VH>() {
 
     class VH(
         parent: ViewGroup,
@@ -33,7 +33,7 @@ class GoodTalkAdapter: BaseQuickAdapter<Item9, GoodTalkAdapter.VH>() {
         : RecyclerView.ViewHolder(binding.root)
 
     interface OnItemClickListener {
-        fun onItemClick(view: View, item: Item9?, position: Int , click: Int)
+        fun onItemClick(view: View, item: AchievementItem?, position: Int , click: Int)
     }
 
     /**
@@ -45,7 +45,7 @@ class GoodTalkAdapter: BaseQuickAdapter<Item9, GoodTalkAdapter.VH>() {
         return VH(parent)
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: Item9?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: AchievementItem?) {
         with(holder.binding) {
             goodTalk.text=item?.goldenSentence
             if(item!=null && item.isOwned==1){

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
-import com.renvaro.coaching.bean.mood.Item9
+import com.renvaro.coaching.bean.mood.AchievementItem
 import com.renvaro.coaching.databinding.DialogCenterAchievementBinding
 import com.renvaro.coaching.kantanKotlin.common.util.DateUtils
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
@@ -16,7 +16,7 @@ import com.renvaro.coaching.kantanKotlin.lib.widget.BaseDialog
 import com.renvaro.coaching.widget.GrayscaleTransformation
 
 /**
- * Shows one Item9 achievement. setIsOwned must run before the reward button is tapped, otherwise a
+ * Shows one AchievementItem achievement. setIsOwned must run before the reward button is tapped, otherwise a
  * tap only dismisses.
  */
 class CenterAchievementDetailDialog<T>(context: Context, listener: OnDialogClickListener<T>) :
@@ -24,7 +24,7 @@ class CenterAchievementDetailDialog<T>(context: Context, listener: OnDialogClick
     private var position = 0
     private var data: T? = null
     val listener: OnDialogClickListener<T>
-    var itemKeep: Item9? = null
+    var itemKeep: AchievementItem? = null
 
     init {
         this.listener = listener
@@ -53,7 +53,7 @@ class CenterAchievementDetailDialog<T>(context: Context, listener: OnDialogClick
         }
     }
 
-    fun setIsOwned(lock: Int, item: Item9, activity: Activity) {
+    fun setIsOwned(lock: Int, item: AchievementItem, activity: Activity) {
         this.itemKeep = item
         // lock == 1 fills only the sentence and the full-colour icon. Title, condition text, time
         // and button keep whatever the layout or an earlier call set.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.bumptech.glide.Glide
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
-import com.renvaro.coaching.bean.mood.Item9
+import com.renvaro.coaching.bean.mood.AchievementItem
 import com.renvaro.coaching.databinding.DialogCenterMoodBinding
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
 import com.renvaro.coaching.kantanKotlin.lib.widget.BaseDialog
@@ -17,7 +17,7 @@ class CenterMoodDialog<T>(context: Context, listener: OnDialogClickListener<T>) 
     private var position = 0
     private var data: T? = null
     val listener: OnDialogClickListener<T>
-    var itemKeep: Item9? = null
+    var itemKeep: AchievementItem? = null
 
     init {
         this.listener = listener
@@ -41,12 +41,12 @@ class CenterMoodDialog<T>(context: Context, listener: OnDialogClickListener<T>) 
     }
 
     /**
-     * item must be an Item9 at runtime, or the cast below throws ClassCastException. The cast is
+     * item must be an AchievementItem at runtime, or the cast below throws ClassCastException. The cast is
      * also what lets item.isOwned compile.
      */
     fun setIsOwned(lock: Int, item: T, activity: Activity, moodTitle: String = "") {
         data = item
-        this.itemKeep = item as Item9
+        this.itemKeep = item as AchievementItem
         // lock == 1 shows the golden sentence, any other value the achievement name.
         if (lock == 1) {
             mBinding.mood.setText(itemKeep?.goldenSentence)

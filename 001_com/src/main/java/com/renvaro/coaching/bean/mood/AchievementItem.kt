@@ -3,7 +3,7 @@ package com.renvaro.coaching.bean.mood
 /*
  * 身份装扮列表
  * */
-data class Item9(
+data class AchievementItem(
     val achievementCompletionTime: String,
     val achievementId: Int,
     val achievementName: String,
