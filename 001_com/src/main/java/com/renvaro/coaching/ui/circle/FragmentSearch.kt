@@ -26,7 +26,7 @@ import com.renvaro.coaching.bean.base.collectModel
 import com.renvaro.coaching.bean.circle.ComClickResult
 import com.renvaro.coaching.bean.circle.Item0
 import com.renvaro.coaching.bean.circle.PageUtil
-import com.renvaro.coaching.bean.course.Item9
+import com.renvaro.coaching.bean.course.SearchItem
 import com.renvaro.coaching.bean.course.RecommendType
 import com.renvaro.coaching.bean.course.RecommendTypeList
 import com.renvaro.coaching.bean.course.SearchBean
@@ -314,7 +314,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
         adapter?.setOnClickListener(object : SearchAdapter.ItemClickListener {
             override fun onItemClick(
                 view: View,
-                item: Item9?,
+                item: SearchItem?,
                 type: Int,
                 position: Int, // 在列表中的位置
                 position2: Int, // 在item中的位置
@@ -396,7 +396,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
         })
     }
 
-    private fun clickCourse(item: Item9?, position: Int, click: Int) {
+    private fun clickCourse(item: SearchItem?, position: Int, click: Int) {
         when (click) {
             1 -> {
                 if (DataTools.idBoolean) {
@@ -491,7 +491,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
 
     }
 
-    private fun clickQuestion(item: Item9?, position: Int, click: Int) {
+    private fun clickQuestion(item: SearchItem?, position: Int, click: Int) {
         when (click) {
             0 -> { // 更多
                 // The dialog is filled only when the row has a questionId. It is shown in any
@@ -574,7 +574,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
         }
     }
 
-    private fun clickArticle(item: Item9?, position: Int, click: Int) {
+    private fun clickArticle(item: SearchItem?, position: Int, click: Int) {
         when (click) {
             0 -> {
                 // 更多

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.renvaro.coaching.App.Companion.strings
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
-import com.renvaro.coaching.bean.course.Item9
+import com.renvaro.coaching.bean.course.SearchItem
 import com.renvaro.coaching.databinding.ItemArticleBinding
 import com.renvaro.coaching.databinding.ItemConsultCardBinding
 import com.renvaro.coaching.databinding.ItemCourseCardBinding
@@ -29,7 +29,7 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
  * Shows one search result category at a time. The category is chosen by type and not stored per
  * item.
  */
-class SearchAdapter : BaseMultiItemAdapter<Item9>() {
+class SearchAdapter : BaseMultiItemAdapter<SearchItem>() {
     /**
      * Index of the hot-list row that shows the more/less control.
      */
@@ -50,7 +50,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
      * Sets type before submitting, so onItemViewType already sees the new category when the rows
      * are created.
      */
-    fun submitListType(list:List<Item9>?,type:Int){
+    fun submitListType(list:List<SearchItem>?,type:Int){
         this.type = type
         submitList(list)
     }
@@ -59,7 +59,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
      * The type applies to the whole adapter, not just the appended rows. Rows rebound afterwards
      * also take the new layout, so one list cannot mix categories.
      */
-    fun addAllList(list: MutableList<Item9>,type:Int) {
+    fun addAllList(list: MutableList<SearchItem>,type:Int) {
         this.type = type
         this.addAll(list)
     }
@@ -87,7 +87,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
      */
     init {
         type = COACH
-        addItemType(COACH, object : OnMultiItemAdapterListener<Item9, GroupFansVH> { // 初始化第一个 itemView
+        addItemType(COACH, object : OnMultiItemAdapterListener<SearchItem, GroupFansVH> { // 初始化第一个 itemView
             @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
             override fun onCreate(
                 context: Context, parent: ViewGroup, viewType: Int
@@ -98,7 +98,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
             }
 
             @SuppressLint("SetTextI18n")
-            override fun onBind(holder: GroupFansVH, position: Int, item: Item9?) {
+            override fun onBind(holder: GroupFansVH, position: Int, item: SearchItem?) {
                 // Only isCollect == 1 counts as collected, and a null item shows the uncollected
                 // icon. Exactly one of the two icons is visible at a time.
                 if (item?.isCollect == 1) {
@@ -143,7 +143,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                 Glide.with(context).load(GlobalVariable.imageUrl(item?.halfBodyIcon))
                         .into(holder.viewBinding.coachImg)
             }
-        }).addItemType(UESR, object : OnMultiItemAdapterListener<Item9, UserVH> {
+        }).addItemType(UESR, object : OnMultiItemAdapterListener<SearchItem, UserVH> {
             @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
             override fun onCreate(
                 context: Context, parent: ViewGroup, viewType: Int
@@ -153,7 +153,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                 )
             }
 
-            override fun onBind(holder: UserVH, position: Int, item: Item9?) {
+            override fun onBind(holder: UserVH, position: Int, item: SearchItem?) {
                 // A null item binds nothing, so a recycled holder keeps the previous row's
                 // content.
                 item?.let { data ->
@@ -170,7 +170,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                 }
             }
         }).addItemType(COURSE, object :
-                OnMultiItemAdapterListener<Item9, CourseVH> {
+                OnMultiItemAdapterListener<SearchItem, CourseVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): CourseVH {
                 return CourseVH(
                         ItemCourseCardBinding.inflate(
@@ -180,7 +180,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
             }
 
             @SuppressLint("SetTextI18n")
-            override fun onBind(holder: CourseVH, position: Int, item: Item9?) {
+            override fun onBind(holder: CourseVH, position: Int, item: SearchItem?) {
                 item?.let {
                     // colors and drawable are used directly as resource ids, so each must hold a
                     // valid background resource.
@@ -274,7 +274,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                     }
                 }
             }
-        }).addItemType(QA, object : OnMultiItemAdapterListener<Item9, QuestionVH> {
+        }).addItemType(QA, object : OnMultiItemAdapterListener<SearchItem, QuestionVH> {
             @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
             override fun onCreate(
                 context: Context, parent: ViewGroup, viewType: Int
@@ -284,7 +284,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                 )
             }
 
-            override fun onBind(holder: QuestionVH, position: Int, item: Item9?) {
+            override fun onBind(holder: QuestionVH, position: Int, item: SearchItem?) {
                 item?.let { data ->
                     holder.viewBinding.bottomBtn.iconMorePoint.visibility = View.GONE
 
@@ -373,13 +373,13 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                     }
                 }
             }
-        }).addItemType(QUESTIONS_HOT, object : OnMultiItemAdapterListener<Item9, QuestionHotVH> {
+        }).addItemType(QUESTIONS_HOT, object : OnMultiItemAdapterListener<SearchItem, QuestionHotVH> {
             var close: Boolean = true
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): QuestionHotVH {
                 return QuestionHotVH(ItemTopicSearchBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: QuestionHotVH, position: Int, item: Item9?) {
+            override fun onBind(holder: QuestionHotVH, position: Int, item: SearchItem?) {
                 // Ranks are 1-based: position 0 shows "1".
                 holder.binding.titleNum.text = (position + 1).toString()
                 holder.binding.titleContent.text = item?.name
@@ -441,7 +441,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
                     mItemClickListener?.onItemClick(it, item, type, position,0,0)
                 }
             }
-        }).addItemType(ARTICLES, object : OnMultiItemAdapterListener<Item9, ArticleVH> {
+        }).addItemType(ARTICLES, object : OnMultiItemAdapterListener<SearchItem, ArticleVH> {
             override fun onCreate(
                 context: Context,
                 parent: ViewGroup,
@@ -457,7 +457,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
             }
 
             @SuppressLint("SetTextI18n")
-            override fun onBind(holder: ArticleVH, position: Int, item: Item9?) {
+            override fun onBind(holder: ArticleVH, position: Int, item: SearchItem?) {
                 item?.let {
                     holder.viewBinding.coachAnswerContent.text = it.articleAbstract
                     holder.viewBinding.title.text = it.title
@@ -597,7 +597,7 @@ class SearchAdapter : BaseMultiItemAdapter<Item9>() {
          */
         fun onItemClick(
             view: View,
-            data: Item9?,
+            data: SearchItem?,
             detail: Int,
             position: Int,
             itemPos: Int,

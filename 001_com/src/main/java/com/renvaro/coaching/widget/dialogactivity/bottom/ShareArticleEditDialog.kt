@@ -12,7 +12,7 @@ import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.ShareMsg
 import com.renvaro.coaching.bean.circle.Item0
-import com.renvaro.coaching.bean.course.Item9
+import com.renvaro.coaching.bean.course.SearchItem
 import com.renvaro.coaching.databinding.DialogShareArticleEditBinding
 import com.renvaro.coaching.kantanKotlin.common.util.UIUtil
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
@@ -144,9 +144,9 @@ class ShareArticleEditDialog<T>(context: Context, val listener: OnDialogClickLis
 
 
     /**
-     * Same steps as the Item0 overload, reading the same fields from an Item9.
+     * Same steps as the Item0 overload, reading the same fields from a SearchItem.
      */
-    fun setData(s: ShareMsg, pos: Int, item: Item9?) {
+    fun setData(s: ShareMsg, pos: Int, item: SearchItem?) {
         shareMsg = s
         this.position = pos
         if (item?.imgs.isNullOrEmpty()) {

@@ -12,7 +12,7 @@ import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.ShareMsg
-import com.renvaro.coaching.bean.course.Item9
+import com.renvaro.coaching.bean.course.SearchItem
 import com.renvaro.coaching.bean.course.RecommendType
 import com.renvaro.coaching.databinding.DialogShareCourseEditBinding
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
@@ -131,9 +131,9 @@ class ShareCourseEditDialog<T>(context: Context, val listener: OnDialogClickList
     }
 
     /**
-     * Same behaviour as the RecommendType overload, fed from an Item9.
+     * Same behaviour as the RecommendType overload, fed from a SearchItem.
      */
-    fun setData(s: ShareMsg, pos: Int, item: Item9?) {
+    fun setData(s: ShareMsg, pos: Int, item: SearchItem?) {
         shareMsg = s
         position = pos
         mBinding.shareEdit.setText("")

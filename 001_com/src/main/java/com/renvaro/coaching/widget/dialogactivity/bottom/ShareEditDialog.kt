@@ -12,7 +12,7 @@ import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.ShareMsg
 import com.renvaro.coaching.bean.circle.Item0
 import com.renvaro.coaching.bean.circle.PageUtilItem
-import com.renvaro.coaching.bean.course.Item9
+import com.renvaro.coaching.bean.course.SearchItem
 import com.renvaro.coaching.databinding.DialogShareEditBinding
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
 import com.renvaro.coaching.kantanKotlin.lib.widget.BaseInputDialog
@@ -127,7 +127,7 @@ class ShareEditDialog<T>(
         }
     }
 
-    fun setData(data: ShareMsg, position: Int, item: Item9?) {
+    fun setData(data: ShareMsg, position: Int, item: SearchItem?) {
         this@ShareEditDialog.shareMsg = data
         this@ShareEditDialog.position = position
         mBinding.also {
@@ -156,7 +156,7 @@ class ShareEditDialog<T>(
         }
     }
     /**
-     * Unlike the Item0 and Item9 overloads, this one leaves whoAnswer untouched.
+     * Unlike the Item0 and SearchItem overloads, this one leaves whoAnswer untouched.
      */
     fun setData(data: ShareMsg, position: Int, item: PageUtilItem?) {
         this@ShareEditDialog.shareMsg = data

@@ -12,7 +12,7 @@ import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.ShareMsg
 import com.renvaro.coaching.bean.circle.Item0
 import com.renvaro.coaching.bean.circle.QATopic
-import com.renvaro.coaching.bean.course.Item9
+import com.renvaro.coaching.bean.course.SearchItem
 import com.renvaro.coaching.databinding.DialogShareQuestionBinding
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
 import com.renvaro.coaching.kantanKotlin.lib.widget.BaseInputDialog
@@ -111,7 +111,7 @@ class ShareQuestionDialog<T>(
             })
         }
     }
-    fun setData(data: ShareMsg, position: Int, item: Item9?) {
+    fun setData(data: ShareMsg, position: Int, item: SearchItem?) {
         this@ShareQuestionDialog.shareMsg = data
         this@ShareQuestionDialog.position = position
         mBinding.also {

@@ -9,7 +9,7 @@ import com.renvaro.coaching.bean.circle.Type
  * and isCollect default to 2, not 0. Many adjacent Int parameters make named arguments safer than
  * positional ones.
  */
-data class Item9(val isMutualAttention :Int,val isVip :Int,val url :String,val userId :Long,val userName :String,
+data class SearchItem(val isMutualAttention :Int,val isVip :Int,val url :String,val userId :Long,val userName :String,
                  val buyNumber :Int,  val courseNumber: Int,
                  val coverUrl: String, val discountPrice: Double,
                  val id: Long, val name: String, val originalPrice: Double,var select :Boolean=false,
