@@ -6,7 +6,7 @@ import android.os.Environment
 import android.widget.LinearLayout
 import com.renvaro.coaching.App
 import com.renvaro.coaching.R
-import com.renvaro.coaching.bean.circle.Item8
+import com.renvaro.coaching.bean.circle.QATypeItem
 import com.renvaro.coaching.bean.mine.FaqDetail
 import com.renvaro.coaching.bean.mine.FaqDetailContent
 import com.renvaro.coaching.bean.mine.JobBeanItem
@@ -255,19 +255,19 @@ class GlobalVariable private constructor() {
             return aboutUsCloseAcc
         }
 
-        private var feedbackTypes= mutableListOf<Item8>()
+        private var feedbackTypes= mutableListOf<QATypeItem>()
         /**
          * The second argument is the feedback type code, 1 to 6. Every entry passes -1 as the
          * first argument.
          */
-        fun getFeedbackType():List<Item8> {
+        fun getFeedbackType():List<QATypeItem> {
             if (feedbackTypes.isEmpty()) {
-                feedbackTypes.add(Item8(-1,1,"投诉教练"))
-                feedbackTypes.add(Item8(-1,2,"咨询问题"))
-                feedbackTypes.add(Item8(-1,3,"功能反馈"))
-                feedbackTypes.add(Item8(-1,4,"意见与建议"))
-                feedbackTypes.add(Item8(-1,5,"提交BUG"))
-                feedbackTypes.add(Item8(-1,6,"其他"))
+                feedbackTypes.add(QATypeItem(-1,1,"投诉教练"))
+                feedbackTypes.add(QATypeItem(-1,2,"咨询问题"))
+                feedbackTypes.add(QATypeItem(-1,3,"功能反馈"))
+                feedbackTypes.add(QATypeItem(-1,4,"意见与建议"))
+                feedbackTypes.add(QATypeItem(-1,5,"提交BUG"))
+                feedbackTypes.add(QATypeItem(-1,6,"其他"))
             }
             return feedbackTypes
         }

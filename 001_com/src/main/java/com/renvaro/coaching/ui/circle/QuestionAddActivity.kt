@@ -17,7 +17,7 @@ import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.CgyNewQuestion
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.circle.FriendBean
-import com.renvaro.coaching.bean.circle.Item8
+import com.renvaro.coaching.bean.circle.QATypeItem
 import com.renvaro.coaching.bean.circle.QATypeBean
 import com.renvaro.coaching.custom.CustomFlexboxLayout
 import com.renvaro.coaching.databinding.ActivityQuestionAddBinding
@@ -32,7 +32,7 @@ class QuestionAddActivity: NBBaseActivity<ActivityQuestionAddBinding,QuestionAdd
     var adapter=TopicTitleAdapter()
      private val questionMax=50
     private val answerMax=300
-    var list:MutableList<Item8> = mutableListOf()
+    var list:MutableList<QATypeItem> = mutableListOf()
     private var iconAdapter: SocialWhoAdapter? = null
     override fun init() {
 
@@ -210,7 +210,7 @@ class QuestionAddActivity: NBBaseActivity<ActivityQuestionAddBinding,QuestionAdd
     /**
      * Builds one topic chip bound to list[position]; position must stay a valid index into list.
      */
-    private fun createNewFlexItemKeepKey(book: Item8, position: Int): View {
+    private fun createNewFlexItemKeepKey(book: QATypeItem, position: Int): View {
         // Inflated with attachToRoot false, so label_list only supplies layout params and the
         // caller adds the view.
         val itemView =

@@ -12,7 +12,7 @@ import com.renvaro.coaching.bean.base.AppFeedBackModel
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.PermissionEnum
 import com.renvaro.coaching.bean.circle.Image
-import com.renvaro.coaching.bean.circle.Item8
+import com.renvaro.coaching.bean.circle.QATypeItem
 import com.renvaro.coaching.custom.CustomFlexboxLayout
 import com.renvaro.coaching.databinding.ActivityMineFaqFeedbackBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
@@ -43,7 +43,7 @@ class MineFaqFeedbackActivity: NBBaseActivity<ActivityMineFaqFeedbackBinding, Mi
 
     private var feedbackAdapter: FaqFeedbackAdapter = FaqFeedbackAdapter()
 
-    private var feedbackTypes : List<Item8> = GlobalVariable.feedbackType
+    private var feedbackTypes : List<QATypeItem> = GlobalVariable.feedbackType
 
     private var lastPosition: Int = -1
     var imageFiles: MutableList<File> = mutableListOf()

@@ -10,14 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.renvaro.coaching.R
-import com.renvaro.coaching.bean.circle.Item8
+import com.renvaro.coaching.bean.circle.QATypeItem
 import com.renvaro.coaching.databinding.ItemQaTypeBinding
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Question type chips. isChecked picks one color for both the label and the icon.
  */
-class QuestionTypeAdapter : BaseQuickAdapter<Item8, QuestionTypeAdapter.VH>() {
+class QuestionTypeAdapter : BaseQuickAdapter<QATypeItem, QuestionTypeAdapter.VH>() {
     class VH(parent: ViewGroup, val binding: ItemQaTypeBinding =
         ItemQaTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(binding.root)
@@ -26,7 +26,7 @@ class QuestionTypeAdapter : BaseQuickAdapter<Item8, QuestionTypeAdapter.VH>() {
         VH(parent)
 
     override fun onBindViewHolder(
-        holder: VH, position: Int, item: Item8?
+        holder: VH, position: Int, item: QATypeItem?
     ) {
         /**
          * A null item shows no text and gets the unchecked colors.

@@ -8,20 +8,20 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.renvaro.coaching.R
-import com.renvaro.coaching.bean.circle.Item8
+import com.renvaro.coaching.bean.circle.QATypeItem
 import com.renvaro.coaching.databinding.ItemQaTypeBinding
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Category chips; an item's isChecked picks the highlighted or muted look.
  */
-class TopicTitleAdapter : BaseQuickAdapter<Item8, TopicTitleAdapter.VH>() {
+class TopicTitleAdapter : BaseQuickAdapter<QATypeItem, TopicTitleAdapter.VH>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: Item8?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: QATypeItem?) {
         val binding = holder.binding
         binding.type.text = item?.name
         // A null item is drawn as unchecked.

@@ -4,17 +4,17 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.renvaro.coaching.bean.circle.Item8
+import com.renvaro.coaching.bean.circle.QATypeItem
 import com.renvaro.coaching.databinding.ItemCapabilityLabelBinding
 import com.chad.library.adapter4.BaseQuickAdapter
 
-class CapabilityLabelAdapter : BaseQuickAdapter<Item8, CapabilityLabelAdapter.VH>() {
+class CapabilityLabelAdapter : BaseQuickAdapter<QATypeItem, CapabilityLabelAdapter.VH>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: Item8?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: QATypeItem?) {
     }
 
     /**

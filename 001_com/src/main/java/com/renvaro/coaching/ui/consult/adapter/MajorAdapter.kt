@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.renvaro.coaching.bean.circle.Item8
+import com.renvaro.coaching.bean.circle.QATypeItem
 import com.renvaro.coaching.databinding.ItemMajorLabelBinding
 import com.chad.library.adapter4.BaseQuickAdapter
 
@@ -12,9 +12,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
  * 个人标签
  */
 class MajorAdapter() :
-    BaseQuickAdapter<Item8, MajorAdapter.VH>() {
+    BaseQuickAdapter<QATypeItem, MajorAdapter.VH>() {
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: Item8?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: QATypeItem?) {
 
     }
 

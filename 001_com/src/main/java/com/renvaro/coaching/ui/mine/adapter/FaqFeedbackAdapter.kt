@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.renvaro.coaching.R
-import com.renvaro.coaching.bean.circle.Item8
+import com.renvaro.coaching.bean.circle.QATypeItem
 import com.renvaro.coaching.databinding.ZFaqFeedbackItemBinding
 import com.chad.library.adapter4.BaseQuickAdapter
 
@@ -14,7 +14,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
  * Type chips for feedback. The adapter only draws isChecked and never changes it, so selection
  * must be updated on the item and the row rebound.
  */
-class FaqFeedbackAdapter : BaseQuickAdapter<Item8, FaqFeedbackAdapter.VH>() {
+class FaqFeedbackAdapter : BaseQuickAdapter<QATypeItem, FaqFeedbackAdapter.VH>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
@@ -23,7 +23,7 @@ class FaqFeedbackAdapter : BaseQuickAdapter<Item8, FaqFeedbackAdapter.VH>() {
     override fun onBindViewHolder(
         holder: VH,
         position: Int,
-        item: Item8?
+        item: QATypeItem?
     ) {
         holder.binding.type.text = item?.name
         // A null item counts as unchecked. Both branches set the text colour and the background so
