@@ -30,7 +30,7 @@ import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.CourseViewModel
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.LoginEvent
-import com.renvaro.coaching.bean.base.MoodRecord2
+import com.renvaro.coaching.bean.base.MoodRecordWithoutDescription
 import com.renvaro.coaching.bean.base.RefreshModel
 import com.renvaro.coaching.bean.base.SQLMsgBox
 import com.renvaro.coaching.bean.base.TeachViewModel
@@ -758,7 +758,7 @@ class FragmentHome :
 
             "sure" -> {
                 onPresenter().saveMoodRecord(
-                    MoodRecord2(MoodList.list[clickPosition].id, recordTime),
+                    MoodRecordWithoutDescription(MoodList.list[clickPosition].id, recordTime),
                     clickPosition
                 )
             }

@@ -19,7 +19,7 @@ import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.CgyHomeEvaluationItem
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.MoodRecord
-import com.renvaro.coaching.bean.base.MoodRecord2
+import com.renvaro.coaching.bean.base.MoodRecordWithoutDescription
 import com.renvaro.coaching.bean.dialog.PickerItem
 import com.renvaro.coaching.bean.mood.AchievementBean
 import com.renvaro.coaching.bean.mood.MoodRecordItem
@@ -211,7 +211,7 @@ class MoodActivity :
                   return@setOnClickListener
               } else {
                   onPresenter().saveMoodRecord(
-                      MoodRecord2(
+                      MoodRecordWithoutDescription(
                           moodList.list[targetPosition].id,
                           recordTime
                       ),
