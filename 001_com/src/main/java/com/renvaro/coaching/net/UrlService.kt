@@ -11,7 +11,7 @@ import com.renvaro.coaching.bean.circle.ComClickResult
 import com.renvaro.coaching.bean.circle.DynamicList
 import com.renvaro.coaching.bean.circle.DynamicListBean
 import com.renvaro.coaching.bean.circle.FriendBean
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.circle.QADetailAnswerBean
 import com.renvaro.coaching.bean.circle.QATopicBean
 import com.renvaro.coaching.bean.circle.QATypeBean
@@ -598,7 +598,7 @@ interface UrlService {
     ): Observable<Result<RecommendTypeList>>
 
     @GET("article/getArticleById")
-    fun getArticleById(@Query("id") id: Long): Observable<Result<Item0>>
+    fun getArticleById(@Query("id") id: Long): Observable<Result<CircleItem>>
 
     @GET("appQuestion/getRecommendQuestions")
     fun getSocialQuestion0(

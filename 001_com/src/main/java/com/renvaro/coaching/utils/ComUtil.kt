@@ -54,7 +54,7 @@ import com.renvaro.coaching.bean.base.ClickJumpEnum
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.GlobalVariable.Companion.imageUrl
 import com.renvaro.coaching.bean.base.SocialChildTypeEnum
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.common.Consult
 import com.renvaro.coaching.bean.common.UserCoachBeanItem
 import com.renvaro.coaching.databinding.LayoutEmptyListBinding
@@ -310,7 +310,7 @@ class ComUtil {
         fun registerListenerCom(
             listener: Item0ClickListener?,
             itemView: View?,
-            item: Item0?,
+            item: CircleItem?,
             type: SocialChildTypeEnum,
             position: Int,
             click: ClickJumpEnum,
@@ -324,7 +324,7 @@ class ComUtil {
         fun registerListenerImgTxt(
             listener: Item0ClickListener?,
             imgText: ImgTxtLeftRight?,
-            item: Item0?,
+            item: CircleItem?,
             type: SocialChildTypeEnum,
             position: Int,
             click: ClickJumpEnum,
@@ -339,7 +339,7 @@ class ComUtil {
 
         interface Item0ClickListener {
             fun onItemClick(
-                item: Item0?,
+                item: CircleItem?,
                 type: SocialChildTypeEnum,
                 parentPosition: Int,
                 childPosition: Int,

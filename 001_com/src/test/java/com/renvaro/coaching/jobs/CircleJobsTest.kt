@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.renvaro.coaching.AppTestBase
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.SocialTabTypeEnum
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.common.UserLoginData
 import com.renvaro.coaching.kantanKotlin.common.tool.ACache
 import com.renvaro.coaching.net.DataTools
@@ -595,7 +595,7 @@ class CircleJobsTest : AppTestBase() {
     }
 
     private fun adapter(rv: FragmentCircleRV) = rv.mBinding.list.adapter as CircleAdapter
-    private fun items(rv: FragmentCircleRV): List<Item0> = adapter(rv).items
+    private fun items(rv: FragmentCircleRV): List<CircleItem> = adapter(rv).items
     private fun pos(rv: FragmentCircleRV, id: Long) = items(rv).indexOfFirst { it.id == id }.also { assertTrue("no row $id", it >= 0) }
     private fun dyn(rv: FragmentCircleRV, id: Long) = (row(rv.mBinding.list, pos(rv, id)) as CircleAdapter.DynamicVH).viewBinding
 

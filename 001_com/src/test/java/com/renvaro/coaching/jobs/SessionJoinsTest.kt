@@ -9,7 +9,7 @@ import com.renvaro.coaching.AppTestBase
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.LoginEvent
 import com.renvaro.coaching.bean.base.SQLMsgBox
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.kantanKotlin.lib.ActivityCache
 import com.renvaro.coaching.net.DataTools
 import com.renvaro.coaching.ui.chat.ChatCoachAvtivity
@@ -246,5 +246,5 @@ class SessionJoinsTest : AppTestBase() {
         return circle.childFragmentManager.fragments.filterIsInstance<FragmentCircleRV>().first { it.isAdded && !it.isHidden && it.view != null }
     }
 
-    private fun items(rv: FragmentCircleRV): List<Item0> = (rv.mBinding.list.adapter as CircleAdapter).items
+    private fun items(rv: FragmentCircleRV): List<CircleItem> = (rv.mBinding.list.adapter as CircleAdapter).items
 }

@@ -2,42 +2,42 @@ package com.renvaro.coaching.bean.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 
 /**
  * setValue must run on the main thread, because LiveData throws otherwise. A null argument reaches
  * observers as null.
  */
 class ActicleViewModel : ViewModel() {
-    // LiveData channels used to pass Item0 data between pages
-    val caToAaLiveData = MutableLiveData<List<Item0>>()
-    val aaToCaLiveData = MutableLiveData<List<Item0>>()
-    val clToQALiveData = MutableLiveData<List<Item0>>()
-    val QAToclLiveData = MutableLiveData<List<Item0>>()
+    // LiveData channels used to pass CircleItem data between pages
+    val caToAaLiveData = MutableLiveData<List<CircleItem>>()
+    val aaToCaLiveData = MutableLiveData<List<CircleItem>>()
+    val clToQALiveData = MutableLiveData<List<CircleItem>>()
+    val QAToclLiveData = MutableLiveData<List<CircleItem>>()
     /**
-     * This is the only channel carrying a single Item0 rather than a list.
+     * This is the only channel carrying a single CircleItem rather than a list.
      */
-    val clToArLiveData = MutableLiveData<Item0>()
-    val arToclLiveData = MutableLiveData<List<Item0>>()
+    val clToArLiveData = MutableLiveData<CircleItem>()
+    val arToclLiveData = MutableLiveData<List<CircleItem>>()
 
-    fun notifyMyDataChanged(circleBean: List<Item0>?) {
+    fun notifyMyDataChanged(circleBean: List<CircleItem>?) {
         caToAaLiveData.setValue(circleBean)
     }
 
-    fun notifyCircleDataChanged(circleBean: List<Item0>?) {
+    fun notifyCircleDataChanged(circleBean: List<CircleItem>?) {
         aaToCaLiveData.setValue(circleBean)
     }
-    fun notifyQADataChanged(circleBean: List<Item0>?) {
+    fun notifyQADataChanged(circleBean: List<CircleItem>?) {
         clToQALiveData.setValue(circleBean)
     }
 
-    fun notifyCDataChanged(circleBean: List<Item0>?) {
+    fun notifyCDataChanged(circleBean: List<CircleItem>?) {
         QAToclLiveData.setValue(circleBean)
     }
-    fun notifyArDataChanged(circleBean: Item0?) {
+    fun notifyArDataChanged(circleBean: CircleItem?) {
         clToArLiveData.setValue(circleBean)
     }
-    fun notifyclDataChanged(circleBean: List<Item0>?) {
+    fun notifyclDataChanged(circleBean: List<CircleItem>?) {
         arToclLiveData.setValue(circleBean)
     }
 }

@@ -6,7 +6,7 @@ import com.renvaro.coaching.bean.base.SocialChildTypeEnum
  * Not a data class, so equality is by reference; type has no default and must always be given.
  */
 open class CircleBean(
-    open var list: List<Item0> = ArrayList(),
+    open var list: List<CircleItem> = ArrayList(),
     var pageIndex: Int = 0,
     var pageSize: Int = 10,
     var totalCount: Int = 0,

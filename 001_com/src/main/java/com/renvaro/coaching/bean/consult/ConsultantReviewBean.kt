@@ -1,6 +1,6 @@
 package com.renvaro.coaching.bean.consult
 
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 
 /**
  * The reviews are the rows UserEvaluateAdapter shows; tag entries are untyped, so readers must
@@ -8,6 +8,6 @@ import com.renvaro.coaching.bean.circle.Item0
  */
 data class ConsultantReviewBean(
     val count: Int,
-    val reviewList: List<Item0>,
+    val reviewList: List<CircleItem>,
     val tags: List<Any>
 )

@@ -18,7 +18,7 @@ import com.renvaro.coaching.bean.base.ShareMsg
 import com.renvaro.coaching.bean.base.SocialTabTypeEnum
 import com.renvaro.coaching.bean.base.collectModel
 import com.renvaro.coaching.bean.circle.ComClickResult
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.databinding.ActivityArticleDetailBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
 import com.renvaro.coaching.kantanKotlin.common.util.SoftKeyboardUtils
@@ -46,7 +46,7 @@ class ArticleDetailActivity :
     private val shareDialog by lazy { ShareDialog(this, this) }
     private val shareArticle by lazy { ShareArticleEditDialog(this, this) }
     private val questionMoreDialog by lazy { QuestionMoreDialog(this, this) }
-    private var dataKeep: Item0? = null // 当前文章数据
+    private var dataKeep: CircleItem? = null // 当前文章数据
     private var needRefresh = false // 返回时是否把更新后的数据回传给上一页
     var id = 0L //文章ID
     private lateinit var startActivityLaunch: ActivityResultLauncher<Intent>
@@ -100,7 +100,7 @@ class ArticleDetailActivity :
             }
     }
 
-    fun onSuccess(data: Item0) {
+    fun onSuccess(data: CircleItem) {
         dataKeep = data
         mBinding.run {
             title.text = data.title

@@ -21,7 +21,7 @@ import com.renvaro.coaching.bean.base.SocialTabTypeEnum
 import com.renvaro.coaching.bean.base.collectModel
 import com.renvaro.coaching.bean.circle.CircleBean
 import com.renvaro.coaching.bean.circle.ComClickResult
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.databinding.ActivityCollectListBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
 import com.renvaro.coaching.kantanKotlin.common.util.SoftKeyboardUtils
@@ -54,7 +54,7 @@ class CollectListActivity :
      * above 1 as an append.
      */
     private var currentPage = 1 //第一页
-    private var dataList: MutableList<Item0>  = mutableListOf()
+    private var dataList: MutableList<CircleItem>  = mutableListOf()
 
     private val questionMoreDialog: QuestionMoreDialog<Any> by lazy { QuestionMoreDialog(this, this) }
     private val shareDialog: ShareDialog<Any> by lazy { ShareDialog(this, this) }
@@ -99,7 +99,7 @@ class CollectListActivity :
                     // A missing extra becomes an empty string. Gson returns null for empty input,
                     // so the null check below skips the update.
                     val stringExtra = result.data?.getStringExtra("refreshArticle") ?: ""
-                    val itemDate: Item0? = GlobalVariable.getInstance().comGson.fromJson(stringExtra, Item0::class.java)
+                    val itemDate: CircleItem? = GlobalVariable.getInstance().comGson.fromJson(stringExtra, CircleItem::class.java)
                     if (itemDate != null) {
                         // The row is matched by id, not by the position sent to the detail screen,
                         // so the right row is updated even if positions shifted meanwhile.
@@ -157,15 +157,15 @@ class CollectListActivity :
                 mBinding.smartRefresh.finishLoadMore()
             } else {
                 // Every row returned here is marked collected. The cast throws if an entry is not
-                // an Item0.
-                data.list.forEach { (it as Item0).isCollect=1}
+                // a CircleItem.
+                data.list.forEach { (it as CircleItem).isCollect=1}
                 dataList = data.list.toMutableList()
                 adapter?.addAllList(dataList, showType)
                 mBinding.smartRefresh.finishLoadMore()
             }
         } else {
             dataList = mutableListOf()
-            data.list.forEach { (it as Item0).isCollect=1}
+            data.list.forEach { (it as CircleItem).isCollect=1}
             dataList = data.list.toMutableList()
             adapter?.submitListType(dataList, showType)
 
@@ -176,7 +176,7 @@ class CollectListActivity :
         // Set again on every page load, replacing the previous listener.
         adapter?.setOnClickListener(object : ComUtil.Companion.Item0ClickListener{
         override fun onItemClick(
-            item: Item0?,
+            item: CircleItem?,
             type: SocialChildTypeEnum,
             position: Int,
             position2: Int,

@@ -31,7 +31,7 @@ import com.renvaro.coaching.bean.base.SocialTabTypeEnum
 import com.renvaro.coaching.bean.base.collectModel
 import com.renvaro.coaching.bean.circle.CircleBean
 import com.renvaro.coaching.bean.circle.ComClickResult
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.circle.PageUtil
 import com.renvaro.coaching.bean.circle.TopicBean
 import com.renvaro.coaching.bean.course.RecommendType
@@ -95,7 +95,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
      * Stores the new selection and goes through http(), so the listeners are rebound for the new
      * section.
      */
-    fun refreshData(typeMap: HashMap<Int, Int>, maintype: Int, item: Item0, type: Int) {
+    fun refreshData(typeMap: HashMap<Int, Int>, maintype: Int, item: CircleItem, type: Int) {
         chooseTypeMap = typeMap
         mainType = maintype
         http()
@@ -162,7 +162,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                 * click 点击事件
                 * */
                 override fun onItemClick(
-                    item: Item0?,
+                    item: CircleItem?,
                     type: SocialChildTypeEnum,
                     position: Int,
                     position2: Int,
@@ -633,7 +633,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                 }
             }
             if(!isToday){
-                val t0 = Item0()
+                val t0 = CircleItem()
                 t0.showType = 1
                 dataList.add(t0)
             }
@@ -646,7 +646,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
         }
     }
     var dynamic = 1
-    var dataList: MutableList<Item0> = mutableListOf()
+    var dataList: MutableList<CircleItem> = mutableListOf()
 
 
     /**
@@ -698,13 +698,13 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
      */
     fun onQuestion1(pageIndex: Int, showType: SocialChildTypeEnum, data: TopicBean) {
         if (pageIndex <= 1) {
-            val list = mutableListOf<Item0>()
-            val item0  = Item0(
+            val list = mutableListOf<CircleItem>()
+            val item0  = CircleItem(
                 0,
                 typeEnum = showType,
                 typeList = data.typeList.toMutableList()
             )
-            val item1 = Item0(
+            val item1 = CircleItem(
                 1,
                 data.pageUtils,
                 typeEnum = showType
@@ -1292,11 +1292,11 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
     /**
      * 按点赞时间分为今天、本周、更早三组
      */
-    internal fun getList(data: CircleBean): MutableList<Item0> {
-        val todayList = mutableListOf<Item0>()
-        val weekList = mutableListOf<Item0>()
-        val agoList = mutableListOf<Item0>()
-        val temp = mutableListOf<Item0>()
+    internal fun getList(data: CircleBean): MutableList<CircleItem> {
+        val todayList = mutableListOf<CircleItem>()
+        val weekList = mutableListOf<CircleItem>()
+        val agoList = mutableListOf<CircleItem>()
+        val temp = mutableListOf<CircleItem>()
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         val now = LocalDate.now()
         val startWeek =now.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
@@ -1310,17 +1310,17 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                 agoList.add(it)
             }
         }
-        val item0 = Item0()
+        val item0 = CircleItem()
         item0.floor = 0
         item0.admirelist = todayList
         item0.todayLikeCount = todayList.size
         temp.add(item0)
-        val item1 = Item0()
+        val item1 = CircleItem()
         item1.floor = 1
         item1.admirelist = weekList
         item1.thisWeekLikeCount = weekList.size
         temp.add(item1)
-        val item2 = Item0()
+        val item2 = CircleItem()
         item2.floor = 2
         item2.admirelist = agoList
         item2.beforeLikeCount = agoList.size
@@ -1376,7 +1376,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                     (result.data?.getStringExtra("refreshArticle") ?: "")
                         .let {
                             val decode =
-                                GlobalVariable.instance.comGson.fromJson(it, Item0::class.java)
+                                GlobalVariable.instance.comGson.fromJson(it, CircleItem::class.java)
                             if (decode != null) {
                                 val index = adapter?.items?.indexOfFirst { itemBean ->
                                     itemBean.id == decode.id

@@ -24,7 +24,7 @@ import com.renvaro.coaching.bean.base.ShareMsg
 import com.renvaro.coaching.bean.base.SocialTabTypeEnum
 import com.renvaro.coaching.bean.base.collectModel
 import com.renvaro.coaching.bean.circle.ComClickResult
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.circle.PageUtil
 import com.renvaro.coaching.bean.course.SearchItem
 import com.renvaro.coaching.bean.course.RecommendType
@@ -178,7 +178,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
                     // A missing extra becomes "", and Gson returns null for empty input. mPost is
                     // then null and nothing is updated.
                     val json = result.data?.getStringExtra("refreshArticle") ?: ""
-                    val mPost: Item0? = GlobalVariable.instance.getComGson().fromJson(json, Item0::class.java)
+                    val mPost: CircleItem? = GlobalVariable.instance.getComGson().fromJson(json, CircleItem::class.java)
                     // Stays -1 when no row has this id or the adapter is not set, and the update
                     // is skipped.
                     var position = mPost?.let { thisPost ->

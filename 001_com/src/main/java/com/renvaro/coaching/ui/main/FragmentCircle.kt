@@ -33,7 +33,7 @@ import com.renvaro.coaching.bean.base.SQLMsgBox
 import com.renvaro.coaching.bean.base.SocialChildTypeEnum
 import com.renvaro.coaching.bean.circle.ArticeTypeBean
 import com.renvaro.coaching.bean.circle.ArticeTypeItem
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.circle.RecommendUserBean
 import com.renvaro.coaching.databinding.FragmentNavCircleBinding
 import com.renvaro.coaching.kantanKotlin.lib.BaseFragment
@@ -552,7 +552,7 @@ class FragmentCircle :
                                 it.data,
                                 CgyNewDynamic::class.java
                             )
-                        val item = Item0()
+                        val item = CircleItem()
                         if (data != null) {
                             item.id = data.id
                             item.type = data.type
@@ -585,7 +585,7 @@ class FragmentCircle :
                                 it.data,
                                 CgyNewQuestion::class.java
                             )
-                        val item = Item0()
+                        val item = CircleItem()
                         if (data != null) {
                             item.id = data.id
                             item.questionTitle = data.title

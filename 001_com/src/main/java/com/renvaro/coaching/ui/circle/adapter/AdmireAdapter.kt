@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.SocialChildTypeEnum
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.databinding.ItemCircleAdmireSecondBinding
 import com.renvaro.coaching.utils.ComUtil
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
- * Shows Item0 entries; each row has the liker's avatar, name and time, like, collect and comment
+ * Shows CircleItem entries; each row has the liker's avatar, name and time, like, collect and comment
  * counts, and optional answer text.
  */
-class AdmireAdapter : BaseQuickAdapter<Item0, AdmireAdapter.VH>() {
+class AdmireAdapter : BaseQuickAdapter<CircleItem, AdmireAdapter.VH>() {
 
     private var mItemClickListener: ItemClickListener? = null
 
@@ -33,7 +33,7 @@ class AdmireAdapter : BaseQuickAdapter<Item0, AdmireAdapter.VH>() {
     /**
      * A null item leaves the recycled holder's previous content in place.
      */
-    override fun onBindViewHolder(holder: VH, position: Int, item: Item0?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: CircleItem?) {
         val binding = holder.viewBinding
         if (item != null) {
             ComUtil.setUserIconForUrl(context, binding.coachImg, item.likerUrl, 999)
@@ -61,7 +61,7 @@ class AdmireAdapter : BaseQuickAdapter<Item0, AdmireAdapter.VH>() {
     interface ItemClickListener {
         fun onItemClick(
             view: View?,
-            item: Item0,
+            item: CircleItem,
             type: SocialChildTypeEnum?,
             position: Int)
     }

@@ -14,7 +14,7 @@ import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.ClickJumpEnum
 import com.renvaro.coaching.bean.base.SocialChildTypeEnum
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.circle.Type
 import com.renvaro.coaching.databinding.ItemArticleBinding
 import com.renvaro.coaching.databinding.ItemCircleAdmireBinding
@@ -43,7 +43,7 @@ import com.renvaro.coaching.widget.isGone
 import com.renvaro.coaching.widget.isVisible
 import com.chad.library.adapter4.BaseMultiItemAdapter
 
-class CircleAdapter : BaseMultiItemAdapter<Item0>() {
+class CircleAdapter : BaseMultiItemAdapter<CircleItem>() {
 
     private var mClickListener: Item0ClickListener? = null
 
@@ -53,28 +53,28 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
     lateinit var type: SocialChildTypeEnum
 
     init {
-        addItemType(DYNAMICS_RECOMMEND, object : OnMultiItemAdapterListener<Item0, DynamicVH> {
+        addItemType(DYNAMICS_RECOMMEND, object : OnMultiItemAdapterListener<CircleItem, DynamicVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): DynamicVH {
                 return DynamicVH(ItemDynamicBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: DynamicVH, position: Int, item: Item0?) {
+            override fun onBind(holder: DynamicVH, position: Int, item: CircleItem?) {
                 onBindDynamic(holder, position, item)
             }
-        }).addItemType(DYNAMICS_FOLLOW, object : OnMultiItemAdapterListener<Item0, DynamicVH> {
+        }).addItemType(DYNAMICS_FOLLOW, object : OnMultiItemAdapterListener<CircleItem, DynamicVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): DynamicVH {
                 return DynamicVH(ItemDynamicBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: DynamicVH, position: Int, item: Item0?) {
+            override fun onBind(holder: DynamicVH, position: Int, item: CircleItem?) {
                 onBindDynamic(holder, position, item)
             }
-        }).addItemType(DYNAMICS_MINE, object : OnMultiItemAdapterListener<Item0, DynamicMineVH> {
+        }).addItemType(DYNAMICS_MINE, object : OnMultiItemAdapterListener<CircleItem, DynamicMineVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): DynamicMineVH {
                 return DynamicMineVH(ItemDynamicMineBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: DynamicMineVH, position: Int, item: Item0?) {
+            override fun onBind(holder: DynamicMineVH, position: Int, item: CircleItem?) {
                 val viewBinding = holder.viewBinding
                 item?.let {
                     // showType 1 is the add entry row, which shows only the add button. Every
@@ -105,12 +105,12 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
                 return true
             }
 
-        }).addItemType(QUESTIONS_RECOMMEND, object : OnMultiItemAdapterListener<Item0, QuestionVH> {
+        }).addItemType(QUESTIONS_RECOMMEND, object : OnMultiItemAdapterListener<CircleItem, QuestionVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): QuestionVH {
                 return QuestionVH(ItemQuestionRecommendBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: QuestionVH, position: Int, item: Item0?) {
+            override fun onBind(holder: QuestionVH, position: Int, item: CircleItem?) {
                 val viewBinding = holder.viewBinding
                 item?.let {
                     viewBinding.userBar.coachName.text = checkString(it.userName)
@@ -158,7 +158,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
                     registerListenerCom(mClickListener, viewBinding.itemQuestion, it, type, position, ClickJumpEnum.QUESTIONS_DETAIL)
                 }
             }
-        }).addItemType(QUESTIONS_HOT, object : OnMultiItemAdapterListener<Item0, QuestionHotVH> {
+        }).addItemType(QUESTIONS_HOT, object : OnMultiItemAdapterListener<CircleItem, QuestionHotVH> {
             // 热门话题列表是否处于收起状态
             var close = true
 
@@ -166,7 +166,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
                 return QuestionHotVH(ItemTopicBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: QuestionHotVH, position: Int, item: Item0?) {
+            override fun onBind(holder: QuestionHotVH, position: Int, item: CircleItem?) {
                 val viewBinding = holder.viewBinding
                 item?.let {
                     // Row 0 shows the hot topics list and every other row shows hot questions, so
@@ -250,12 +250,12 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
                 return true
             }
 
-        }).addItemType(QUESTIONS_FOLLOW, object : OnMultiItemAdapterListener<Item0, QuestionFollowVH> {
+        }).addItemType(QUESTIONS_FOLLOW, object : OnMultiItemAdapterListener<CircleItem, QuestionFollowVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): QuestionFollowVH {
                 return QuestionFollowVH(ItemQuestionFollowBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: QuestionFollowVH, position: Int, item: Item0?) {
+            override fun onBind(holder: QuestionFollowVH, position: Int, item: CircleItem?) {
                 val viewBinding = holder.viewBinding
                 item?.let {
                     // In this list a non-positive answerId marks a question card and anything
@@ -347,12 +347,12 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
                 return true
             }
 
-        }).addItemType(QUESTIONS_MINE, object : OnMultiItemAdapterListener<Item0, QuestionMineVH> {
+        }).addItemType(QUESTIONS_MINE, object : OnMultiItemAdapterListener<CircleItem, QuestionMineVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): QuestionMineVH {
                 return QuestionMineVH(ItemQuestionMineBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: QuestionMineVH, position: Int, item: Item0?) {
+            override fun onBind(holder: QuestionMineVH, position: Int, item: CircleItem?) {
                 val viewBinding = holder.viewBinding
                 item?.let {
                     // Here only answerId equal to 0 is a question card, and it always shows the
@@ -422,12 +422,12 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
             override fun isFullSpanItem(itemType: Int): Boolean {
                 return true
             }
-        }).addItemType(ARTICLES_RECOMMEND, object : OnMultiItemAdapterListener<Item0, ArticleVH> {
+        }).addItemType(ARTICLES_RECOMMEND, object : OnMultiItemAdapterListener<CircleItem, ArticleVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ArticleVH {
                 return ArticleVH(ItemArticleBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: ArticleVH, position: Int, item: Item0?) {
+            override fun onBind(holder: ArticleVH, position: Int, item: CircleItem?) {
                 val viewBinding = holder.viewBinding
                 // Hidden before the null check, so it is hidden even when the item is null.
                 viewBinding.coachTj.isGone()
@@ -453,29 +453,29 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
                 }
 
             }
-        }).addItemType(GROUP_FANS, object : OnMultiItemAdapterListener<Item0, GroupFansVH> {
+        }).addItemType(GROUP_FANS, object : OnMultiItemAdapterListener<CircleItem, GroupFansVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): GroupFansVH {
                 return GroupFansVH(ItemCircleFansBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: GroupFansVH, position: Int, item: Item0?) {
+            override fun onBind(holder: GroupFansVH, position: Int, item: CircleItem?) {
                 onCircleFans(holder, position, item)
             }
-        }).addItemType(GROUP_FOLLOW, object : OnMultiItemAdapterListener<Item0, GroupFansVH> {
+        }).addItemType(GROUP_FOLLOW, object : OnMultiItemAdapterListener<CircleItem, GroupFansVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): GroupFansVH {
                 return GroupFansVH(ItemCircleFansBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: GroupFansVH, position: Int, item: Item0?) {
+            override fun onBind(holder: GroupFansVH, position: Int, item: CircleItem?) {
                 onCircleFollow(holder, position, item)
             }
 
-        }).addItemType(GROUP_THUMBS, object : OnMultiItemAdapterListener<Item0, GroupAdmireVH> {
+        }).addItemType(GROUP_THUMBS, object : OnMultiItemAdapterListener<CircleItem, GroupAdmireVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): GroupAdmireVH {
                 return GroupAdmireVH(ItemCircleAdmireBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun onBind(holder: GroupAdmireVH, position: Int, item: Item0?) {
+            override fun onBind(holder: GroupAdmireVH, position: Int, item: CircleItem?) {
                 val viewBinding = holder.viewBinding
                 item?.let {
                     viewBinding.admireList.apply {
@@ -572,7 +572,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
     /**
      * 圈子
      * */
-    private fun onBindDynamic(holder: DynamicVH, position: Int, item: Item0?) {
+    private fun onBindDynamic(holder: DynamicVH, position: Int, item: CircleItem?) {
         val viewBinding = holder.viewBinding
         // Hidden before the null check, so a DynamicVH row never shows these three buttons, even
         // for a null item.
@@ -608,7 +608,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
     /**
      * 圈子公共
      * */
-    private fun onPublicDynamic(holder: DynamicVH, position: Int, item: Item0) {
+    private fun onPublicDynamic(holder: DynamicVH, position: Int, item: CircleItem) {
         val viewBinding = holder.viewBinding
         // Empty or null content hides the text view instead of leaving the previous row's text in
         // a reused holder.
@@ -798,7 +798,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
     /**
      * 个人中心
      * */
-    private fun onPublicDynamicEx(holder: DynamicMineVH, position: Int, item: Item0) {
+    private fun onPublicDynamicEx(holder: DynamicMineVH, position: Int, item: CircleItem) {
         val viewBinding = holder.viewBinding
         if (item.content.isNullOrEmpty()) {
             viewBinding.publicDy.dynamicContent.isGone()
@@ -991,7 +991,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
     /**
      * 圈子-关注
      * */
-    private fun onCircleFollow(holder: GroupFansVH, position: Int, item: Item0?) {
+    private fun onCircleFollow(holder: GroupFansVH, position: Int, item: CircleItem?) {
         val viewBinding = holder.viewBinding
         // The fans and follow rows share one layout. These two lines are hidden on every bind.
         viewBinding.coachAdept.isGone()
@@ -1018,7 +1018,7 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
     /**
      * 圈子 fans
      * */
-    private fun onCircleFans(holder: GroupFansVH, position: Int, item: Item0?) {
+    private fun onCircleFans(holder: GroupFansVH, position: Int, item: CircleItem?) {
         val viewBinding = holder.viewBinding
         viewBinding.coachAdept.isGone()
         viewBinding.coachAptitude.isGone()
@@ -1041,21 +1041,21 @@ class CircleAdapter : BaseMultiItemAdapter<Item0>() {
         }
     }
 
-    fun submitListType(list: List<Item0>?, type: SocialChildTypeEnum) {
+    fun submitListType(list: List<CircleItem>?, type: SocialChildTypeEnum) {
         // Set type before submitList so the view types for the new rows are computed with the new
         // type, not the previous one.
         this.type = type
         submitList(list)
     }
 
-    fun addAllList(list: List<Item0>,type: SocialChildTypeEnum){
+    fun addAllList(list: List<CircleItem>,type: SocialChildTypeEnum){
         // Set type first for the same reason as submitListType. Rows already bound are not rebound
         // by this assignment.
         this.type = type
         addAll(list)
     }
 
-    fun addOne(one: Item0,type: SocialChildTypeEnum,position: Int = 0){
+    fun addOne(one: CircleItem,type: SocialChildTypeEnum,position: Int = 0){
         // The default position 0 puts the new row at the top of the list.
         this.type = type
         add(position,one)

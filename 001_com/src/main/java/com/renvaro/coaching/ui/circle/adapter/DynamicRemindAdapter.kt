@@ -1,9 +1,9 @@
 package com.renvaro.coaching.ui.circle.adapter
 
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
- * Multi-item adapter over Item0; this declaration registers no item types.
+ * Multi-item adapter over CircleItem; this declaration registers no item types.
  */
-class DynamicRemindAdapter : BaseMultiItemAdapter<Item0>()
+class DynamicRemindAdapter : BaseMultiItemAdapter<CircleItem>()

@@ -1,7 +1,7 @@
 package com.renvaro.coaching.ui.circle.model
 
 import com.renvaro.coaching.bean.circle.ComClickResult
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.kantanKotlin.common.model.Result
 import com.renvaro.coaching.kantanKotlin.common.request.RxSchedulers
 import com.renvaro.coaching.kantanKotlin.lib.mvp.impl.Model
@@ -18,10 +18,10 @@ import okhttp3.RequestBody
 class ArticleDetailModel : Model<UrlService>() {
 
     // 文章详情
-    fun getArticleById(id: Long): Observable<Result<Item0>> {
+    fun getArticleById(id: Long): Observable<Result<CircleItem>> {
         // The token is read on every call, not cached in the model, so a refreshed token applies
         // to the next request.
-        val result: Observable<Result<Item0>> =
+        val result: Observable<Result<CircleItem>> =
             onBodeServer().buildHeaderService(TokenUtils.getToken()).getArticleById(id).compose(RxSchedulers.ioMain())
         return result
     }

@@ -3,7 +3,7 @@ package com.renvaro.coaching.ui.circle.presenter
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.ShareMsg
 import com.renvaro.coaching.bean.circle.ComClickResult
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.kantanKotlin.common.model.Result
 import com.renvaro.coaching.kantanKotlin.common.tool.CALLBACKImpl
 import com.renvaro.coaching.kantanKotlin.lib.mvp.impl.Presenter
@@ -26,7 +26,7 @@ class ArticleDetailPresenter : Presenter<UrlService, ArticleDetailModel, Article
     fun getArticleById(id:Long){
         onBodeModel().getArticleById(id).subscribe(
             onBaseObserver(onBodeModel().getArticleById(id),
-        success = CALLBACKImpl<Result<Item0>>{ _, data ->
+        success = CALLBACKImpl<Result<CircleItem>>{ _, data ->
             data.data?.let { onBodeUI().onSuccess(it) }
         }, error = CALLBACKImpl<String> { _, data ->
             onBodeUI().onError(data)

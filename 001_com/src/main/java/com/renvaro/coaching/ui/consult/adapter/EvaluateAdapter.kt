@@ -12,7 +12,7 @@ import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.SocialChildTypeEnum
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.databinding.ItemConsultArticleBinding
 import com.renvaro.coaching.databinding.ItemConsultDynamicBinding
 import com.renvaro.coaching.databinding.ItemConsultQuestionBinding
@@ -24,7 +24,7 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
  * 问答和回答  3
  * 文章推送    6
  */
-class EvaluateAdapter : BaseMultiItemAdapter<Item0>() {
+class EvaluateAdapter : BaseMultiItemAdapter<CircleItem>() {
     /**
      * Until a listener is set, every tap is ignored.
      */
@@ -34,7 +34,7 @@ class EvaluateAdapter : BaseMultiItemAdapter<Item0>() {
      */
     var type: SocialChildTypeEnum = SocialChildTypeEnum.DYNAMICS_RECOMMEND
 
-    fun submitListType(list: List<Item0>?, type: SocialChildTypeEnum) {
+    fun submitListType(list: List<CircleItem>?, type: SocialChildTypeEnum) {
         // The type is set before submitting, so the new rows get their view type from it. Because
         // the view type is adapter-wide, rows already shown also switch layout when they are
         // rebound.
@@ -42,7 +42,7 @@ class EvaluateAdapter : BaseMultiItemAdapter<Item0>() {
         super.submitList(list)
     }
 
-    fun addAllList(list: List<Item0>, type: SocialChildTypeEnum) {
+    fun addAllList(list: List<CircleItem>, type: SocialChildTypeEnum) {
         // The new type applies to every row, not only the added ones, once existing rows are
         // rebound.
         this.type = type
@@ -55,7 +55,7 @@ class EvaluateAdapter : BaseMultiItemAdapter<Item0>() {
 
     init {
         //动态
-        addItemType(DYNAMICS_RECOMMEND, object : OnMultiItemAdapterListener<Item0, DynamicVH> {
+        addItemType(DYNAMICS_RECOMMEND, object : OnMultiItemAdapterListener<CircleItem, DynamicVH> {
             // Each layout has its own holder type, so onBind gets a binding that matches the
             // inflated view.
             override fun onCreate(
@@ -73,7 +73,7 @@ class EvaluateAdapter : BaseMultiItemAdapter<Item0>() {
             override fun onBind(
                 holder: DynamicVH,
                 position: Int,
-                item: Item0?
+                item: CircleItem?
             ) {
                 val vb = holder.viewBinding
                 // These are hidden on every bind, before the null check, so even a null item shows
@@ -134,7 +134,7 @@ class EvaluateAdapter : BaseMultiItemAdapter<Item0>() {
             }
         })
             //问答
-            .addItemType(QUESTIONS_RECOMMEND, object : OnMultiItemAdapterListener<Item0, QuestionVH> {
+            .addItemType(QUESTIONS_RECOMMEND, object : OnMultiItemAdapterListener<CircleItem, QuestionVH> {
 
                 override fun onCreate(
                     context: Context,
@@ -150,7 +150,7 @@ class EvaluateAdapter : BaseMultiItemAdapter<Item0>() {
                 override fun onBind(
                     holder: QuestionVH,
                     position: Int,
-                    item: Item0?
+                    item: CircleItem?
                 ) {
 
                     // The item may be null here. Every read below is null-safe, so a null item
@@ -274,7 +274,7 @@ class EvaluateAdapter : BaseMultiItemAdapter<Item0>() {
                 }
             })
 
-            .addItemType(ARTICLES_RECOMMEND, object : OnMultiItemAdapterListener<Item0, ArticleVH> {
+            .addItemType(ARTICLES_RECOMMEND, object : OnMultiItemAdapterListener<CircleItem, ArticleVH> {
                 override fun onCreate(
                     context: Context,
                     parent: ViewGroup,
@@ -289,7 +289,7 @@ class EvaluateAdapter : BaseMultiItemAdapter<Item0>() {
                 override fun onBind(
                     holder: ArticleVH,
                     position: Int,
-                    item: Item0?
+                    item: CircleItem?
                 ) {
                     val vb = holder.viewBinding
 
@@ -441,7 +441,7 @@ class EvaluateAdapter : BaseMultiItemAdapter<Item0>() {
         /**
          * click：更多 0  点赞 1  评论 2  收藏 3  分享 4  关注或文章条目 5  问答条目 6
          */
-        fun onItemClick(view: View, item: Item0?, type: SocialChildTypeEnum, position: Int, position2: Int, click: Int)
+        fun onItemClick(view: View, item: CircleItem?, type: SocialChildTypeEnum, position: Int, position2: Int, click: Int)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.databinding.ZUserEvaluateBinding
 import com.renvaro.coaching.utils.ComUtil
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -13,8 +13,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
  * 用户评价
  */
 class UserEvaluateAdapter() :
-    BaseQuickAdapter<Item0, UserEvaluateAdapter.VH>() {
-    override fun onBindViewHolder(holder: VH, position: Int, item: Item0?) {
+    BaseQuickAdapter<CircleItem, UserEvaluateAdapter.VH>() {
+    override fun onBindViewHolder(holder: VH, position: Int, item: CircleItem?) {
         val binding = holder.binding
         // A null item passes null imgs to ComUtil.loadMoreImages and leaves the texts empty.
         ComUtil.loadMoreImages(context, binding.dynamicMine, binding.dynamicImg,item?.imgs)

@@ -16,7 +16,7 @@ import com.renvaro.coaching.bean.base.SocialChildTypeEnum
 import com.renvaro.coaching.bean.base.SocialTabTypeEnum
 import com.renvaro.coaching.bean.circle.CircleBean
 import com.renvaro.coaching.bean.circle.ComClickResult
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.databinding.FragmentSmartRecyclerviewBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
 import com.renvaro.coaching.kantanKotlin.lib.adapter.listener.OnDialogClickListener
@@ -179,7 +179,7 @@ class FragmentConsultRV: BaseVMFragment<FragmentSmartRecyclerviewBinding, Consul
                 // here without touching the list.
                 33 -> {
                     val refreshData = result.data?.getStringExtra("refreshArticle") ?: ""
-                    val mData = GlobalVariable.getInstance().comGson.fromJson(refreshData, Item0::class.java) ?: return@registerForActivityResult
+                    val mData = GlobalVariable.getInstance().comGson.fromJson(refreshData, CircleItem::class.java) ?: return@registerForActivityResult
                     val pos = mAdapter.items.indexOfFirst {
                         it.id == mData.id
                     }
@@ -223,7 +223,7 @@ class FragmentConsultRV: BaseVMFragment<FragmentSmartRecyclerviewBinding, Consul
         mAdapter.setOnClickListener(object : EvaluateAdapter.ItemClickListener {
             override fun onItemClick(
                 view: View,
-                item: Item0?,
+                item: CircleItem?,
                 type: SocialChildTypeEnum,
                 position: Int,
                 position2: Int,

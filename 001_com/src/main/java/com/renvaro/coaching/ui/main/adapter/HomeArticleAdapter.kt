@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.databinding.ItemArticleBinding
 import com.renvaro.coaching.widget.custom.ImgTxtLeftRight
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -20,7 +20,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 /**
  * 文章  适配器
  */
-class HomeArticleAdapter : BaseQuickAdapter<Item0, HomeArticleAdapter.VH>() {
+class HomeArticleAdapter : BaseQuickAdapter<CircleItem, HomeArticleAdapter.VH>() {
     //点击回调
     private var mItemClickListener: ItemClickListener? = null
 
@@ -42,7 +42,7 @@ class HomeArticleAdapter : BaseQuickAdapter<Item0, HomeArticleAdapter.VH>() {
         return VH(parent)
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: Item0?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: CircleItem?) {
         val viewBinding: ItemArticleBinding = holder.viewBinding
         // createTime needs at least 16 characters or substring throws. With the format yyyy-MM-dd
         // HH:mm:ss, characters 5 to 15 give MM-dd HH:mm.
@@ -132,7 +132,7 @@ class HomeArticleAdapter : BaseQuickAdapter<Item0, HomeArticleAdapter.VH>() {
      * share, 5 whole item.
      */
     interface ItemClickListener {
-        fun onItemClick(view: View, item: Item0?, position: Int, click: Int)
+        fun onItemClick(view: View, item: CircleItem?, position: Int, click: Int)
     }
 
     fun setOnClickListener(itemClickListener: ItemClickListener) {

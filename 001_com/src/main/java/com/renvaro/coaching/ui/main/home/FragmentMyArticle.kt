@@ -24,7 +24,7 @@ import com.renvaro.coaching.bean.base.SocialTabTypeEnum
 import com.renvaro.coaching.bean.base.collectModel
 import com.renvaro.coaching.bean.circle.CircleBean
 import com.renvaro.coaching.bean.circle.ComClickResult
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.databinding.FragmentMyCoachBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
 import com.renvaro.coaching.kantanKotlin.common.util.SoftKeyboardUtils
@@ -88,13 +88,13 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
         mBinding.reList.layoutManager=LinearLayoutManager(requireActivity())
         onPresenter().getUserCollectList(3, currentPage, 20)
 
-        // Other screens publish a changed Item0 through the shared ViewModel. A matching row is
+        // Other screens publish a changed CircleItem through the shared ViewModel. A matching row is
         // replaced in place, and an unknown id is appended.
         acticleViewModel.clToArLiveData.observe(viewLifecycleOwner, { data ->
             data?.let {
                 var isAdd = true
                 var getPosition = homeArticleAdapter.items.size - 1
-                val selectedMembers: MutableList<Item0> =
+                val selectedMembers: MutableList<CircleItem> =
                     homeArticleAdapter.items.toMutableList()
                 // The scan runs from the end and stops at the first id match, so with duplicate
                 // ids only the last one is replaced.
@@ -136,7 +136,7 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
                     // parse result, so nothing is updated then.
                     val refreshBean = result.data?.getStringExtra("refreshArticle") ?: ""
 
-                    val bean=GlobalVariable.instance.comGson.fromJson(refreshBean, Item0::class.java)
+                    val bean=GlobalVariable.instance.comGson.fromJson(refreshBean, CircleItem::class.java)
                     bean?.let {
                         var currentPosition = -1
                         val items = homeArticleAdapter.items
@@ -240,7 +240,7 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
             HomeArticleAdapter.ItemClickListener {
             override fun onItemClick(
                 view: View,
-                item: Item0?,
+                item: CircleItem?,
                 position: Int,
                 click: Int
             ) {

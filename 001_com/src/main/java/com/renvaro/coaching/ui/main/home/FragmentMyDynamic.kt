@@ -23,7 +23,7 @@ import com.renvaro.coaching.bean.base.SocialChildTypeEnum
 import com.renvaro.coaching.bean.base.SocialTabTypeEnum
 import com.renvaro.coaching.bean.circle.CircleBean
 import com.renvaro.coaching.bean.circle.ComClickResult
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.course.RecommendType
 import com.renvaro.coaching.databinding.FragmentMyCoachBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
@@ -157,7 +157,7 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
         // handles likes, comments and the prefixed delete payload.
         homeDynamicAdapter?.setOnClickListener(object : Item0ClickListener{
             override fun onItemClick(
-                userBean: Item0?,
+                userBean: CircleItem?,
                 type: SocialChildTypeEnum,
                 position: Int,
                 position2: Int,
@@ -479,7 +479,7 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
         // Registered again on every page that arrives, so this handler sees the latest page data.
         homeDynamicAdapter?.setOnClickListener(object : Item0ClickListener{
             override fun onItemClick(
-                userBean: Item0?,
+                userBean: CircleItem?,
                 type: SocialChildTypeEnum,
                 position: Int,
                 position2: Int,

@@ -27,7 +27,7 @@ import com.renvaro.coaching.bean.base.SocialTabTypeEnum
 import com.renvaro.coaching.bean.base.collectModel
 import com.renvaro.coaching.bean.circle.CircleBean
 import com.renvaro.coaching.bean.circle.ComClickResult
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.circle.PageUtil
 import com.renvaro.coaching.databinding.FragmentMyCoachBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
@@ -302,7 +302,7 @@ class FragmentMyQA :
 
         homeQAAdapter?.setOnClickListener(object : ComUtil.Companion.Item0ClickListener {
             override fun onItemClick(
-                item: Item0?,
+                item: CircleItem?,
                 type: SocialChildTypeEnum,
                 position1: Int,
                 position2: Int,

@@ -11,7 +11,7 @@ import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.ShareMsg
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.course.SearchItem
 import com.renvaro.coaching.databinding.DialogShareArticleEditBinding
 import com.renvaro.coaching.kantanKotlin.common.util.UIUtil
@@ -82,7 +82,7 @@ class ShareArticleEditDialog<T>(context: Context, val listener: OnDialogClickLis
      * Every call adds another TextWatcher. Calling it more than once stacks watchers that all
      * write the same counter.
      */
-    fun setData(s: ShareMsg, pos: Int, item: Item0?) {
+    fun setData(s: ShareMsg, pos: Int, item: CircleItem?) {
         shareMsg = s
         this.position = pos
         if (item?.imgs.isNullOrEmpty()) {
@@ -144,7 +144,7 @@ class ShareArticleEditDialog<T>(context: Context, val listener: OnDialogClickLis
 
 
     /**
-     * Same steps as the Item0 overload, reading the same fields from a SearchItem.
+     * Same steps as the CircleItem overload, reading the same fields from a SearchItem.
      */
     fun setData(s: ShareMsg, pos: Int, item: SearchItem?) {
         shareMsg = s

@@ -10,7 +10,7 @@ import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.ShareMsg
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.circle.PageUtilItem
 import com.renvaro.coaching.bean.course.SearchItem
 import com.renvaro.coaching.databinding.DialogShareEditBinding
@@ -92,7 +92,7 @@ class ShareEditDialog<T>(
         this@ShareEditDialog.position = position
     }
 
-    fun setData(data: ShareMsg, position: Int, item: Item0?) {
+    fun setData(data: ShareMsg, position: Int, item: CircleItem?) {
         this@ShareEditDialog.shareMsg = data
         this@ShareEditDialog.position = position
         mBinding.also {
@@ -156,7 +156,7 @@ class ShareEditDialog<T>(
         }
     }
     /**
-     * Unlike the Item0 and SearchItem overloads, this one leaves whoAnswer untouched.
+     * Unlike the CircleItem and SearchItem overloads, this one leaves whoAnswer untouched.
      */
     fun setData(data: ShareMsg, position: Int, item: PageUtilItem?) {
         this@ShareEditDialog.shareMsg = data

@@ -10,7 +10,7 @@ import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.ShareMsg
-import com.renvaro.coaching.bean.circle.Item0
+import com.renvaro.coaching.bean.circle.CircleItem
 import com.renvaro.coaching.bean.circle.QATopic
 import com.renvaro.coaching.bean.course.SearchItem
 import com.renvaro.coaching.databinding.DialogShareQuestionBinding
@@ -82,7 +82,7 @@ class ShareQuestionDialog<T>(
      * The question dialog shows the question's description, not an answer. No author line is set
      * here.
      */
-    fun setData(data: ShareMsg, position: Int, item: Item0?) {
+    fun setData(data: ShareMsg, position: Int, item: CircleItem?) {
         this@ShareQuestionDialog.shareMsg = data
         this@ShareQuestionDialog.position = position
         mBinding.also {

@@ -9,9 +9,9 @@ import com.renvaro.coaching.bean.base.SocialChildTypeEnum
  * 2 as yes. Check each field's own comment before testing a value. isCollect, isLike and
  * isMutualAttention default to 2, the "not" state. isFollow, isFans, isHot and isRecommend default
  * to 0, which is outside their listed values. questionType is a String "1", not an Int, so compare
- * it as text. imgs holds comma-separated URLs in one string. admirelist nests Item0 inside Item0.
+ * it as text. imgs holds comma-separated URLs in one string. admirelist nests CircleItem inside CircleItem.
  */
-open class Item0(
+open class CircleItem(
         //圈子信息
         var floor: Int = 0,
         open var pageUtils: PageUtils? = null,
@@ -67,7 +67,7 @@ open class Item0(
         var beforeLikeCount: Int = 0,                              //以前的点赞
 
         //个人中心
-        open var admirelist: List<Item0> = ArrayList(),//成就
+        open var admirelist: List<CircleItem> = ArrayList(),//成就
         //消息
         val articleTitle: String = "",                                  //文章名称
         val commentContent: String = "",                            //评论内容
