@@ -308,7 +308,7 @@ class ComUtil {
         }
 
         fun registerListenerCom(
-            listener: Item0ClickListener?,
+            listener: CircleItemClickListener?,
             itemView: View?,
             item: CircleItem?,
             type: SocialChildTypeEnum,
@@ -322,7 +322,7 @@ class ComUtil {
             }
         }
         fun registerListenerImgTxt(
-            listener: Item0ClickListener?,
+            listener: CircleItemClickListener?,
             imgText: ImgTxtLeftRight?,
             item: CircleItem?,
             type: SocialChildTypeEnum,
@@ -337,7 +337,7 @@ class ComUtil {
             })
         }
 
-        interface Item0ClickListener {
+        interface CircleItemClickListener {
             fun onItemClick(
                 item: CircleItem?,
                 type: SocialChildTypeEnum,

@@ -174,7 +174,7 @@ class CollectListActivity :
         }
 
         // Set again on every page load, replacing the previous listener.
-        adapter?.setOnClickListener(object : ComUtil.Companion.Item0ClickListener{
+        adapter?.setOnClickListener(object : ComUtil.Companion.CircleItemClickListener{
         override fun onItemClick(
             item: CircleItem?,
             type: SocialChildTypeEnum,

@@ -155,7 +155,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
         // swaps the row in place instead of cross-fading.
         mBinding.list.itemAnimator?.changeDuration = 0
         adapter = CircleAdapter().apply {
-            setOnClickListener(object: ComUtil.Companion.Item0ClickListener{
+            setOnClickListener(object: ComUtil.Companion.CircleItemClickListener{
                 /*
                 * position 第几个item 点击
                 * position2用作二级 item 比如第一个item 的点赞ALL

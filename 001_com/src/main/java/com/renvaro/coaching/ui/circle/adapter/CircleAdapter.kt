@@ -28,7 +28,7 @@ import com.renvaro.coaching.databinding.ItemTopicBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
 import com.renvaro.coaching.kantanKotlin.common.util.UIUtil
 import com.renvaro.coaching.net.DataTools
-import com.renvaro.coaching.utils.ComUtil.Companion.Item0ClickListener
+import com.renvaro.coaching.utils.ComUtil.Companion.CircleItemClickListener
 import com.renvaro.coaching.utils.ComUtil.Companion.checkString
 import com.renvaro.coaching.utils.ComUtil.Companion.dateToShowTime
 import com.renvaro.coaching.utils.ComUtil.Companion.followQuestion
@@ -45,7 +45,7 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 
 class CircleAdapter : BaseMultiItemAdapter<CircleItem>() {
 
-    private var mClickListener: Item0ClickListener? = null
+    private var mClickListener: CircleItemClickListener? = null
 
     /**
      * 获取当前类型
@@ -1066,7 +1066,7 @@ class CircleAdapter : BaseMultiItemAdapter<CircleItem>() {
      * registerListenerCom receives the value of mClickListener at bind time, so rows bound before
      * this call keep the earlier value until they are bound again.
      */
-    fun setOnClickListener(item0ClickListener: Item0ClickListener) {
+    fun setOnClickListener(item0ClickListener: CircleItemClickListener) {
         this.mClickListener = item0ClickListener
     }
 

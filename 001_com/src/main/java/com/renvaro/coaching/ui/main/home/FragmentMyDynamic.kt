@@ -39,7 +39,7 @@ import com.renvaro.coaching.ui.course.CourseDetailActivity
 import com.renvaro.coaching.ui.main.MainActivity
 import com.renvaro.coaching.ui.main.presenter.MyDynamicPresenter
 import com.renvaro.coaching.utils.ComUtil
-import com.renvaro.coaching.utils.ComUtil.Companion.Item0ClickListener
+import com.renvaro.coaching.utils.ComUtil.Companion.CircleItemClickListener
 import com.renvaro.coaching.utils.UMUtils
 import com.renvaro.coaching.widget.dialogactivity.bottom.ShareEditDialog
 import com.renvaro.coaching.widget.dialogactivity.bottom.ShareQuestionDialog
@@ -155,7 +155,7 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
 
         // The adapter gets another listener each time onMyDynamic receives a page; that one
         // handles likes, comments and the prefixed delete payload.
-        homeDynamicAdapter?.setOnClickListener(object : Item0ClickListener{
+        homeDynamicAdapter?.setOnClickListener(object : CircleItemClickListener{
             override fun onItemClick(
                 userBean: CircleItem?,
                 type: SocialChildTypeEnum,
@@ -477,7 +477,7 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
             )
         }
         // Registered again on every page that arrives, so this handler sees the latest page data.
-        homeDynamicAdapter?.setOnClickListener(object : Item0ClickListener{
+        homeDynamicAdapter?.setOnClickListener(object : CircleItemClickListener{
             override fun onItemClick(
                 userBean: CircleItem?,
                 type: SocialChildTypeEnum,

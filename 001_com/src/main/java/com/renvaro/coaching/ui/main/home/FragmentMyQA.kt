@@ -300,7 +300,7 @@ class FragmentMyQA :
             }
         }
 
-        homeQAAdapter?.setOnClickListener(object : ComUtil.Companion.Item0ClickListener {
+        homeQAAdapter?.setOnClickListener(object : ComUtil.Companion.CircleItemClickListener {
             override fun onItemClick(
                 item: CircleItem?,
                 type: SocialChildTypeEnum,
