@@ -58,7 +58,7 @@ class CourseJobsTest : AppTestBase() {
 
     /** E1: browse two categories, like, collect, open the comments of and share a course from its card. */
     @Test
-    fun e1_browseCategories_likeCollectCommentShare() {
+    fun browseCategories_likeCollectCommentShare() {
         val me = loginAs("13800000002", "abc12345").showUid
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tab = courseTab(main)
@@ -101,7 +101,7 @@ class CourseJobsTest : AppTestBase() {
 
     /** E2: my collected and bought courses from the course tab, then searched by name in the search box (an empty search first). */
     @Test
-    fun e2_myCollectedAndBoughtCourses_searchByName() {
+    fun myCollectedAndBoughtCourses_searchByName() {
         val login = loginAs("13800000001", "123456")
         for (id in listOf(1, 2, 4)) api("user/saveCollect", """{"id":$id,"type":5}""", login.token)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -139,7 +139,7 @@ class CourseJobsTest : AppTestBase() {
 
     /** E3: watch a course video: play, speed, the settings and fixed-time dialogs, and the kept position on the next visit. */
     @Test
-    fun e3_watchCourseVideo_keepsPlace() {
+    fun watchCourseVideo_keepsPlace() {
         loginAs("13800000001", "123456")
         val detail = openCourse(0)
         val b = detail.getMBinding()
@@ -183,7 +183,7 @@ class CourseJobsTest : AppTestBase() {
 
     /** E3: pick other videos in the catalogue: a bought paid one plays in place of the first; in a course not bought, a paid one is refused and the playing one goes on. */
     @Test
-    fun e3_switchVideoInCatalogue_paidNeedsPurchase() {
+    fun switchVideoInCatalogue_paidNeedsPurchase() {
         loginAs("13800000001", "123456")
         val detail = openCourse(0)
         tap(detail.getMBinding().courseCoverOpen)
@@ -219,7 +219,7 @@ class CourseJobsTest : AppTestBase() {
 
     /** E4: the introduction: follow the teacher, like, collect and share the course; the video text; the teacher's page. */
     @Test
-    fun e4_introduction_followLikeCollectShare() {
+    fun introduction_followLikeCollectShare() {
         val me = loginAs("13800000002", "abc12345").showUid
         val detail = openCourse(0, category = 3)
         val intro = detail.supportFragmentManager.fragments.filterIsInstance<FragmentPersonIntroduction>().single()
@@ -260,7 +260,7 @@ class CourseJobsTest : AppTestBase() {
 
     /** E5: comment on a course (an empty comment first), reply to a comment and like comments. */
     @Test
-    fun e5_commentOnCourse_replyAndLike() {
+    fun commentOnCourse_replyAndLike() {
         val me = loginAs("13800000002", "abc12345").showUid
         val detail = openCourse(0)
         val b = detail.getMBinding()

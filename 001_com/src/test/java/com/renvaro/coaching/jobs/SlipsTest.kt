@@ -62,7 +62,7 @@ class SlipsTest : AppTestBase() {
 
     /** E5: after a reply, the next comment is a top-level comment again and the hint no longer says "reply to". */
     @Test
-    fun e5_aCommentAfterAReplyIsTopLevel() {
+    fun aCommentAfterAReplyIsTopLevel() {
         loginAs("13800000002", "abc12345")
         val detail = openCourse()
         val b = detail.getMBinding()
@@ -83,7 +83,7 @@ class SlipsTest : AppTestBase() {
 
     /** E3: the player knows the video's duration (620 s in the seed), so the bar moves and a tap on it seeks there. */
     @Test
-    fun e3_durationProgressAndSeek() {
+    fun durationProgressAndSeek() {
         loginAs("13800000001", "123456")
         val detail = openCourse()
         val b = detail.getMBinding()
@@ -99,7 +99,7 @@ class SlipsTest : AppTestBase() {
 
     /** I2: a seeded user's profile opens with the age from the birthday; a new birthday is saved as the app sends it and the profile opens again. */
     @Test
-    fun i2_profileOpensAndReopensAfterABirthdayChange() {
+    fun profileOpensAndReopensAfterABirthdayChange() {
         val login = loginAs("13800000001", "123456")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(main.findViewById(R.id.ll_mine))
@@ -123,7 +123,7 @@ class SlipsTest : AppTestBase() {
 
     /** C9: the booking screen's days after today are labelled 周日 to 周六 by their weekday. */
     @Test
-    fun c9_weekdayLabels() {
+    fun weekdayLabels() {
         loginAs("13800000001", "123456")
         val page = Robolectric.buildActivity(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10003")).setup().get()
         waitFor { page.mBinding.coachName.text.isNotEmpty() }
@@ -136,7 +136,7 @@ class SlipsTest : AppTestBase() {
 
     /** F4: a text-only post's detail shows no picture. */
     @Test
-    fun f4_textOnlyPostShowsNoPicture() {
+    fun textOnlyPostShowsNoPicture() {
         loginAs("13800000002", "abc12345")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(main.findViewById(R.id.ll_circle))
@@ -159,7 +159,7 @@ class SlipsTest : AppTestBase() {
 
     /** I6: the chosen text size shows on the main screen when it comes back, and again when the app starts anew, list rows too. */
     @Test
-    fun i6_textSizeOnEveryScreenAndAtStart() {
+    fun textSizeOnEveryScreenAndAtStart() {
         loginAs("13800000001", "123456")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val label = { a: Activity -> a.findViewById<TextView>(R.id.user_id) }   // the mine tab's user id line
@@ -193,7 +193,7 @@ class SlipsTest : AppTestBase() {
 
     /** B7: an answer typed from "My Q&A" is posted for the question of the row whose answer button was tapped, and shows there. */
     @Test
-    fun b7_answerFromMyQA() {
+    fun answerFromMyQA() {
         val token = loginAs("13800000002", "abc12345").token
         data("appQuestion/release?title=%E6%80%8E%E6%A0%B7%E5%AE%89%E6%8E%92%E4%BD%9C%E6%81%AF%EF%BC%9F&description=x&questionsType=1", token, "{}")
         com.renvaro.coaching.kantanKotlin.common.tool.ACache.get(app).put("title", app.getString(R.string.word_142))

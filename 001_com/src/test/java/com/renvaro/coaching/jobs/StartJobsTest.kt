@@ -49,7 +49,7 @@ class StartJobsTest : AppTestBase() {
     }
 
     @Test
-    fun a1_privacyAcceptedOnceThenSplashOpensMain() {
+    fun privacyAcceptedOnceThenSplashOpensMain() {
         val splash = launch()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -67,7 +67,7 @@ class StartJobsTest : AppTestBase() {
     }
 
     @Test
-    fun a1_declineClosesTheApp() {
+    fun declineClosesTheApp() {
         val splash = launch()
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_left))
         assertTrue(splash.isFinishing)
@@ -76,7 +76,7 @@ class StartJobsTest : AppTestBase() {
     }
 
     @Test
-    fun a2_agreementLinksOpenTheServersPages() {
+    fun agreementLinksOpenTheServersPages() {
         val splash = launch()
         val describe = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_describe)
         val links = (describe.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
