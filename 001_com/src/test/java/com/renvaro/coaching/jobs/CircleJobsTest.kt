@@ -48,12 +48,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The circle's dynamics and people (docs/jobs.md §F1–F4, F12–F17, F19). */
+/** The circle's dynamics and people. */
 class CircleJobsTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    // ---- F1 ----
+    // ---- the feed ----
 
     @Test
     fun browseTheFeedLikeDynamicsAndFollowTheirAuthor() {
@@ -102,7 +102,7 @@ class CircleJobsTest : AppTestBase() {
         assertEquals(MsgActivity::class.java.name, opens(main) { word.tap() }.component!!.className)
     }
 
-    // ---- F2 ----
+    // ---- posting ----
 
     @Test
     fun postADynamicWithTextAndTwoImagesForFriendsAndSeeItUnderMine() {
@@ -176,7 +176,7 @@ class CircleJobsTest : AppTestBase() {
         listOf(10002, 10003).forEach { data("user/followUser", token, "$it") }
     }
 
-    // ---- F3 ----
+    // ---- deleting ----
 
     @Test
     fun deleteMyOwnDynamicQuestionAndAnswer() {
@@ -216,7 +216,7 @@ class CircleJobsTest : AppTestBase() {
         until { myQA(token).isEmpty() && items(rv).isEmpty() }
     }
 
-    // ---- F4 ----
+    // ---- one user's dynamics and a dynamic's detail ----
 
     @Test
     fun oneUsersDynamicsAndADynamicsDetail() {
@@ -244,7 +244,7 @@ class CircleJobsTest : AppTestBase() {
         assertEquals(2, d.getMBinding().imgList.adapter!!.itemCount)
     }
 
-    // ---- F12 ----
+    // ---- comments ----
 
     @Test
     fun commentOnADynamicReplyLikeAndDeleteMyComment() {
@@ -322,7 +322,7 @@ class CircleJobsTest : AppTestBase() {
         assertFalse(server.commentTexts("article", 1).contains("来自answer"))
     }
 
-    // ---- F13 ----
+    // ---- my fans, follows and likes ----
 
     @Test
     fun myFansFollowsAndLikesThenFollowBack() {
@@ -366,7 +366,7 @@ class CircleJobsTest : AppTestBase() {
             (row(rv.mBinding.list, 0) as CircleAdapter.GroupAdmireVH).viewBinding.timeNum.text.toString())
     }
 
-    // ---- F14 ----
+    // ---- recommended users ----
 
     @Test
     fun followRecommendedUsersFromTheGroupTab() {
@@ -393,7 +393,7 @@ class CircleJobsTest : AppTestBase() {
         assertTrue(server.holds("follow", "$me:${people[1]}"))
     }
 
-    // ---- F15 ----
+    // ---- a user's home page ----
 
     @Test
     fun aUsersHomePageFollowThenBlockAndUnblock() {
@@ -426,7 +426,7 @@ class CircleJobsTest : AppTestBase() {
         call("user/followUser", token, "10002")
     }
 
-    // ---- F16 / F17 ----
+    // ---- feedback, blocking and reports ----
 
     @Test
     fun feedbackOnAnswersBlockAnAuthorAndReportAnAnswerWithImages() {
@@ -485,7 +485,7 @@ class CircleJobsTest : AppTestBase() {
         data("user/cancelBlockUser", token, """{"blockShowUserId":10002,"type":1}""")
     }
 
-    // ---- F19 ----
+    // ---- pictures full screen ----
 
     @Test
     fun tapAPictureInTheFeedToSeeItFullScreen() {

@@ -148,7 +148,6 @@ class ConsultJobsTest : AppTestBase() {
     }
 
 
-    // C1
     @Test
     fun browseCoachesAsListAndGridThenOpenOne() {
         val (_, consult) = consultTab()
@@ -178,7 +177,6 @@ class ConsultJobsTest : AppTestBase() {
         assertEquals("10004", opened.getStringExtra("coachId"))
     }
 
-    // C2
     @Test
     fun addTwoCoachesToMyRoomThenRemoveOne() {
         val me = loginAs("13800000002", "abc12345")
@@ -217,7 +215,7 @@ class ConsultJobsTest : AppTestBase() {
         waitUntil { server.myCoaches(uid) == listOf(10005L) && count(strip) == 2 }
     }
 
-    // C3: signed in from my room's login gate, the room shows everyone's questions
+    // signed in from my room's login gate, the room shows everyone's questions
     @Test
     fun myRoomShowsEveryonesQuestions() {
         val (main, consult) = consultTab()
@@ -240,7 +238,6 @@ class ConsultJobsTest : AppTestBase() {
         assertTrue(opened.getStringExtra("title")!!.isNotEmpty())
     }
 
-    // C4
     @Test
     fun coachPageShowsProfileTimesAndFollows() {
         loginAs("13800000002", "abc12345")
@@ -262,7 +259,6 @@ class ConsultJobsTest : AppTestBase() {
         assertTrue(page.isFinishing)
     }
 
-    // C5
     @Test
     fun coachPackagesListed() {
         loginAs("13800000001", "123456")
@@ -273,7 +269,6 @@ class ConsultJobsTest : AppTestBase() {
         waitUntil { count(packages.mBinding.packageList) == 2 }
     }
 
-    // C6
     @Test
     fun coachColumnShowsDynamicsAndArticles() {
         loginAs("13800000001", "123456")
@@ -288,7 +283,6 @@ class ConsultJobsTest : AppTestBase() {
         waitUntil { pages[2].isVisible && !pages[0].isVisible }
     }
 
-    // C7
     @Test
     fun coachReviewsShowNewestFirst() {
         loginAs("13800000001", "123456")
@@ -305,7 +299,6 @@ class ConsultJobsTest : AppTestBase() {
         assertEquals("2026-11-18 21:00:00", rows[1].findViewById<TextView>(R.id.coach_time).text.toString())
     }
 
-    // C8
     @Test
     fun coachsCardShowsThenShares() {
         val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10004"))
@@ -328,7 +321,6 @@ class ConsultJobsTest : AppTestBase() {
     }
 
 
-    // C9 + D1
     @Test
     fun bookASlotThenPayEndsUnpaid() {
         val me = loginAs("13800000001", "123456")
@@ -371,7 +363,7 @@ class ConsultJobsTest : AppTestBase() {
         assertTrue(pay.isFinishing)
     }
 
-    // D1: the result screen the pay screen opens with Alipay's status (Alipay isn't on this host, so it is opened as the pay screen opens it)
+    // the result screen the pay screen opens with Alipay's status (Alipay isn't on this host, so it is opened as the pay screen opens it)
     @Test
     fun payResultShowsItsWordUnderTheToolbar() {
         for ((status, word) in listOf("6001" to R.string.word_304, "9000" to R.string.word_303)) {
@@ -387,7 +379,6 @@ class ConsultJobsTest : AppTestBase() {
         }
     }
 
-    // D3
     @Test
     fun myOrdersShowInTheAllTab() {
         val me = loginAs("13800000001", "123456")
@@ -405,7 +396,6 @@ class ConsultJobsTest : AppTestBase() {
         assertTrue(second.toString(), second.containsAll(listOf("陈默老师", "${day.plusDays(1)} 11:00-11:50", "¥200.00", str(R.string.word_267))))
     }
 
-    // D2
     @Test
     fun pickACouponAndReadItsRules() {
         val me = loginAs("13800000002", "abc12345")
@@ -422,7 +412,6 @@ class ConsultJobsTest : AppTestBase() {
         assertTrue(ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog().isShowing)
     }
 
-    // D4
     @Test
     fun rateAConsultationFromMine() {
         loginAs("13800000001", "123456")
@@ -436,7 +425,6 @@ class ConsultJobsTest : AppTestBase() {
         assertEquals(3f, rate.mBinding.evaluateStart.getRating())
     }
 
-    // C10
     @Test
     fun fillInMyArchiveInTwoParts() {
         val me = loginAs("13800000001", "123456")
@@ -488,7 +476,7 @@ class ConsultJobsTest : AppTestBase() {
         next(page, SpeedLoginActivity::class.java)
     }
 
-    // C2: logging out from Settings leaves my room its tile, which asks for login again
+    // logging out from Settings leaves my room its tile, which asks for login again
     @Test
     fun myRoomKeepsItsTileAfterLoggingOut() {
         loginAs("13800000002", "abc12345")
@@ -509,7 +497,7 @@ class ConsultJobsTest : AppTestBase() {
         waitUntil { strip.isShown }
         assertEquals(1, count(strip))
     }
-    // C9: choosing a second slot lets go of the first, which shows free again
+    // choosing a second slot lets go of the first, which shows free again
     @Test
     fun choosingASecondSlotFreesTheFirst() {
         loginAs("13800000001", "123456")
@@ -530,7 +518,7 @@ class ConsultJobsTest : AppTestBase() {
         assertTrue(b.morningList.at(0).findViewById<View>(R.id.time).isEnabled)
     }
 
-    // C4: logged out, a tap on another tab of a coach's page asks for a login and leaves the profile tab chosen
+    // logged out, a tap on another tab of a coach's page asks for a login and leaves the profile tab chosen
     @Test
     fun loggedOutTabTapKeepsTheProfileTabChosen() {
         val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10004"))

@@ -49,14 +49,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Course jobs (jobs.md §E): the course tab, my courses, the player, the introduction and comments. */
+/** Course jobs: the course tab, my courses, the player, the introduction and comments. */
 class CourseJobsTest : AppTestBase() {
 
     /** A phone-sized screen, so the course screens lay out as on a device. */
     @Before
     fun phone() = RuntimeEnvironment.setQualifiers("w411dp-h891dp-xxhdpi")
 
-    /** E1: browse two categories, like, collect, open the comments of and share a course from its card. */
+    /** Browse two categories, like, collect, open the comments of and share a course from its card. */
     @Test
     fun browseCategories_likeCollectCommentShare() {
         val me = loginAs("13800000002", "abc12345").showUid
@@ -99,7 +99,7 @@ class CourseJobsTest : AppTestBase() {
         assertEquals(listOf("认识焦虑：七天情绪练习"), titles(page(main, 0)))
     }
 
-    /** E2: my collected and bought courses from the course tab, then searched by name in the search box (an empty search first). */
+    /** My collected and bought courses from the course tab, then searched by name in the search box (an empty search first). */
     @Test
     fun myCollectedAndBoughtCourses_searchByName() {
         val login = loginAs("13800000001", "123456")
@@ -137,7 +137,7 @@ class CourseJobsTest : AppTestBase() {
         assertFalse(texts(bought.requireView()).toString(), mine.getString(R.string.word_164) in texts(bought.requireView()))  // no "Nothing here yet" beside it
     }
 
-    /** E3: watch a course video: play, speed, the settings and fixed-time dialogs, and the kept position on the next visit. */
+    /** Watch a course video: play, speed, the settings and fixed-time dialogs, and the kept position on the next visit. */
     @Test
     fun watchCourseVideo_keepsPlace() {
         loginAs("13800000001", "123456")
@@ -181,7 +181,7 @@ class CourseJobsTest : AppTestBase() {
         assertEquals("101", ACacheMax.get(again).getAsString("video_id"))
     }
 
-    /** E3: pick other videos in the catalogue: a bought paid one plays in place of the first; in a course not bought, a paid one is refused and the playing one goes on. */
+    /** Pick other videos in the catalogue: a bought paid one plays in place of the first; in a course not bought, a paid one is refused and the playing one goes on. */
     @Test
     fun switchVideoInCatalogue_paidNeedsPurchase() {
         loginAs("13800000001", "123456")
@@ -217,7 +217,7 @@ class CourseJobsTest : AppTestBase() {
         assertEquals(otherPlays, server.plays(4))
     }
 
-    /** E4: the introduction: follow the teacher, like, collect and share the course; the video text; the teacher's page. */
+    /** The introduction: follow the teacher, like, collect and share the course; the video text; the teacher's page. */
     @Test
     fun introduction_followLikeCollectShare() {
         val me = loginAs("13800000002", "abc12345").showUid
@@ -258,7 +258,7 @@ class CourseJobsTest : AppTestBase() {
         assertEquals("睡眠卫生与放松训练。", txt.getMBinding().videoTxt.text.toString())
     }
 
-    /** E5: comment on a course (an empty comment first), reply to a comment and like comments. */
+    /** Comment on a course (an empty comment first), reply to a comment and like comments. */
     @Test
     fun commentOnCourse_replyAndLike() {
         val me = loginAs("13800000002", "abc12345").showUid

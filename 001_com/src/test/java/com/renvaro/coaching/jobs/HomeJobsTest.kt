@@ -58,13 +58,13 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** The home tab (docs/jobs.md §B): dashboard, mood strip, my coaches, my courses, the third tab and its pages. */
+/** The home tab: dashboard, mood strip, my coaches, my courses, the third tab and its pages. */
 class HomeJobsTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val today get() = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
 
-    // ---- B1 ----
+    // ---- the dashboard ----
 
     @Test
     fun homeDashboardShowsMyCourseCountMyCoachesAndTheUnreadBadge() {
@@ -113,7 +113,7 @@ class HomeJobsTest : AppTestBase() {
         assertTrue(ShadowDialog.getLatestDialog() is LoginDialog && ShadowDialog.getLatestDialog().isShowing)
     }
 
-    // ---- B2 ----
+    // ---- the mood strip ----
 
     @Test
     fun recordTodaysMoodFromTheHomeStripOncePerDay() {
@@ -165,7 +165,7 @@ class HomeJobsTest : AppTestBase() {
         assertEquals(1, records(token).size())
     }
 
-    // ---- B3 ----
+    // ---- my coaches ----
 
     @Test
     fun myCoachesRemoveOnHomeAndOpenACoach() {
@@ -190,7 +190,7 @@ class HomeJobsTest : AppTestBase() {
         assertEquals(added[1].toString(), next.getStringExtra("coachId"))
     }
 
-    // ---- B5 ----
+    // ---- the third tab ----
 
     @Test
     fun chooseWhatTheThirdHomeTabShows() {
@@ -240,7 +240,7 @@ class HomeJobsTest : AppTestBase() {
         assertTrue(main.supportFragmentManager.fragments.any { it is FragmentPageNull && it.isResumed })
     }
 
-    // ---- B4 ----
+    // ---- my courses ----
 
     @Test
     fun myCoursesLikeShareCommentUncollectAndOpen() {
@@ -290,7 +290,7 @@ class HomeJobsTest : AppTestBase() {
         assertEquals(CourseSearchActivity::class.java.name, opens(main) { tap(home.mBinding.more) }.component!!.className)
     }
 
-    // ---- B6 ----
+    // ---- my dynamics ----
 
     @Test
     fun myDynamicsLikeCommentDeleteAndOpenARepost() {
@@ -338,7 +338,7 @@ class HomeJobsTest : AppTestBase() {
         showsCircleAfterMore(main, home)
     }
 
-    // ---- B7 ----
+    // ---- my Q&A ----
 
     @Test
     fun myQuestionsAndAnswersFollowLikeCollectAnswerAndDelete() {
@@ -389,7 +389,7 @@ class HomeJobsTest : AppTestBase() {
         showsCircleAfterMore(main, home)
     }
 
-    // ---- B8 ----
+    // ---- my articles ----
 
     @Test
     fun myCollectedArticlesLikeUncollectOpenAndSeeAll() {
@@ -541,7 +541,7 @@ class HomeJobsTest : AppTestBase() {
         return env["data"]
     }
 
-    /** B4: un-collecting the last of my courses on its detail screen takes it off the list when I come back. */
+    /** Un-collecting the last of my courses on its detail screen takes it off the list when I come back. */
     @Test
     fun uncollectTheLastOfMyCoursesInItsDetail() {
         val token = newUser("13700010024")

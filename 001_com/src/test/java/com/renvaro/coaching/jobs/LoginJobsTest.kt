@@ -55,7 +55,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9: log in, register, keep the login alive (jobs.md §A3–A9), against the stand-in server. */
+/** Log in, register, keep the login alive, against the stand-in server. */
 class LoginJobsTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<*>>()
@@ -77,7 +77,7 @@ class LoginJobsTest : AppTestBase() {
         }
     }
 
-    /** A3: one-tap login with the carrier number from the login gate; without a number it fails quietly. */
+    /** One-tap login with the carrier number from the login gate; without a number it fails quietly. */
     @Test
     fun oneTapLoginSignsInWithTheCarrierNumber() {
         val splash = open(StartupPageActivity::class.java)
@@ -116,7 +116,7 @@ class LoginJobsTest : AppTestBase() {
         idleUntil { ZIMConnectionEvent.KICKED_OUT in events }
     }
 
-    /** A4: SMS-code login on OtherPhoneActivity; a wrong code is refused; a new number gets an account and the questionnaire. */
+    /** SMS-code login on OtherPhoneActivity; a wrong code is refused; a new number gets an account and the questionnaire. */
     @Test
     fun smsCodeLoginRegistersANewNumber() {
         val speed = open(SpeedLoginActivity::class.java)
@@ -147,7 +147,7 @@ class LoginJobsTest : AppTestBase() {
         idleUntil { other.isFinishing }
     }
 
-    /** A5 and the login gate: a logged-out tap on the avatar opens the login; a password login brings the user back signed in. */
+    /** Password login and the login gate: a logged-out tap on the avatar opens the login; a password login brings the user back signed in. */
     @Test
     fun passwordLoginFromTheGateReturnsSignedIn() {
         val main = open(MainActivity::class.java)
@@ -194,7 +194,7 @@ class LoginJobsTest : AppTestBase() {
         assertEquals(10001L, DataTools.id)
     }
 
-    /** A6: QQ and WeChat on the three login screens: after the terms and the confirmation, the missing client app is reported. */
+    /** QQ and WeChat on the three login screens: after the terms and the confirmation, the missing client app is reported. */
     @Test
     fun qqAndWechatLoginReportTheMissingApps() {
         val speed = open(SpeedLoginActivity::class.java)
@@ -220,7 +220,7 @@ class LoginJobsTest : AppTestBase() {
         listOf(other, pwd, speed).forEach { tap(backOf(it)); assertTrue(it.isFinishing) }
     }
 
-    /** A7: an openid the server doesn't know binds a phone with a type-4 SMS code; the account then signs in directly. */
+    /** An openid the server doesn't know binds a phone with a type-4 SMS code; the account then signs in directly. */
     @Test
     fun newThirdPartyAccountBindsAPhone() {
         val speed = open(SpeedLoginActivity::class.java)
@@ -251,7 +251,7 @@ class LoginJobsTest : AppTestBase() {
         assertEquals(10001L, DataTools.id)
     }
 
-    /** A8: after a first login MainActivity opens the questionnaire; the answers are saved and it is not shown again. */
+    /** After a first login MainActivity opens the questionnaire; the answers are saved and it is not shown again. */
     @Test
     fun firstLoginFillsInTheQuestionnaire() {
         val uid = signInNew("13833334444")
@@ -291,7 +291,7 @@ class LoginJobsTest : AppTestBase() {
         assertFalse(startedAny(FirstGuideActivity::class.java))
     }
 
-    /** A9: the token runs out while the user follows someone: it is refreshed through user/token and the follow retried. */
+    /** The token runs out while the user follows someone: it is refreshed through user/token and the follow retried. */
     @Test
     fun expiredTokenIsRefreshedAndTheRequestRetried() {
         signIn("13800000001", "123456")
@@ -307,7 +307,7 @@ class LoginJobsTest : AppTestBase() {
         idleUntil { layout(list); rowButton(list, 0) == app.getString(R.string.txt_71) }
     }
 
-    /** A9 rules: a login-banned account only gets the ban notice (through PwdActivity's code tab); nothing is stored. */
+    /** A login-banned account only gets the ban notice (through PwdActivity's code tab); nothing is stored. */
     @Test
     fun bannedAccountOnlyGetsTheNotice() {
         val phone = "13855556666"
@@ -330,7 +330,7 @@ class LoginJobsTest : AppTestBase() {
         assertFalse(pwd.isFinishing)
     }
 
-    /** A9: a second login of the same user elsewhere kicks this one out to SpeedLoginActivity. */
+    /** A second login of the same user elsewhere kicks this one out to SpeedLoginActivity. */
     @Test
     fun secondLoginElsewhereKicksTheUserOut() {
         signIn("13800000001", "123456")

@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 16: mine, settings, sharing and the night skin (jobs.md §I, §J), against the stand-in server. */
+/** Mine, settings, sharing and the night skin, against the stand-in server. */
 class MineJobsTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<*>>()
@@ -82,7 +82,7 @@ class MineJobsTest : AppTestBase() {
         }
     }
 
-    /** I1: the mine tab shows the signed-in user's level, fans, following, likes and moods from the server. */
+    /** The mine tab shows the signed-in user's level, fans, following, likes and moods from the server. */
     @Test
     fun mineTabShowsMyProfileSummary() {
         val me = newUser("13866600001")
@@ -125,7 +125,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(main.getString(R.string.description), label.text.toString())
     }
 
-    /** I2, I3: the avatar opens my profile; an empty nickname is refused, a new one and a new sex and education are saved. */
+    /** The avatar opens my profile; an empty nickname is refused, a new one and a new sex and education are saved. */
     @Test
     fun editMyNicknameAndProfile() {
         val me = signInNew("13866600002")
@@ -157,7 +157,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(me, DataTools.id)
     }
 
-    /** I2: after a sign-in by password, my profile shows my job by its name and my city. */
+    /** After a sign-in by password, my profile shows my job by its name and my city. */
     @Test
     fun profileShowsJobAndCityAfterASignIn() {
         val pwd = open(PwdActivity::class.java)
@@ -176,7 +176,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals("上海市上海市徐汇区", row(R.id.mine_check_location))
     }
 
-    /** I2: a default avatar picked in my profile's avatar choices shows as my profile picture. */
+    /** A default avatar picked in my profile's avatar choices shows as my profile picture. */
     @Test
     fun pickADefaultAvatar() {
         signInNew("13866600013")
@@ -196,7 +196,7 @@ class MineJobsTest : AppTestBase() {
         idleUntil { frames(); (picture.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } == third }
     }
 
-    /** I4: changing the phone needs both codes; a wrong new code changes nothing, the right ones move the account. */
+    /** Changing the phone needs both codes; a wrong new code changes nothing, the right ones move the account. */
     @Test
     fun changeMyPhoneNumberWithBothCodes() {
         val me = signInNew("13866600003")
@@ -225,7 +225,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals("13866600033", DataTools.phone)
     }
 
-    /** I5: settings → privacy → change password: mismatched confirmation is refused; with the SMS code the new password signs in. */
+    /** Settings → privacy → change password: mismatched confirmation is refused; with the SMS code the new password signs in. */
     @Test
     fun changeMyPasswordWithAnSmsCode() {
         signInNew("13866600004")
@@ -250,7 +250,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(0, passwordLogin("13866600004", "river2026")["code"].asInt)
     }
 
-    /** I7: my blacklist lists the users I blocked; removing one unblocks it on the server. */
+    /** My blacklist lists the users I blocked; removing one unblocks it on the server. */
     @Test
     fun unblockAUserFromMyBlacklist() {
         signInNew("13866600005")
@@ -273,7 +273,7 @@ class MineJobsTest : AppTestBase() {
         assertTrue(black.isFinishing)
     }
 
-    /** I14: settings → log out → confirm: the token is ended on the server, the login cleared, the mine tab shows logged out. */
+    /** Settings → log out → confirm: the token is ended on the server, the login cleared, the mine tab shows logged out. */
     @Test
     fun logOutFromSettings() {
         val me = signInNew("13866600006")
@@ -292,7 +292,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(main.getString(R.string.txt_28), text(main, R.id.user_name))
     }
 
-    /** I13: close my account: the tip dialog's two steps, the code to my phone; a wrong code keeps the account, the right one removes it. */
+    /** Close my account: the tip dialog's two steps, the code to my phone; a wrong code keeps the account, the right one removes it. */
     @Test
     fun closeMyAccountWithACode() {
         val me = signInNew("13866600007")
@@ -317,7 +317,7 @@ class MineJobsTest : AppTestBase() {
         assertFalse(DataTools.idBoolean)
     }
 
-    /** I15: sharing the app from the mine tab claims a coupon once; a second claim is refused. */
+    /** Sharing the app from the mine tab claims a coupon once; a second claim is refused. */
     @Test
     fun shareTheAppClaimsACouponOnce() {
         signInNew("13866600008")
@@ -331,7 +331,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(1, get("coupon/getUserCouponList?pageIndex=1")["data"].asJsonObject["list"].asJsonArray.size())
     }
 
-    /** J2, J1: an article reposted into my circle feed with my words counts a share; WeChat is not installed here, so it posts nothing. */
+    /** An article reposted into my circle feed with my words counts a share; WeChat is not installed here, so it posts nothing. */
     @Test
     fun repostAnArticleIntoMyFeed() {
         signInNew("13866600009")
@@ -354,7 +354,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(shares + 1, server.shares("article", 3))
     }
 
-    /** I6: a tap half-way along the bar (one step up of the 0.9-1.2 range) is stored and, on leaving, announced once (LoginEvent 11 makes MainActivity recreate). */
+    /** A tap half-way along the bar (one step up of the 0.9-1.2 range) is stored and, on leaving, announced once (LoginEvent 11 makes MainActivity recreate). */
     @Test
     fun changeTheTextSize() {
         signInNew("13866600010")
@@ -373,7 +373,7 @@ class MineJobsTest : AppTestBase() {
         assertTrue(font.isFinishing)
     }
 
-    /** I11: the help centre lists the question types, each opening its page, and the common questions; the service QR opens from the mine tab and the FAQ. */
+    /** The help centre lists the question types, each opening its page, and the common questions; the service QR opens from the mine tab and the FAQ. */
     @Test
     fun helpCentreAndServiceQrCode() {
         val main = open(MainActivity::class.java)
@@ -395,7 +395,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(faq.getString(R.string.txt_298), dialog().findViewById<TextView>(R.id.info).text.toString())
     }
 
-    /** I8: Q&A I folded ("not interested") are listed under hidden content; a tap unhides one on the server. */
+    /** Q&A I folded ("not interested") are listed under hidden content; a tap unhides one on the server. */
     @Test
     fun unhideAFoldedQuestion() {
         signInNew("13866600011")
@@ -413,7 +413,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(1, get("userBlock/getUserFoldList?type=1&pageIndex=1")["data"].asJsonObject["list"].asJsonArray.size())
     }
 
-    /** I10: about us: version, the update check, the introduction page; contacts: the company WeChat QR, the email copied. */
+    /** About us: version, the update check, the introduction page; contacts: the company WeChat QR, the email copied. */
     @Test
     fun aboutUsAndContacts() {
         val settings = open(MineSettingActivity::class.java)
@@ -437,7 +437,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(contact.getString(R.string.txt_297), dialog().findViewById<TextView>(R.id.tv_describe).text.toString())
     }
 
-    /** I12: feedback from the FAQ needs a type; with a screenshot from the album it is sent and thanked for. */
+    /** Feedback from the FAQ needs a type; with a screenshot from the album it is sent and thanked for. */
     @Test
     fun sendFeedbackWithAScreenshot() {
         val me = signInNew("13866600012")
@@ -563,7 +563,7 @@ class MineJobsTest : AppTestBase() {
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /** I2: saving only a new education leaves the sex saved before as it is. */
+    /** Saving only a new education leaves the sex saved before as it is. */
     @Test
     fun changingOnlyMyEducationKeepsMySex() {
         signInNew("13866600031")
@@ -587,7 +587,7 @@ class MineJobsTest : AppTestBase() {
         assertEquals(2, DataTools.sex)
     }
 
-    /** I12: two screenshots picked from the album one after the other are both sent, each as itself. */
+    /** Two screenshots picked from the album one after the other are both sent, each as itself. */
     @Test
     fun sendFeedbackWithTwoScreenshotsPickedInTurn() {
         val me = signInNew("13866600032")
@@ -617,7 +617,7 @@ class MineJobsTest : AppTestBase() {
         assertFalse(sent[0].contentEquals(sent[1]))
     }
 
-    /** I10: contacts: a tap on the phone row asks for the call permission; once it is granted the dialer opens on the number. */
+    /** Contacts: a tap on the phone row asks for the call permission; once it is granted the dialer opens on the number. */
     @Test
     fun callTheCompanyOnceThePhonePermissionIsGranted() {
         val settings = open(MineSettingActivity::class.java)

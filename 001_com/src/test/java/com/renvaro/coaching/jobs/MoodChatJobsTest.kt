@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
 
-/** Mood, achievements, messages and chat (docs/jobs.md §G, §H). */
+/** Mood, achievements, messages and chat. */
 class MoodChatJobsTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -100,7 +100,7 @@ class MoodChatJobsTest : AppTestBase() {
 
     private fun textView(root: View, text: String): View = views(root).first { it is TextView && it.text.toString() == text }
 
-    /** A mood record made the way the mood screen makes it (job G1), as a precondition. */
+    /** A mood record made the way the mood screen makes it, as a precondition. */
     private fun recordMood(token: String, moodId: Int, date: String) {
         val request = Request.Builder().url(server.url() + "cgy/app/moodAchievement/saveMoodRecord").header("token", token)
             .post("""{"moodId":$moodId,"recordTime":"$date"}""".toRequestBody("application/json; charset=utf-8".toMediaType())).build()
@@ -138,7 +138,7 @@ class MoodChatJobsTest : AppTestBase() {
 
     private fun dialogText(): String = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_describe)?.text?.toString() ?: ""
 
-    // ---- G1 ----
+    // ---- the mood record ----
 
     @Test
     fun recordTodaysMoodWithANoteAndCatchUpPastDaysUntilTheMakeUpsRunOut() {
@@ -207,7 +207,7 @@ class MoodChatJobsTest : AppTestBase() {
 
 
 
-    // ---- G2 ----
+    // ---- achievements ----
 
     @Test
     fun browseAchievementsWearTwoInTurnAndFollowALockedOnesTaskLinkToTheCircle() {
@@ -246,7 +246,7 @@ class MoodChatJobsTest : AppTestBase() {
         assertEquals(1, server.wornAchievement(me.showUid)) // following a link wears nothing
     }
 
-    // ---- G3 ----
+    // ---- the golden sentence ----
 
     @Test
     fun chooseMyGoldenSentenceAndSeeItOnTheMoodScreen() {
@@ -285,7 +285,7 @@ class MoodChatJobsTest : AppTestBase() {
         assertTrue(views(row(find, 0)).any { it is TextView && it.text.toString() == "每一次觉察都是开始。" })
     }
 
-    // ---- H1 ----
+    // ---- the message centre ----
 
     @Test
     fun messageCentreShowsNoticesFromTheImDeletesOneMarksAllReadAndOpensTheCircle() {
@@ -352,7 +352,7 @@ class MoodChatJobsTest : AppTestBase() {
         im.destroy()
     }
 
-    // ---- H2 ----
+    // ---- message settings ----
 
     @Test
     fun messageSettingsAreKeptAndTurningOneOffSticks() {
@@ -374,7 +374,7 @@ class MoodChatJobsTest : AppTestBase() {
         assertFalse(s2.findViewById<SwitchButton>(R.id.shock).isChecked) // never touched
     }
 
-    // ---- H3 ----
+    // ---- text chat ----
 
     @Test
     fun textChatWithACoachSendsReceivesAndKeepsTheHistory() {
@@ -416,7 +416,7 @@ class MoodChatJobsTest : AppTestBase() {
         coach.destroy()
     }
 
-    // ---- H4 ----
+    // ---- video chat ----
 
     @Test
     fun theCoachDialogOpensTheVideoChatInItsRoomAndChatWorksThere() {
@@ -469,7 +469,7 @@ class MoodChatJobsTest : AppTestBase() {
         coach.destroy()
     }
 
-    // ---- H5 ----
+    // ---- the booking's chat button ----
 
     @Test
     fun theBookingsChatButtonOpensThePrivateChatOncePerTap() {
@@ -486,7 +486,7 @@ class MoodChatJobsTest : AppTestBase() {
         assertTrue(Robolectric.buildActivity(ChatPrivateActivity::class.java, started).setup().get().mBinding.root.isShown)
     }
 
-    // ---- H6 ----
+    // ---- the conversation list ----
 
     /** Opens the message centre from the home tab and shows its chats tab. */
     private fun chatsTab(main: MainActivity): FragmentChat {

@@ -40,12 +40,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Questions, answers, articles and search in the circle tab (docs/jobs.md §F5–F11, F18). */
+/** Questions, answers, articles and search in the circle tab. */
 class QaJobsTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    // ---- F5 ----
+    // ---- browsing questions ----
 
     @Test
     fun browseQuestionsRecommendedHotTopicsFollowedAndMine() {
@@ -100,7 +100,7 @@ class QaJobsTest : AppTestBase() {
         main.finish()
     }
 
-    // ---- F6 ----
+    // ---- asking ----
 
     @Test
     fun askAQuestionWithTwoTopics() {
@@ -137,7 +137,7 @@ class QaJobsTest : AppTestBase() {
         main.finish()
     }
 
-    // ---- F7 + F8 ----
+    // ---- a question and its answers ----
 
     @Test
     fun readAQuestionFollowItLikeAndCollectAnAnswerFollowTheAnswererThenAnswer() {
@@ -179,7 +179,7 @@ class QaJobsTest : AppTestBase() {
         assertTrue(server.holds("collect", "2:1:$me"))
         assertTrue(server.holds("follow", "$me:10003"))
 
-        // F8: answer it; an empty answer is refused first
+        // answer it; an empty answer is refused first
         val replyIntent = opens(detail) { b.questionBtn.answer.tap() }
         assertEquals(ReplyQAActivity::class.java.name, replyIntent.component!!.className)
         assertEquals(1L, replyIntent.getLongExtra("questionId", 0))
@@ -201,7 +201,7 @@ class QaJobsTest : AppTestBase() {
         main.finish()
     }
 
-    // ---- F9 ----
+    // ---- hot topics ----
 
     @Test
     fun browseTheQuestionsUnderAHotTopicFollowAndAnswerOne() {
@@ -246,7 +246,7 @@ class QaJobsTest : AppTestBase() {
         main.finish()
     }
 
-    // ---- F10 + F11 ----
+    // ---- articles ----
 
     @Test
     fun browseArticlesByCategoryThenReadLikeAndCollectOne() {
@@ -290,7 +290,7 @@ class QaJobsTest : AppTestBase() {
         main.finish()
     }
 
-    // ---- F18 ----
+    // ---- search ----
 
     @Test
     fun searchTopicsArticlesAndAnswersThenActOnTheResults() {

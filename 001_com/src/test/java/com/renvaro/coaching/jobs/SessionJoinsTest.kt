@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Issue 23: joins within one run of the app: the IM after a sign-in (A9, H4), the chat screens' IM listeners
- * (H4), a chat's own peer (H3, H4), the circle feed after a sign-in (F1), a lost login on the friends tab (A9).
+ * Joins within one run of the app: the IM after a sign-in, the chat screens' IM listeners, a chat's own peer,
+ * the circle feed after a sign-in, a lost login on the friends tab.
  */
 class SessionJoinsTest : AppTestBase() {
 
@@ -58,7 +58,7 @@ class SessionJoinsTest : AppTestBase() {
         CenterRefreshTokenDialog.showDialog = false
     }
 
-    // ---- point 1: the IM after a sign-in (A9 kick-out, H4 video invite) ----
+    // ---- the IM after a sign-in (kick-out, video invite) ----
 
     @Test
     fun afterASignInTheCoachsInviteIsOfferedAndASecondLoginKicksTheUserOut() {
@@ -83,7 +83,7 @@ class SessionJoinsTest : AppTestBase() {
         coach.destroy()
     }
 
-    // ---- point 2: the chat screens leave the main screen its IM listener (H4) ----
+    // ---- the chat screens leave the main screen its IM listener ----
 
     @Test
     fun theTextAndVideoChatsGetTheirMessagesAndTheMainScreenStillOffersInvitesAfterwards() {
@@ -105,7 +105,7 @@ class SessionJoinsTest : AppTestBase() {
         coach.destroy()
     }
 
-    // ---- point 3: a chat shows its own coach's messages only (H3, H4) ----
+    // ---- a chat shows its own coach's messages only ----
 
     @Test
     fun aChatShowsOnlyTheMessagesOfItsOwnCoachWhileOthersAreStillStored() {
@@ -132,7 +132,7 @@ class SessionJoinsTest : AppTestBase() {
         wang.destroy(); emma.destroy()
     }
 
-    // ---- point 5: the circle feed after a sign-in (F1) ----
+    // ---- the circle feed after a sign-in ----
 
     @Test
     fun afterASignInTheFeedShowsThePostsTheUserLikedAsLiked() {
@@ -151,7 +151,7 @@ class SessionJoinsTest : AppTestBase() {
         assertTrue(server.holds("like", "dynamic:2:10001"))
     }
 
-    // ---- point 6: a lost login on the friends tab asks the server once, not in a loop (A9) ----
+    // ---- a lost login on the friends tab asks the server once, not in a loop ----
 
     /** Counts the app's "logged out" events (LoginEvent 13). */
     class LoggedOut {

@@ -49,7 +49,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
-/** Issue 24: slips that gave wrong results, each through the screens a user reaches from the app's start. */
+/** Slips that gave wrong results, each through the screens a user reaches from the app's start. */
 class SlipsTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -60,7 +60,7 @@ class SlipsTest : AppTestBase() {
         App.fontScale = false
     }
 
-    /** E5: after a reply, the next comment is a top-level comment again and the hint no longer says "reply to". */
+    /** After a reply, the next comment is a top-level comment again and the hint no longer says "reply to". */
     @Test
     fun aCommentAfterAReplyIsTopLevel() {
         loginAs("13800000002", "abc12345")
@@ -81,7 +81,7 @@ class SlipsTest : AppTestBase() {
         waitFor { commentTexts(list) == listOf("讲得很清楚，谢谢老师", "呼吸练习那一课很实用。") }
     }
 
-    /** E3: the player knows the video's duration (620 s in the seed), so the bar moves and a tap on it seeks there. */
+    /** The player knows the video's duration (620 s in the seed), so the bar moves and a tap on it seeks there. */
     @Test
     fun durationProgressAndSeek() {
         loginAs("13800000001", "123456")
@@ -97,7 +97,7 @@ class SlipsTest : AppTestBase() {
         assertEquals(50.0, b.customControllerView.verticalBar.progress.toDouble(), 3.0)
     }
 
-    /** I2: a seeded user's profile opens with the age from the birthday; a new birthday is saved as the app sends it and the profile opens again. */
+    /** A seeded user's profile opens with the age from the birthday; a new birthday is saved as the app sends it and the profile opens again. */
     @Test
     fun profileOpensAndReopensAfterABirthdayChange() {
         val login = loginAs("13800000001", "123456")
@@ -121,7 +121,7 @@ class SlipsTest : AppTestBase() {
         assertEquals("0", age(open(MinePersonalActivity::class.java)))
     }
 
-    /** C9: the booking screen's days after today are labelled 周日 to 周六 by their weekday. */
+    /** The booking screen's days after today are labelled 周日 to 周六 by their weekday. */
     @Test
     fun weekdayLabels() {
         loginAs("13800000001", "123456")
@@ -134,7 +134,7 @@ class SlipsTest : AppTestBase() {
         assertEquals(listOf("今日") + days, (0 until 7).map { (bound(list, it) as TimeListAdapter.VH).binding.timeTv.text.toString() })
     }
 
-    /** F4: a text-only post's detail shows no picture. */
+    /** A text-only post's detail shows no picture. */
     @Test
     fun textOnlyPostShowsNoPicture() {
         loginAs("13800000002", "abc12345")
@@ -157,7 +157,7 @@ class SlipsTest : AppTestBase() {
         assertEquals(0, detail.getMBinding().imgList.adapter!!.itemCount)
     }
 
-    /** I6: the chosen text size shows on the main screen when it comes back, and again when the app starts anew, list rows too. */
+    /** The chosen text size shows on the main screen when it comes back, and again when the app starts anew, list rows too. */
     @Test
     fun textSizeOnEveryScreenAndAtStart() {
         loginAs("13800000001", "123456")
@@ -191,7 +191,7 @@ class SlipsTest : AppTestBase() {
         assertEquals(base * scale, name.textSize, 0.5f)
     }
 
-    /** B7: an answer typed from "My Q&A" is posted for the question of the row whose answer button was tapped, and shows there. */
+    /** An answer typed from "My Q&A" is posted for the question of the row whose answer button was tapped, and shows there. */
     @Test
     fun answerFromMyQA() {
         val token = loginAs("13800000002", "abc12345").token

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** Jobs A1, A2 and the five tabs, from the launcher as the app starts. */
+/** The privacy dialog, its agreement links and the five tabs, from the launcher as the app starts. */
 class StartJobsTest : AppTestBase() {
 
     private fun launch() = Robolectric.buildActivity(StartupPageActivity::class.java).setup().get()
