@@ -189,8 +189,8 @@ object SQLMsgBox {
         // Matches any substring of content, case-sensitive.
         val builder = onChatMsg.query().contains(ChatMsgBean_.content, key, QueryBuilder.StringOrder.CASE_SENSITIVE)
         builder.link(ChatMsgBean_.userInfo)
-        val queryBuilder = builder.build().find()
-        return queryBuilder
+        val messages = builder.build().find()
+        return messages
 
     }
 

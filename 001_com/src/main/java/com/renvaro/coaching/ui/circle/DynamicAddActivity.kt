@@ -408,11 +408,11 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
         }
         when (requestCode) {
             18 -> {
-                val intent = data.getStringExtra("data")
+                val friendsJson = data.getStringExtra("data")
                 // The returned JSON replaces the adapter's whole selection rather than merging
                 // into it.
                 iconAdapter!!.images = GlobalVariable.instance.comGson.fromJson(
-                    intent,
+                    friendsJson,
                     FriendBean::class.java
                 )
                 iconAdapter!!.notifyDataSetChanged()

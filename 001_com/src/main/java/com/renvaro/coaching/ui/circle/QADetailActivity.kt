@@ -97,7 +97,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
     }
 
     override fun onBackPressed() {
-        val date = Intent()
+        val resultIntent = Intent()
         if (refreshData.isNotEmpty()) {
             // Only the list is meaningful; the paging fields are zeroed because the caller is not
             // expected to page from this object.
@@ -109,15 +109,15 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                 totalPage = 0
             )
             var refreshQuestion = GlobalVariable.getInstance().comGson.toJson(bean)
-            date.putExtra("isFollowed", isFollowed)
-            date.putExtra("refreshQuestion", refreshQuestion)
+            resultIntent.putExtra("isFollowed", isFollowed)
+            resultIntent.putExtra("refreshQuestion", refreshQuestion)
         } else {
-            date.putExtra("isFollowed", isFollowed)
+            resultIntent.putExtra("isFollowed", isFollowed)
         }
         // The caller must check result code 34 and read "isFollowed", which is always present, and
         // "refreshQuestion", which is only present when refreshData has entries. setResult has to
         // run before finish, or the result is not delivered.
-        setResult(34, date)
+        setResult(34, resultIntent)
         finish()
         super.onBackPressed()
     }
