@@ -60,7 +60,7 @@ class CalendarView @JvmOverloads constructor(
         }
         adapter.setOnItemClickListener(object : CalendarViewAdapter.OnItemClickListener {
             override fun onItemClick(view: View, item: CalendarBean?, position: Int, click: Int) {
-                // The adapter reports a future day twice (click 0, then 1); only 1 selects.
+                // The adapter reports a past day or today twice (click 0, then 1); only 1 selects.
                 if (click != 1 || item?.date == null || item.dayType != 0) return
                 monthDays.forEach { it.isSelect = it === item }
                 show()

@@ -55,8 +55,8 @@ class CalendarViewAdapter : BaseQuickAdapter<CalendarBean, CalendarViewAdapter.V
                     // 大于当前时间
                     mItemClickListener?.onItemClick(v, item, position, 0)
                 }
-                // This has no return, so a future date fires the listener twice: first with click
-                // 0, then with click 1.
+                // This has no return, so a day before now (a past day or today) fires the listener
+                // twice: first with click 0, then with click 1.
                 mItemClickListener?.onItemClick(v, item, position, 1)
             }
             // The dot shows only when isShowPoint is true; null hides it.
