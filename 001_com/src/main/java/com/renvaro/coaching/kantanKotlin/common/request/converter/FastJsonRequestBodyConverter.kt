@@ -12,7 +12,7 @@ import retrofit2.Converter
 /**
  * Sends value.toString() as the body, so the value is not turned into JSON here.
  */
-class FsonRequestBodyConverter<T>(private val serializeConfig: SerializeConfig) : Converter<T, RequestBody> {
+class FastJsonRequestBodyConverter<T>(private val serializeConfig: SerializeConfig) : Converter<T, RequestBody> {
 
     @Throws(IOException::class)
     override fun convert(value: T): RequestBody {

@@ -21,7 +21,7 @@ import retrofit2.Converter
  * Retrofit response converter. It chooses a parse path from the target: a plain Class, a
  * ParameterizedType, or any other Type.
  */
-class FsonResponseBodyConverter<T> : Converter<ResponseBody, T> {
+class GsonResponseBodyConverter<T> : Converter<ResponseBody, T> {
     private var url: String? = null
     private var clazz: Class<T>? = null
     private var type: Type? = null
