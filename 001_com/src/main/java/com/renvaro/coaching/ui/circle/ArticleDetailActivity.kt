@@ -66,7 +66,7 @@ class ArticleDetailActivity :
                 GlobalVariable.getInstance().comGson.toJson(this.dataKeep)
             Intent().run {
                 putExtra("refreshArticle", data)
-                setResult(33, this)
+                setResult(GlobalVariable.REFRESH_ARTICLE, this)
             }
             finish()
         }
@@ -86,7 +86,7 @@ class ArticleDetailActivity :
         // rather than inside the comment click handler.
         startActivityLaunch =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == 35) {
+                if (result.resultCode == GlobalVariable.REFRESH_ANSWER) {
                     val num = result.data?.getIntExtra("num", -1)
                     val parentId = result.data?.getLongExtra("parentId", -1);
                     // The parentId check keeps a comment count meant for a different article from

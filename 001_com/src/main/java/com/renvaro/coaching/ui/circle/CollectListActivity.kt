@@ -95,7 +95,7 @@ class CollectListActivity :
         ) { result ->
             when (result.resultCode) {
                 //帖子详情返回，刷新状态
-                33 -> {
+                GlobalVariable.REFRESH_ARTICLE -> {
                     // A missing extra becomes an empty string. Gson returns null for empty input,
                     // so the null check below skips the update.
                     val stringExtra = result.data?.getStringExtra("refreshArticle") ?: ""
@@ -124,7 +124,7 @@ class CollectListActivity :
                 }
 
                 //帖子评论
-                35 -> {
+                GlobalVariable.REFRESH_ANSWER -> {
                     // These are null only when no result Intent came back. An absent key yields -1
                     // instead.
                     val result_num = result.data?.getIntExtra("num", -1)

@@ -93,13 +93,13 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
             val intent = Intent(this, FriendActivity::class.java)
             intent.putExtra("type", FriendShowTypeEnum.CHOOSE.ordinal)
             // Request code 18 must match the friend-selection branch in onActivityResult.
-            startActivityForResult(intent, 18)
+            startActivityForResult(intent, GlobalVariable.REQUEST_CODE_REMIND)
         }
         binding.dynamicReleaseWhoCanWatchBtn.setOnClickListener {
             // Request code 19 must match the read-permission branch in onActivityResult.
             startActivityForResult(
                 Intent(this, ReadPermissionsActivity::class.java),
-                19
+                GlobalVariable.REQUEST_CODE_WHO
             )
 
         }
@@ -378,7 +378,7 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
         val data = GlobalVariable.instance.comGson.toJson(data)
         val intent = Intent()
         intent.putExtra("newDynamic", data)
-        setResult(24, intent)
+        setResult(GlobalVariable.DYNAMIC_ADD, intent)
         close()
     }
 
@@ -407,7 +407,7 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
             return
         }
         when (requestCode) {
-            18 -> {
+            GlobalVariable.REQUEST_CODE_REMIND -> {
                 val friendsJson = data.getStringExtra("data")
                 // The returned JSON replaces the adapter's whole selection rather than merging
                 // into it.
@@ -418,7 +418,7 @@ class DynamicAddActivity : NBBaseActivity<ActivityDynamicAddBinding, DynamicAddP
                 iconAdapter!!.notifyDataSetChanged()
             }
 
-            19 -> {
+            GlobalVariable.REQUEST_CODE_WHO -> {
                 // If the extra is missing, 1 is passed to ReadPermissionsTypeEnum.check.
                 val intExtra = data.getIntExtra("data", 1)
                 readPermission = ReadPermissionsTypeEnum.check(intExtra)

@@ -1365,14 +1365,14 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
             when (result.resultCode) {
                 // Posts the reply only when content is non-empty, using the questionId stored when
                 // ANSWER_ADD was tapped.
-                32 -> {//发布回答
+                GlobalVariable.ANSWER_ADD -> {//发布回答
                     val content = result.data?.getStringExtra("content")
                     if (!content.isNullOrEmpty()) {
                         onPresenter().postAnswersCreate(CgyReleaseAnswer(questionId, content))
                     }
                 }
                 // A missing extra becomes "", which Gson turns into null, so nothing is updated.
-                33 -> {//从文章更新
+                GlobalVariable.REFRESH_ARTICLE -> {//从文章更新
                     (result.data?.getStringExtra("refreshArticle") ?: "")
                         .let {
                             val decode =
@@ -1397,7 +1397,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
 
                         }
                 }
-                34 -> {//从回答更新
+                GlobalVariable.REFRESH_QUESTION -> {//从回答更新
                     (result.data?.getStringExtra("refreshQuestion") ?: "").run {
                         val decode = GlobalVariable.instance.comGson.fromJson(
                             this,
@@ -1437,7 +1437,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                 // num and id are null only when no data Intent came back. The type extra chooses
                 // whether id is compared with answerId or id, and it defaults to the dynamics
                 // type.
-                35 -> {//从全部评论界面更新,动态更新
+                GlobalVariable.REFRESH_ANSWER -> {//从全部评论界面更新,动态更新
                     val type = result.data?.getIntExtra(
                         "type",
                         SocialTabTypeEnum.DYNAMICS.ordinal

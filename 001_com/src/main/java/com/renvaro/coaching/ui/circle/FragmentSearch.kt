@@ -174,7 +174,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
         // the lateinit launcher is unset.
         startActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
-                33 -> {
+                GlobalVariable.REFRESH_ARTICLE -> {
                     // A missing extra becomes "", and Gson returns null for empty input. mPost is
                     // then null and nothing is updated.
                     val json = result.data?.getStringExtra("refreshArticle") ?: ""
@@ -196,7 +196,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
                         adapter?.notifyItemChanged(position)
                     }
                 }
-                34 -> {
+                GlobalVariable.REFRESH_QUESTION -> {
                     val json = result.data?.getStringExtra("refreshQuestion") ?: ""
                     val mPage = GlobalVariable.instance.getComGson().fromJson(json, PageUtil::class.java)
                     mPage?.list?.forEach { qrt ->
@@ -214,7 +214,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
                         }
                     }
                 }
-                35 -> { // 刷新数量
+                GlobalVariable.REFRESH_ANSWER -> { // 刷新数量
                     // With no extra, type falls back to DYNAMICS and num to -1. Questions are
                     // matched by answerId, every other type by item id. This mirrors the ids that
                     // clickQuestion and clickCourse/clickArticle put into the comment intent.
@@ -240,7 +240,7 @@ class FragmentSearch : BaseFragment<FragmentSearchBinding, SearchPresenter, Sear
                         }
                     }
                 }
-                39 -> { // 刷新数量
+                GlobalVariable.REFRESH_MY_COURSE -> { // 刷新数量
                     val json = result.data?.getStringExtra("refreshCourse") ?: ""
                     // Only the first entry of the returned list is applied, matched by its
                     // courseId against each row's id.

@@ -61,7 +61,7 @@ class FriendActivity : NBBaseActivity<ActivityFriendBinding, FriendPresenter>() 
             }
             GlobalVariable.getInstance().comGson
             val newIntent = Intent().putExtras(bundle)
-            setResult(18, newIntent)
+            setResult(GlobalVariable.REQUEST_CODE_REMIND, newIntent)
             finish()
         }
         mBinding.greenToolbar.toolbar.tvTitle.text = App.strings(R.string.txt_52)

@@ -117,7 +117,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
         // The caller must check result code 34 and read "isFollowed", which is always present, and
         // "refreshQuestion", which is only present when refreshData has entries. setResult has to
         // run before finish, or the result is not delivered.
-        setResult(34, resultIntent)
+        setResult(GlobalVariable.REFRESH_QUESTION, resultIntent)
         finish()
         super.onBackPressed()
     }
@@ -358,7 +358,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                 when (result.resultCode) {
                     // 32 comes from ReplyQAActivity with the typed answer. An empty or missing
                     // reply creates nothing.
-                    32 -> {
+                    GlobalVariable.ANSWER_ADD -> {
                         val reply = result.data?.getStringExtra("content")
                         reply?.let {
                             if (it.isNotEmpty()) {
@@ -368,7 +368,7 @@ class QADetailActivity : NBBaseActivity<ActivityQaDetailBinding, QADetailPresent
                     }
 
                     // 35 comes from SocialAllCommentActivity after comments changed on one answer.
-                    35 -> {
+                    GlobalVariable.REFRESH_ANSWER -> {
                         val cid = result.data?.getIntExtra(
                             "num",
                             -1

@@ -39,6 +39,7 @@ import com.renvaro.coaching.widget.dialogactivity.bottom.ShareQuestionDialog
 import com.renvaro.coaching.widget.dialogactivity.center.CenterCommonTipDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
 import java.io.Serializable
+import com.renvaro.coaching.bean.base.GlobalVariable
 
 /**
  * Paged question list for a single topic. It also receives the callbacks of its share, tip and
@@ -141,7 +142,7 @@ class QATopicActivity : NBBaseActivity<ActivityQaTopicBinding, QATopicPresenter>
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 when (result.resultCode) {
                     // Reply written: post the answer
-                    32 -> {
+                    GlobalVariable.ANSWER_ADD -> {
                         // An empty or missing reply is dropped without posting.
                         val mString = result.data?.getStringExtra("content")
                         if (!mString.isNullOrEmpty()) {
@@ -151,7 +152,7 @@ class QATopicActivity : NBBaseActivity<ActivityQaTopicBinding, QATopicPresenter>
                     }
 
                     // Answer count changed for a question
-                    35 -> {
+                    GlobalVariable.REFRESH_ANSWER -> {
                         // Both values are null only when the result has no data Intent. A missing
                         // key yields -1 instead.
                         val replyNum = result.data?.getIntExtra("num", -1)

@@ -177,7 +177,7 @@ class QuestionAddActivity: NBBaseActivity<ActivityQuestionAddBinding,QuestionAdd
         super.onActivityResult(requestCode, resultCode, data)
         // Results without data are ignored; only request code 20 updates the friend icons.
         if (null != data) {
-            if (requestCode == 20) {
+            if (requestCode == GlobalVariable.QUESTION_CODE_REMIND) {
                 // iconAdapter is assigned in init, before any result can arrive.
                 iconAdapter!!.images =
                     data.getParcelableExtra<FriendBean>(
@@ -197,7 +197,7 @@ class QuestionAddActivity: NBBaseActivity<ActivityQuestionAddBinding,QuestionAdd
         val intent = Intent()
         intent.putExtra("newQuestion",json)
         // The caller gets result code 25 with the question as JSON under "newQuestion".
-        setResult(25,intent)
+        setResult(GlobalVariable.QUESTION_ADD,intent)
         finish()
 
     }

@@ -24,6 +24,7 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination
+import com.renvaro.coaching.bean.base.GlobalVariable
 
 /**
  * Lists friends grouped by initial and returns the selected ones to the caller with result code
@@ -48,7 +49,7 @@ class QuestionAnswerActivity: NBBaseActivity<ActivityFriendBinding,FriendPresent
             val intent = Intent().putExtras(Bundle().apply {
                 putParcelableArrayList("data", data)
             })
-            setResult(20,intent)
+            setResult(GlobalVariable.QUESTION_CODE_REMIND,intent)
             finish()
         }
         mBinding.greenToolbar.toolbar.tvTitle.text = App.strings(R.string.txt_52)

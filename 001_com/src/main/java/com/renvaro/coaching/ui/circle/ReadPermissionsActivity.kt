@@ -11,6 +11,7 @@ import com.renvaro.coaching.bean.base.ReadPermissionsTypeEnum
 import com.renvaro.coaching.databinding.ActivityReadPermissionsBinding
 import com.renvaro.coaching.kantanKotlin.lib.NBBaseActivity
 import com.renvaro.coaching.ui.circle.presenter.QuestionAddPresenter
+import com.renvaro.coaching.bean.base.GlobalVariable
 
 /**
  * A single-choice picker over five read permissions. It returns the chosen type with result code
@@ -32,7 +33,7 @@ class ReadPermissionsActivity: NBBaseActivity<ActivityReadPermissionsBinding,Que
         mBinding.greenToolbar.toolbar.release.setOnClickListener {
             // The enum's type value is sent, not the enum itself. Leaving through the navigation
             // icon sets no result, so the caller gets RESULT_CANCELED.
-            setResult(19, Intent().putExtra("data", readPermission.type))
+            setResult(GlobalVariable.REQUEST_CODE_WHO, Intent().putExtra("data", readPermission.type))
             finish()
         }
         mBinding.checkBox1.isChecked = true

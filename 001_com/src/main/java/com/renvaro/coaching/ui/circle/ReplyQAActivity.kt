@@ -15,6 +15,7 @@ import com.renvaro.coaching.kantanKotlin.lib.NBBaseActivity
 import com.renvaro.coaching.ui.circle.presenter.ReplyQAPresenter
 import com.renvaro.coaching.utils.ComUtil
 import com.renvaro.coaching.widget.ifNullReturn
+import com.renvaro.coaching.bean.base.GlobalVariable
 
 /**
  * Edits the answer to one question and returns the text under "content" with result code 32.
@@ -35,7 +36,7 @@ class ReplyQAActivity : NBBaseActivity<ActivityCircleReplyqaBinding,ReplyQAPrese
             if (content.isNotEmpty()) {
                 val intent = Intent()
                 intent.putExtra("content", content)
-                setResult(32, intent)
+                setResult(GlobalVariable.ANSWER_ADD, intent)
                 finish()
             } else {
                 ComUtil.showError(this, App.strings(R.string.txt_116))

@@ -28,6 +28,7 @@ import com.renvaro.coaching.ui.circle.presenter.SocialCommentPresenter
 import com.renvaro.coaching.ui.mine.PersonDetailActivity
 import com.renvaro.coaching.utils.ComUtil
 import com.renvaro.coaching.widget.dialogactivity.center.CenterCommonTipDialog
+import com.renvaro.coaching.bean.base.GlobalVariable
 
 class SocialAllCommentActivity :
     NBBaseActivity<ActivitySocialAllCommentBinding, SocialCommentPresenter>(),
@@ -70,7 +71,7 @@ class SocialAllCommentActivity :
         }
         // The caller reads result code 35 with the tab type, parentId and the latest count so it
         // can update its own view.
-        setResult(35, intent)
+        setResult(GlobalVariable.REFRESH_ANSWER, intent)
         finish()
         super.onBackPressed()
     }

@@ -15,6 +15,7 @@ import com.renvaro.coaching.kantanKotlin.lib.NBBaseActivity
 import com.renvaro.coaching.ui.consult.adapter.AddCoachAdapter
 import com.renvaro.coaching.ui.consult.presenter.AddCoachPresenter
 import com.renvaro.coaching.utils.ConsultDataUtil
+import com.renvaro.coaching.bean.base.GlobalVariable
 
 class AddCoachActivity : NBBaseActivity<ActivityAddCoachBinding, AddCoachPresenter>() {
 
@@ -33,7 +34,7 @@ class AddCoachActivity : NBBaseActivity<ActivityAddCoachBinding, AddCoachPresent
     override fun onBackPressed() {
         val returnIntent = Intent()
         returnIntent.putExtra("RESULT_DATA", 1)
-        setResult(36, returnIntent)
+        setResult(GlobalVariable.REFRESH_COACH, returnIntent)
         finish()
         super.onBackPressed()
     }

@@ -61,7 +61,7 @@ class FragmentRoom : BaseFragment<FragmentRoomBinding, RoomPresenter, MainActivi
         ) {
             // Result code 36 from the add-coach screen sets backRe, so the reload it starts also
             // pushes the new coach list to the shared view model.
-            if (it.resultCode == 36) {
+            if (it.resultCode == GlobalVariable.REFRESH_COACH) {
                 backRe = true
                 onPresenter().getUserCoach()
             }

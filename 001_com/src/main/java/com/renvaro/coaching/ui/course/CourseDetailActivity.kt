@@ -205,7 +205,7 @@ class CourseDetailActivity : NBBaseActivity<ActivityCourseDetailBinding, CourseD
             intent.putExtra("refreshCourse", refreshCourseJson)
         }
         // Result code 39 is what the caller receives along with the "refreshCourse" extra.
-        setResult(39, intent)
+        setResult(GlobalVariable.REFRESH_MY_COURSE, intent)
         ACacheMax.get(curContext()).put("play_position", playPosition)
         finish()
     }

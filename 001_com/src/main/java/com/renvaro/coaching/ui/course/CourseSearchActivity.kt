@@ -66,7 +66,7 @@ class CourseSearchActivity : NBBaseActivity<ActivityCourseSearchBinding, SearchC
         }
         // The result must be set before finish(), or it does not reach the caller. The caller has
         // to match code 39.
-        setResult(39, intent)
+        setResult(GlobalVariable.REFRESH_MY_COURSE, intent)
         finish()
 
         super.onBackPressed()

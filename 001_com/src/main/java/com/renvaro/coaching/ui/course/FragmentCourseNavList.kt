@@ -90,7 +90,7 @@ class FragmentCourseNavList(private val type: Int) :
         ) { result ->
             when (result.resultCode) {
                 // 从评论列表返回 刷新评评论数量
-                35 -> {
+                GlobalVariable.REFRESH_ANSWER -> {
                     // The null checks only tell whether result data came back. Missing extras
                     // arrive as -1, and a parentId of -1 matches no row, so nothing is updated.
                     val newNum = result.data?.getIntExtra("num", -1)
@@ -114,7 +114,7 @@ class FragmentCourseNavList(private val type: Int) :
                 }
 
                 // 从详情返回  刷新点赞分享收藏评论
-                39 -> {
+                GlobalVariable.REFRESH_MY_COURSE -> {
                     // An empty string stands for "no data or no extra" and skips parsing.
                     val jsonStr = result.data?.getStringExtra("refreshCourse") ?: ""
                     if (jsonStr.isNotEmpty()) {

@@ -173,7 +173,7 @@ class FragmentCircle :
             ActivityResultContracts.StartActivityForResult()
         ) {
             when (it.resultCode) {
-                24//动态
+                GlobalVariable.DYNAMIC_ADD//动态
                 -> {
                     it.data?.getStringExtra("newDynamic")?.let {
                         dataModel.childFragmentPosition.setValue(
@@ -186,7 +186,7 @@ class FragmentCircle :
                         )
                     }
                 }
-                25//问答
+                GlobalVariable.QUESTION_ADD//问答
                 -> {
                     it.data?.getStringExtra("newQuestion")?.let {
                         dataModel.childFragmentPosition.setValue(

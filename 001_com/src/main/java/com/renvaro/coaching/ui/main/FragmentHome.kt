@@ -148,7 +148,7 @@ class FragmentHome :
         startActivityLaunch =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 when (result.resultCode) {
-                    38 -> {
+                    GlobalVariable.REFRESH_MOOD_HOME -> {
                         onPresenter().getMoodList()
                     }
                 }

@@ -432,14 +432,14 @@ class MinePersonalActivity : NBBaseActivity<ActivityMinePersonalBinding, MinePer
         // clicks launch it. 21 comes from the nick screen, 22 from the resume screen.
         startActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
-                21 -> {
+                GlobalVariable.MINE_NICK_CODE_REMIND -> {
                     // The nick only updates the label. It does not set needUpdate.
                     val nick = result.data?.getStringExtra("nick")
                     if (!nick.isNullOrEmpty()) {
                         mBinding.mineCheckNick.setButtonText2(nick)
                     }
                 }
-                22 -> {
+                GlobalVariable.MINE_RESUME_CODE_REMIND -> {
                     val resume = result.data?.getStringExtra("resume")
                     // Only a non-empty, changed resume marks an update, so clearing the resume is
                     // never sent.

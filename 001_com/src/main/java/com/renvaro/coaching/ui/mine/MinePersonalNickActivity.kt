@@ -16,6 +16,7 @@ import com.renvaro.coaching.kantanKotlin.lib.textStr
 import com.renvaro.coaching.net.DataTools
 import com.renvaro.coaching.ui.mine.presenter.MinePersonalNickPresenter
 import com.renvaro.coaching.utils.ComUtil
+import com.renvaro.coaching.bean.base.GlobalVariable
 
 // 用户昵称
 class MinePersonalNickActivity : NBBaseActivity<ActivityMinePersonalNickBinding, MinePersonalNickPresenter>(), View.OnClickListener,
@@ -74,7 +75,7 @@ class MinePersonalNickActivity : NBBaseActivity<ActivityMinePersonalNickBinding,
         newNick?.let {
             DataTools.userName = it
             val intent = Intent().apply { putExtra("nick", newNick) }
-            setResult(21, intent)
+            setResult(GlobalVariable.MINE_NICK_CODE_REMIND, intent)
             finish()
         } ?: run {
             finish()

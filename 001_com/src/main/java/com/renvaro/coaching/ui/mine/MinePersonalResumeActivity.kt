@@ -11,6 +11,7 @@ import com.renvaro.coaching.databinding.ActivityMinePersonalResumeBinding
 import com.renvaro.coaching.kantanKotlin.lib.NBBaseActivity
 import com.renvaro.coaching.ui.main.presenter.MinePresenter
 import com.renvaro.coaching.utils.ComUtil
+import com.renvaro.coaching.bean.base.GlobalVariable
 
 class MinePersonalResumeActivity() : NBBaseActivity<ActivityMinePersonalResumeBinding, MinePresenter>(), View.OnClickListener {
     override fun viewBinding(layoutInflater: LayoutInflater): ActivityMinePersonalResumeBinding {
@@ -56,7 +57,7 @@ class MinePersonalResumeActivity() : NBBaseActivity<ActivityMinePersonalResumeBi
                 val intent = Intent()
                 intent.putExtra("resume", newResume)
                 // The caller must match result code 22 and read the "resume" extra.
-                this@MinePersonalResumeActivity.setResult(22, intent)
+                this@MinePersonalResumeActivity.setResult(GlobalVariable.MINE_RESUME_CODE_REMIND, intent)
                 finish()
             }
         }

@@ -37,7 +37,7 @@ class GoodTalkActivity : NBBaseActivity<ActivityGoodTalkBinding, GoodTalkPresent
     override fun onBackPressed() {
         val intent = Intent()
         intent.putExtra("golden",mBinding.moodTitle.text.toString())
-        setResult(37, intent)
+        setResult(GlobalVariable.REFRESH_GOLDEN, intent)
         super.onBackPressed()
 
     }

@@ -77,7 +77,7 @@ class MoodActivity :
         val customArrayList = GlobalVariable.getInstance().comGson.toJson( calendarList )
         val i=Intent()
         i.putExtra("calendarList" ,customArrayList)
-        setResult(38,i)
+        setResult(GlobalVariable.REFRESH_MOOD_HOME,i)
 
         super.onBackPressed()
     }
@@ -571,7 +571,7 @@ class MoodActivity :
         startActivityLaunch = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            if (result.resultCode == 37) {
+            if (result.resultCode == GlobalVariable.REFRESH_GOLDEN) {
                 val data: Intent? = result.data
 
                 val goldenSentence = data?.getStringExtra("golden") ?: ""

@@ -151,7 +151,7 @@ class FragmentConsultRV: BaseVMFragment<FragmentSmartRecyclerviewBinding, Consul
         // changes back.
         startActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
-                35 -> {
+                GlobalVariable.REFRESH_ANSWER -> {
                     val type = result.data?.getIntExtra("type", SocialTabTypeEnum.DYNAMICS.ordinal)
                     val num = result.data?.getIntExtra("num", -1)
                     val parentId = result.data?.getLongExtra("parentId", -1L)
@@ -177,7 +177,7 @@ class FragmentConsultRV: BaseVMFragment<FragmentSmartRecyclerviewBinding, Consul
 
                 // Gson returns null for an empty string, so a missing "refreshArticle" extra ends
                 // here without touching the list.
-                33 -> {
+                GlobalVariable.REFRESH_ARTICLE -> {
                     val refreshData = result.data?.getStringExtra("refreshArticle") ?: ""
                     val mData = GlobalVariable.getInstance().comGson.fromJson(refreshData, CircleItem::class.java) ?: return@registerForActivityResult
                     val pos = mAdapter.items.indexOfFirst {

@@ -36,6 +36,7 @@ import com.renvaro.coaching.utils.ComUtil
 import com.renvaro.coaching.widget.dialogactivity.bottom.ShareCourseEditDialog
 import com.renvaro.coaching.widget.dialogactivity.bottom.ShareDialog
 import org.greenrobot.eventbus.EventBus
+import com.renvaro.coaching.bean.base.GlobalVariable
 
 class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, CourseListPresenter, CourseSearchActivity>(),
     OnDialogClickListener<Any>,
@@ -114,7 +115,7 @@ class FragmentCourseSearchList : BaseFragment<FragmentRecyclerviewBinding, Cours
 
                 // Only result code 35 carries an updated comment count; every other result is
                 // ignored.
-                if (it.resultCode == 35) {
+                if (it.resultCode == GlobalVariable.REFRESH_ANSWER) {
                     val num = it.data?.getIntExtra("num", -1)
                     val parentId = it.data?.getLongExtra("parentId", -1)
                     // num and parentId are null only when the result has no Intent; a missing

@@ -70,7 +70,7 @@ class FragmentPersonIntroduction : BaseFragment<FragmentIntroductionBinding, Int
         // before the fragment reaches STARTED.
         startActivityLaunch =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-                if (result.resultCode == 35) {
+                if (result.resultCode == GlobalVariable.REFRESH_ANSWER) {
                     // 处理评论id
                     val num = result.data?.getIntExtra("num", -1)
                     val resultCommentId = result.data?.getLongExtra("parentId", -1)

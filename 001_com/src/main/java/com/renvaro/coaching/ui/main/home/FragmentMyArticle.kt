@@ -131,7 +131,7 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             when (result.resultCode) {
-                33 -> {
+                GlobalVariable.REFRESH_ARTICLE -> {
                     // A missing extra becomes an empty string. The bean?.let below covers a null
                     // parse result, so nothing is updated then.
                     val refreshBean = result.data?.getStringExtra("refreshArticle") ?: ""
@@ -163,7 +163,7 @@ class FragmentMyArticle: BaseFragment<FragmentMyCoachBinding, MyArticlePresenter
                     }
                 }
 
-                35 -> {
+                GlobalVariable.REFRESH_ANSWER -> {
                     // The null check only catches a result with no Intent. A missing extra arrives
                     // as -1 instead.
                     val findCommendCount = result.data?.getIntExtra("num", -1)

@@ -94,7 +94,7 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
         startActivityLaunch =  registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 //刷新评论总数
-                35 -> {
+                GlobalVariable.REFRESH_ANSWER -> {
                     // num and parentId are null only when no data Intent came back. A missing
                     // extra gives -1 instead.
                     val num = result?.data?.getIntExtra("num", -1)
@@ -117,7 +117,7 @@ class FragmentMyCourse : BaseFragment<FragmentMyCourseBinding, MyCoursePresenter
                         courseViewModel.childFragmentPosition.setValue(RecommendTypeBean(mutableList, 1))
                     }
                 }
-                39-> {
+                GlobalVariable.REFRESH_MY_COURSE-> {
                     var string =  result?.data?.getStringExtra("refreshCourse")?:""
                     if (string.isNotEmpty()) {
                         // Only list[0] is read, so the JSON must carry at least one course.

@@ -45,6 +45,7 @@ import com.renvaro.coaching.widget.dialogactivity.bottom.ShareEditDialog
 import com.renvaro.coaching.widget.dialogactivity.bottom.ShareQuestionDialog
 import com.renvaro.coaching.widget.dialogactivity.center.CenterCommonTipDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
+import com.renvaro.coaching.bean.base.GlobalVariable
 
 /**
  * 动态
@@ -284,7 +285,7 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // Code 35 carries an updated comment count ("num") for the item whose id is
                 // "parentId"; both extras default to -1 when absent.
-                if (it?.resultCode == 35) {
+                if (it?.resultCode == GlobalVariable.REFRESH_ANSWER) {
                     val num = it?.data?.getIntExtra("num", -1)
                     val parentId = it?.data?.getLongExtra("parentId", -1)
                     if(num != null && parentId!= null){

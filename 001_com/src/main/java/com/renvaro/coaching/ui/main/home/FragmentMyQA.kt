@@ -190,7 +190,7 @@ class FragmentMyQA :
         // 35: comment count changed, 32: reply content returned, 34: question detail state changed
         startActivityLaunch =  registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult()) {
             when (it.resultCode) {
-                35 -> {
+                GlobalVariable.REFRESH_ANSWER -> {
                     // getIntExtra and getLongExtra return -1 when the key is missing. These values
                     // are null only when no result Intent came back.
                     val num = it.data?.getIntExtra("num", -1)
@@ -217,7 +217,7 @@ class FragmentMyQA :
 
 
                 }
-                32 -> {
+                GlobalVariable.ANSWER_ADD -> {
                     val content = it.data?.getStringExtra("content")
                     // The answer goes to the question of the row whose answer button was tapped.
                     if (!content.isNullOrEmpty()) {
@@ -225,7 +225,7 @@ class FragmentMyQA :
                     }
 
                 }
-                34 -> {
+                GlobalVariable.REFRESH_QUESTION -> {
                     // A missing extra becomes an empty string. Gson returns null for empty input,
                     // so refreshQuestion is null in that case.
                     val questionJson = it.data?.getStringExtra("refreshQuestion") ?: ""
