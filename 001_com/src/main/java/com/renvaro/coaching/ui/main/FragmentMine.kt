@@ -31,6 +31,7 @@ import com.renvaro.coaching.kantanKotlin.lib.setLastClickTime
 import com.renvaro.coaching.net.DataTools
 import com.renvaro.coaching.theme.FileUtils
 import com.renvaro.coaching.theme.IThemeSkinAble
+import com.renvaro.coaching.theme.SkinOptionFactory
 import com.renvaro.coaching.ui.chat.ChatEvaluateActivity
 import com.renvaro.coaching.ui.chat.MsgActivity
 import com.renvaro.coaching.ui.main.presenter.MinePresenter
@@ -90,8 +91,7 @@ class FragmentMine : BaseFragment<FragmentNavMineBinding,MinePresenter,MainActiv
         }
         ComUtil.svgShow(resources, mBinding.startYellow, R.raw.start_green_yellow)
         //初始化主题
-        val mode=4097
-        this.setupTheme(mode)
+        this.setupTheme(SkinOptionFactory.MODE_WHITE)
         //消息小红点
        if (DataTools.getIdBoolean()) {
            // The dot follows checkAllIsRead() directly: true shows it, false hides it.
@@ -301,14 +301,14 @@ class FragmentMine : BaseFragment<FragmentNavMineBinding,MinePresenter,MainActiv
         var targetString=""
         var packageName = ""
         var targetPath = ""
-        // Only modes 4097 and 4098 pick a skin path and package; any other currentMode, including
-        // the initial -1, takes neither branch.
-        if (currentMode == 4097) {
+        // Only MODE_WHITE and MODE_BLACK pick a skin path and package; any other currentMode,
+        // including the initial -1, takes neither branch.
+        if (currentMode == SkinOptionFactory.MODE_WHITE) {
             // The day skin is the app's own resources (WhiteModel loads no pack, no day pack is
             // built), so its description is read from the app's apk.
             targetPath = curContext().packageResourcePath
             packageName = curContext().packageName
-        } else if (currentMode == 4098) {
+        } else if (currentMode == SkinOptionFactory.MODE_BLACK) {
             targetPath = FileUtils.getNightPath()
             packageName = "com.renvaro.black"
         }
