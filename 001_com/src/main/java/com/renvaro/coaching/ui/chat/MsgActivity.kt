@@ -3,7 +3,6 @@ package com.renvaro.coaching.ui.chat
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import androidx.fragment.app.FragmentActivity
 import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.LoginEvent
@@ -55,9 +54,8 @@ class MsgActivity : NBBaseActivity<ActivityMsgBinding, MsgPresenter>(), OnDialog
 
         //取消滑动事件
         mBinding.viewpager.isUserInputEnabled = false
-        // Swiping is turned off just above, so pages change only through tab taps. The !! throws
-        // if curActivity() returns null.
-        mBinding.viewpager.adapter = MsgFragmentStateAdapter((curActivity() as FragmentActivity?)!!)
+        // Swiping is turned off just above, so pages change only through tab taps.
+        mBinding.viewpager.adapter = MsgFragmentStateAdapter(curActivity())
 
         TabLayoutMediator(mBinding.msgTab, mBinding.viewpager){
                 tab, position ->

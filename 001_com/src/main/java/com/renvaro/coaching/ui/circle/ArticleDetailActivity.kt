@@ -1,6 +1,5 @@
 package com.renvaro.coaching.ui.circle
 
-import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -281,7 +280,7 @@ class ArticleDetailActivity :
                         // article loaded, the template turns the title into the text "null".
                         1 -> {
                             UMUtils.shareWechat(
-                                curActivity() as Activity,
+                                curActivity(),
                                 SHARE_MEDIA.WEIXIN,
                                 "${this.dataKeep?.questionTitle}",
                                 data.content,
@@ -292,7 +291,7 @@ class ArticleDetailActivity :
                         }
                         3 -> {
                             UMUtils.shareWechat(
-                                curActivity() as Activity,
+                                curActivity(),
                                 SHARE_MEDIA.WEIXIN_CIRCLE,
                                 "${this.dataKeep?.questionTitle}",
                                 data.content,
@@ -303,7 +302,7 @@ class ArticleDetailActivity :
                         }
                         4 -> {
                             UMUtils.shareWechat(
-                                curActivity() as Activity,
+                                curActivity(),
                                 SHARE_MEDIA.QQ,
                                 "${this.dataKeep?.questionTitle}",
                                 data.content,

@@ -156,16 +156,15 @@ class CollectListActivity :
             if (data.list == null ) {
                 mBinding.smartRefresh.finishLoadMore()
             } else {
-                // Every row returned here is marked collected. The cast throws if an entry is not
-                // a CircleItem.
-                data.list.forEach { (it as CircleItem).isCollect=1}
+                // Every row returned here is marked collected.
+                data.list.forEach { it.isCollect=1}
                 dataList = data.list.toMutableList()
                 adapter?.addAllList(dataList, showType)
                 mBinding.smartRefresh.finishLoadMore()
             }
         } else {
             dataList = mutableListOf()
-            data.list.forEach { (it as CircleItem).isCollect=1}
+            data.list.forEach { it.isCollect=1}
             dataList = data.list.toMutableList()
             adapter?.submitListType(dataList, showType)
 

@@ -1,6 +1,5 @@
 package com.renvaro.coaching.ui.circle
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -212,7 +211,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                             ClickJumpEnum.DYNAMICS_COMMENT -> {
                                 if(DataTools.idBoolean){
                                     val intent =
-                                        Intent(requireActivity() as Context, SocialAllCommentActivity::class.java)
+                                        Intent(requireActivity(), SocialAllCommentActivity::class.java)
                                     intent.putExtra(
                                         "type",
                                         SocialTabTypeEnum.DYNAMICS.ordinal
@@ -231,8 +230,8 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                     App.strings(R.string.txt_321), deleteDynamic+item.id, position,
                                     App.strings(R.string.word_86),
                                     App.strings(R.string.sure),
-                                    ContextCompat.getColor(requireActivity() as Context, R.color.color666666),
-                                    ContextCompat.getColor(requireActivity() as Context, R.color.color000000),
+                                    ContextCompat.getColor(requireActivity(), R.color.color666666),
+                                    ContextCompat.getColor(requireActivity(), R.color.color000000),
                                 )
                                 return centerCommonTipDialog.show()
                             }
@@ -248,7 +247,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                     )))
                             }
                             ClickJumpEnum.DYNAMICS_ADD ->{
-                                return startActivityLaunch.launch(Intent(requireActivity() as Context, DynamicAddActivity::class.java))
+                                return startActivityLaunch.launch(Intent(requireActivity(), DynamicAddActivity::class.java))
                             }
                             ClickJumpEnum.DYNAMICS_TRANSMIT->{
                                 // shareType picks the target screen. Types 1 and 2 open
@@ -258,7 +257,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                 when(item.shareType){
                                     1 ->{
                                         val intent = Intent(
-                                            requireActivity() as Context,
+                                            requireActivity(),
                                             QADetailActivity::class.java
                                         )
                                         intent.putExtra("uuid", item.shareId)
@@ -269,7 +268,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                     2->{
                                         val intent =
                                             Intent(
-                                                requireActivity() as Context,
+                                                requireActivity(),
                                                 QADetailActivity::class.java
                                             )
                                         intent.putExtra("uuid", item.shareId)
@@ -281,7 +280,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                     3->{
                                         val intent =
                                             Intent(
-                                                requireActivity() as Context,
+                                                requireActivity(),
                                                 ArticleDetailActivity::class.java
                                             )
                                         intent.putExtra("uuid", item.shareId)
@@ -310,7 +309,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                     }
                                     else->{
                                         val intent = Intent(
-                                            requireActivity() as Context,
+                                            requireActivity(),
                                             QADetailActivity::class.java
                                         )
                                         intent.putExtra("uuid", item.shareId)
@@ -355,14 +354,14 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                     App.strings(R.string.txt_315), deleteQuestion+item.questionId, position,
                                     App.strings(R.string.word_86),
                                     App.strings(R.string.sure),
-                                ContextCompat.getColor(requireActivity() as Context, R.color.color666666),
-                                ContextCompat.getColor(requireActivity() as Context, R.color.color000000)
+                                ContextCompat.getColor(requireActivity(), R.color.color666666),
+                                ContextCompat.getColor(requireActivity(), R.color.color000000)
                                 )
                                 return centerCommonTipDialog.show()
                             }
                             ClickJumpEnum.QUESTIONS_DETAIL->{
                                 val intent = Intent(
-                                    requireActivity() as Context,
+                                    requireActivity(),
                                     QADetailActivity::class.java
                                 )
                                 intent.putExtra("uuid", item.questionId)
@@ -389,7 +388,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                 // range.
                                 item.pageUtils?.list?.get(position2)?.let {
                                     val intent = Intent(
-                                        requireActivity() as Context,
+                                        requireActivity(),
                                         QADetailActivity::class.java
                                     )
                                     intent.putExtra("uuid", it.questionId)
@@ -421,7 +420,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                             ClickJumpEnum.ANSWER_COMMENT->{
                                 if(DataTools.idBoolean){
                                     val intent =
-                                        Intent(requireActivity() as Context, SocialAllCommentActivity::class.java)
+                                        Intent(requireActivity(), SocialAllCommentActivity::class.java)
                                     intent.putExtra(
                                         "type",
                                         SocialTabTypeEnum.QUESTIONS.ordinal
@@ -444,8 +443,8 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                     App.strings(R.string.txt_316), deleteAnswer+item.answerId, position,
                                     App.strings(R.string.word_86),
                                     App.strings(R.string.sure),
-                                    ContextCompat.getColor(requireActivity() as Context, R.color.color666666),
-                                    ContextCompat.getColor(requireActivity() as Context, R.color.color000000)
+                                    ContextCompat.getColor(requireActivity(), R.color.color666666),
+                                    ContextCompat.getColor(requireActivity(), R.color.color000000)
                                 )
                                 return centerCommonTipDialog.show()
                             }
@@ -465,7 +464,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                                     questionId = item.questionId
                                 }
                                 val intent = Intent(
-                                    requireActivity() as Context,
+                                    requireActivity(),
                                     ReplyQAActivity::class.java
                                 )
                                 intent.putExtra("questionId", item.questionId)
@@ -486,7 +485,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                             ClickJumpEnum.ARTICLES_COMMENT->{
                                 if(DataTools.idBoolean){
                                     val intent =
-                                        Intent(requireActivity() as Context, SocialAllCommentActivity::class.java)
+                                        Intent(requireActivity(), SocialAllCommentActivity::class.java)
                                     intent.putExtra(
                                         "type",
                                         SocialTabTypeEnum.ARTICLES.ordinal
@@ -505,7 +504,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                             ClickJumpEnum.ARTICLES_DETAIL->{
                                 if(DataTools.idBoolean){
                                     val intent = Intent(
-                                        requireActivity() as Context,
+                                        requireActivity(),
                                         ArticleDetailActivity::class.java
                                     )
                                     intent.putExtra("uuid", item.id)
@@ -800,7 +799,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                 when (position) {
                     0 -> {
                         if (data is ShareMsg) {
-                            SoftKeyboardUtils.hideSoftKeyboard(requireActivity() as Activity)
+                            SoftKeyboardUtils.hideSoftKeyboard(requireActivity())
                             if (mainType == 2){
                                 onPresenter().postShareDynamic( data)
                             }else{
@@ -823,7 +822,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                     }
                     2 -> {
                         if (data is ShareMsg) {
-                            SoftKeyboardUtils.hideSoftKeyboard(requireActivity() as Activity)
+                            SoftKeyboardUtils.hideSoftKeyboard(requireActivity())
                             if (mainType == 2){
                                 onPresenter().postShareDynamic( data)
                             }else{
@@ -897,7 +896,7 @@ class FragmentCircleRV :BaseFragment<FragmentCircleBinding, CircleRVPresenter, M
                             val id = if(mainType == 1){
                                 it.answerId
                             }else it.id
-                            val intent = Intent(requireActivity() as Context, ReportActivity::class.java)
+                            val intent = Intent(requireActivity(), ReportActivity::class.java)
                             intent.putExtra("position", mainType)
                             intent.putExtra("relationshipId", id)
                             startActivity(intent)

@@ -35,10 +35,9 @@ class FriendActivity : NBBaseActivity<ActivityFriendBinding, FriendPresenter>() 
     override fun init() {
         mBinding.greenToolbar.toolbar.release.setOnClickListener {
             val friendBean = FriendBean()
-            // Every adapter item is cast to WordLst, so the adapter must only ever hold group
-            // rows; friendAdapter is read at click time, so this sees the latest list.
+            // friendAdapter is read at click time, so this sees the latest list.
             friendAdapter.items.forEachIndexed { _, any ->
-                (any as WordLst).list.forEachIndexed { _, any ->
+                any.list.forEachIndexed { _, any ->
                     if (any.isSelect) {
                         friendBean.add(
                             FriendBeanItem(
@@ -108,7 +107,7 @@ class FriendActivity : NBBaseActivity<ActivityFriendBinding, FriendPresenter>() 
                 override fun onItemClick(view: View, item: WordLst?, position: Int, position2: Int) {
                     // position is the group row and position2 the entry within it; the tap toggles
                     // isSelect.
-                    val peek = friendAdapter.getItem(position) as WordLst?
+                    val peek = friendAdapter.getItem(position)
                     val peek2 = peek?.list?.get(position2)
                     if (peek != null && peek2 != null && peek2.isSelect){
                         friendAdapter.getItem(position)?.list?.get(position2)?.isSelect = false

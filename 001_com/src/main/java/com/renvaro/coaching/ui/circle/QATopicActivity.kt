@@ -1,6 +1,5 @@
 package com.renvaro.coaching.ui.circle
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -345,7 +344,7 @@ class QATopicActivity : NBBaseActivity<ActivityQaTopicBinding, QATopicPresenter>
 
                     if (position == 1)
                         UMUtils.shareWechat(
-                            curActivity() as Activity,
+                            curActivity(),
                             SHARE_MEDIA.WEIXIN,
                             qaTopicAdapter.getItem(positionCode1)?.questionTitle.toString(),
                             data.content, ""
@@ -358,7 +357,7 @@ class QATopicActivity : NBBaseActivity<ActivityQaTopicBinding, QATopicPresenter>
 
                     if (position == 3)
                         UMUtils.shareWechat(
-                            curActivity() as Activity,
+                            curActivity(),
                             SHARE_MEDIA.WEIXIN_CIRCLE,
                             qaTopicAdapter.getItem(positionCode1)?.questionTitle.toString(),
                             data.content, ""
@@ -367,7 +366,7 @@ class QATopicActivity : NBBaseActivity<ActivityQaTopicBinding, QATopicPresenter>
 
                     if (position == 4)
                         UMUtils.shareWechat(
-                            curActivity() as Activity,
+                            curActivity(),
                             SHARE_MEDIA.QQ,
                             qaTopicAdapter.getItem(positionCode1)?.questionTitle.toString(),
                             data.content, ""

@@ -18,7 +18,6 @@ import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.common.Consult
-import com.renvaro.coaching.bean.consult.CouponUser
 import com.renvaro.coaching.bean.consult.CouponUserBean
 import com.renvaro.coaching.databinding.ActivityPayMoneyBinding
 import com.renvaro.coaching.kantanKotlin.common.util.CgyToastUtil
@@ -165,7 +164,7 @@ class PayMoneyActivity :
                 payMoney.text = String.format(App.strings(R.string.data_48), 0)
             } else {
                 couponMoney.text =
-                    String.format(App.strings(R.string.data_47), (data.list[0] as CouponUser).discountAmount.toInt())
+                    String.format(App.strings(R.string.data_47), data.list[0].discountAmount.toInt())
             }
         }
 

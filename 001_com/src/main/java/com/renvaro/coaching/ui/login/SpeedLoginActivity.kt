@@ -361,7 +361,7 @@ class SpeedLoginActivity : NBBaseActivity<ActivitySpeedLoginBinding, SpeedLoginP
             // posted, and there is no navigation.
             if (rData.isBanLogin == 1) {
                 showCommonDialog(
-                    curActivity() as Context,
+                    curActivity(),
                     strings(R.string.word_110),
                     object : CommonDialogCallback {
                         override fun onConfirm() {

@@ -3,7 +3,6 @@ package com.renvaro.coaching.ui.main
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -138,7 +137,7 @@ class MainActivity : NBBaseActivity<ActivityMainBinding, MainPresenter>(),
                 switchTab(index.toInt())
             }
         }
-        SoftKeyboardUtils.getSoftButtonsBarHeight(curActivity() as Activity?)
+        SoftKeyboardUtils.getSoftButtonsBarHeight(curActivity())
     }
 
     fun onClick() {

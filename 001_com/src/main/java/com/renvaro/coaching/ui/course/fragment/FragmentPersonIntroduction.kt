@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide
 import com.renvaro.coaching.App
 import com.renvaro.coaching.R
 import com.renvaro.coaching.bean.base.CourseAloneModel
-import com.renvaro.coaching.bean.base.CourseVideo
 import com.renvaro.coaching.bean.base.GlobalVariable
 import com.renvaro.coaching.bean.base.SendShareMsg
 import com.renvaro.coaching.bean.base.ShareModel
@@ -141,9 +140,8 @@ class FragmentPersonIntroduction : BaseFragment<FragmentIntroductionBinding, Int
         videoListViewModel.childFragmentPosition.observe(viewLifecycleOwner) {
             if (it.type != -1) {
                 getMBinding().chapter.visibility = View.VISIBLE
-                // Assumes the item at position in the list is a CourseVideo.
-                getMBinding().chapter.text = (it.list[it.position] as CourseVideo).title
-                getMBinding().content.text = (it.list[it.position] as CourseVideo).description
+                getMBinding().chapter.text = it.list[it.position].title
+                getMBinding().content.text = it.list[it.position].description
                 videoListViewModel.resetFragmentPositionType()
             }
         }

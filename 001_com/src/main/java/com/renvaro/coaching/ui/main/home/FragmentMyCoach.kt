@@ -72,8 +72,7 @@ class FragmentMyCoach : BaseFragment<FragmentMyCourseBinding, MyCoachPresenter, 
         ComUtil.CheckNull(colorData) {
             var colorSize = 0
             if (!it) {
-                // The cast throws if addColorsToHomeCoach returns a List that is not an ArrayList.
-                colorData = ConsultDataUtil.addColorsToHomeCoach(data) as ArrayList<UserCoachBeanItem>
+                colorData = ConsultDataUtil.addColorsToHomeCoach(data)
                 colorSize = colorData.size
             }
 

@@ -1,6 +1,5 @@
 package com.renvaro.coaching.ui.main.home
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -393,7 +392,7 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
                         0 -> {
                             // The keyboard is hidden before posting so it does not stay over the
                             // list once the edit dialog goes away.
-                            SoftKeyboardUtils.hideSoftKeyboard(requireActivity() as Activity)
+                            SoftKeyboardUtils.hideSoftKeyboard(requireActivity())
                             onPresenter().postShareDynamic(data)
                         }
                         1 -> {
@@ -407,7 +406,7 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
                         }
                         2 -> {
 
-                            SoftKeyboardUtils.hideSoftKeyboard(requireActivity() as Activity)
+                            SoftKeyboardUtils.hideSoftKeyboard(requireActivity())
                             onPresenter().postShareDynamic(data)
 
                         }
@@ -434,7 +433,7 @@ class FragmentMyDynamic : BaseFragment<FragmentMyCoachBinding, MyDynamicPresente
                 }
             }
             "shareDis" -> {
-                SoftKeyboardUtils.hideSoftKeyboard(requireActivity() as Activity)
+                SoftKeyboardUtils.hideSoftKeyboard(requireActivity())
             }
         }
     }
