@@ -12,8 +12,7 @@ object TimeFormatUtil {
         val date = Date(lo)
         // Four-digit years print in full even with three "y" letters.
         val sd = SimpleDateFormat("yyy-MM-dd HH:mm:ss")
-        val da = sd.format(date)
-        return da
+        return sd.format(date)
     }
 
     @Throws(ParseException::class)

@@ -189,8 +189,7 @@ object SQLMsgBox {
         // Matches any substring of content, case-sensitive.
         val builder = onChatMsg.query().contains(ChatMsgBean_.content, key, QueryBuilder.StringOrder.CASE_SENSITIVE)
         builder.link(ChatMsgBean_.userInfo)
-        val messages = builder.build().find()
-        return messages
+        return builder.build().find()
 
     }
 

@@ -37,8 +37,7 @@ class ChatCoachAvtivity : NBBaseActivity<ActivityChatCoachBinding, ChatCoachPres
     var page:Long = 1
     var pageSize:Long = 20
     override fun viewBinding(layoutInflater: LayoutInflater): ActivityChatCoachBinding {
-        var b = ActivityChatCoachBinding.inflate(layoutInflater)
-        return b
+        return ActivityChatCoachBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("NotifyDataSetChanged")

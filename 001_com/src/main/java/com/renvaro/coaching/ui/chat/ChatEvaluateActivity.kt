@@ -14,8 +14,7 @@ import com.renvaro.coaching.widget.custom.EvaluateStart
  */
 class ChatEvaluateActivity : NBBaseActivity<ActivityChatEvaluateBinding, ChatEvaluatePresenter>() {
     override fun viewBinding(layoutInflater: LayoutInflater): ActivityChatEvaluateBinding {
-        var b = ActivityChatEvaluateBinding.inflate(layoutInflater)
-        return b
+        return ActivityChatEvaluateBinding.inflate(layoutInflater)
     }
 
     override fun init() {

@@ -11,8 +11,7 @@ import com.renvaro.coaching.ui.chat.presenter.ChatPrivatePresenter
  */
 class ChatPrivateActivity : NBBaseActivity<ActivityPrivateChatBinding, ChatPrivatePresenter>() {
     override fun viewBinding(layoutInflater: LayoutInflater): ActivityPrivateChatBinding {
-        var b = ActivityPrivateChatBinding.inflate(layoutInflater)
-        return b
+        return ActivityPrivateChatBinding.inflate(layoutInflater)
     }
 
     override fun init() {}

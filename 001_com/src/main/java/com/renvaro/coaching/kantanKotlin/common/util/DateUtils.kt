@@ -556,8 +556,7 @@ object DateUtils {
         // userTime is widened to Long by `* 1000L` before multiplying, so second counts near
         // Int.MAX_VALUE don't overflow. toInt() throws for non-numeric text or values outside Int
         // range.
-        val times = sdr.format(Date(userTime * 1000L))
-        return times
+        return sdr.format(Date(userTime * 1000L))
     }
 
     /**

@@ -110,14 +110,12 @@ abstract class BaseNoShadowDialog<VB : ViewBinding>(context: Context, theme: Int
 
     fun getWidth(context: Context): Int {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val width = windowManager.defaultDisplay.width
-        return width
+        return windowManager.defaultDisplay.width
     }
 
     fun getHeight(context: Context?): Int {
         val windowManager =
             context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val height = windowManager.defaultDisplay.height
-        return height
+        return windowManager.defaultDisplay.height
     }
 }

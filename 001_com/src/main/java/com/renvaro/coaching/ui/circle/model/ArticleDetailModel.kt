@@ -21,19 +21,15 @@ class ArticleDetailModel : Model<UrlService>() {
     fun getArticleById(id: Long): Observable<Result<CircleItem>> {
         // The token is read on every call, not cached in the model, so a refreshed token applies
         // to the next request.
-        val result: Observable<Result<CircleItem>> =
-            onBodeServer().buildHeaderService(TokenUtils.getToken()).getArticleById(id).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).getArticleById(id).compose(RxSchedulers.ioMain())
     }
 
     // 点赞
     fun socialArticleClickLike(id: Long): Observable<Result<ComClickResult>> {
         // The article id is passed through unchanged. The response reports the resulting like
         // state, so callers should not assume a toggle direction.
-        val result: Observable<Result<ComClickResult>> =
-            onBodeServer().buildHeaderService(TokenUtils.getToken()).socialArticleClickLike(id)
-                .compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).socialArticleClickLike(id)
+            .compose(RxSchedulers.ioMain())
     }
 
     /**
@@ -44,9 +40,8 @@ class ArticleDetailModel : Model<UrlService>() {
     fun postCollect(data: RequestBody): Observable<Result<ComClickResult>> {
         // The caller builds the RequestBody with the fields listed above. Nothing is validated
         // here.
-        val result: Observable<Result<ComClickResult>> = onBodeServer().buildHeaderService(TokenUtils.getToken())
+        return onBodeServer().buildHeaderService(TokenUtils.getToken())
             .postCollect(data).compose(RxSchedulers.ioMain())
-        return result
     }
 
     /**
@@ -57,9 +52,8 @@ class ArticleDetailModel : Model<UrlService>() {
      */
     fun postShareDynamic(data: RequestBody): Observable<Result<String>> {
         // Called only after a share has succeeded. A failure here does not undo the share itself.
-        val result: Observable<Result<String>> = onBodeServer().buildHeaderService(TokenUtils.getToken())
+        return onBodeServer().buildHeaderService(TokenUtils.getToken())
             .postShareDynamic(data).compose(RxSchedulers.ioMain())
-        return result
     }
 
     /*
@@ -77,9 +71,8 @@ class ArticleDetailModel : Model<UrlService>() {
     fun getSaveFeedBack(data: RequestBody): Observable<Result<String>> {
         // Despite the get prefix, this sends a RequestBody. img_str and audio_files carry URLs
         // assembled by the caller.
-        val result: Observable<Result<String>> = onBodeServer().buildHeaderService(TokenUtils.getToken())
+        return onBodeServer().buildHeaderService(TokenUtils.getToken())
             .getSaveFeedBack(data).compose(RxSchedulers.ioMain())
-        return result
     }
 
     /**
@@ -89,8 +82,7 @@ class ArticleDetailModel : Model<UrlService>() {
     fun postBlockUser(data: RequestBody): Observable<Result<String>> {
         // The blocked user's id goes in the body. This returns a plain String result, not a
         // ComClickResult.
-        val result: Observable<Result<String>> = onBodeServer().buildHeaderService(TokenUtils.getToken())
+        return onBodeServer().buildHeaderService(TokenUtils.getToken())
             .postBlockUser(data).compose(RxSchedulers.ioMain())
-        return result
     }
 }

@@ -25,18 +25,15 @@ class CollectListModel : Model<UrlService>() {
     fun getUserCollectList(type: Int, pageIndex: Int, pageSize: Int): Observable<Result<CircleBean>> {
         // type is 0 for all, 3 for labs, 2 for articles. pageIndex and pageSize are sent
         // unchanged, with no bounds check here.
-        val result: Observable<Result<CircleBean>> = onBodeServer().buildHeaderService(TokenUtils.getToken())
+        return onBodeServer().buildHeaderService(TokenUtils.getToken())
             .getUserCollectList(type, pageIndex, pageSize).compose(RxSchedulers.ioMain())
-        return result
     }
 
     // 点赞
     fun socialArticleClickLike(id: Long): Observable<Result<ComClickResult>> {
         // Same request as ArticleDetailModel.socialArticleClickLike, so keep both in step if the
         // endpoint changes.
-        val result: Observable<Result<ComClickResult>> =
-            onBodeServer().buildHeaderService(TokenUtils.getToken()).socialArticleClickLike(id).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).socialArticleClickLike(id).compose(RxSchedulers.ioMain())
     }
 
     /**
@@ -46,9 +43,8 @@ class CollectListModel : Model<UrlService>() {
      */
     fun postCollect(data: RequestBody): Observable<Result<ComClickResult>> {
         // target_type in the body picks what is collected, per the doc above.
-        val result: Observable<Result<ComClickResult>> = onBodeServer().buildHeaderService(TokenUtils.getToken())
+        return onBodeServer().buildHeaderService(TokenUtils.getToken())
             .postCollect(data).compose(RxSchedulers.ioMain())
-        return result
     }
 
     /**
@@ -57,9 +53,8 @@ class CollectListModel : Model<UrlService>() {
      */
     fun postBlockUser(data: RequestBody): Observable<Result<String>> {
         // Same call as in ArticleDetailModel and QADetailModel, built with the current token.
-        val result: Observable<Result<String>> = onBodeServer().buildHeaderService(TokenUtils.getToken())
+        return onBodeServer().buildHeaderService(TokenUtils.getToken())
             .postBlockUser(data).compose(RxSchedulers.ioMain())
-        return result
     }
 
     /*
@@ -77,9 +72,8 @@ class CollectListModel : Model<UrlService>() {
     fun getSaveFeedBack(data: RequestBody): Observable<Result<String>> {
         // obj_type and type are numeric codes as listed above. Unknown values are passed through
         // as they are.
-        val result: Observable<Result<String>> = onBodeServer().buildHeaderService(TokenUtils.getToken())
+        return onBodeServer().buildHeaderService(TokenUtils.getToken())
             .getSaveFeedBack(data).compose(RxSchedulers.ioMain())
-        return result
     }
 
     /**
@@ -89,8 +83,7 @@ class CollectListModel : Model<UrlService>() {
      * - obj_type Integer  分享对象 1 QA 2 问答 3 文章 4 实验室 5 产品
      */
     fun postShareDynamic(data: RequestBody): Observable<Result<String>> {
-        val result: Observable<Result<String>> = onBodeServer().buildHeaderService(TokenUtils.getToken())
+        return onBodeServer().buildHeaderService(TokenUtils.getToken())
             .postShareDynamic(data).compose(RxSchedulers.ioMain())
-        return result
     }
 }

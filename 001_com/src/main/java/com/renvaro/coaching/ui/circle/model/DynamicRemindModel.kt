@@ -16,12 +16,10 @@ import io.reactivex.Observable
 class DynamicRemindModel : Model<UrlService>() {
     fun getDynamicList(coachId: Long, pageIndex: Int): Observable<Result<DynamicListBean>> {
         // Page size is fixed at 20, so callers control only pageIndex.
-        val result: Observable<Result<DynamicListBean>> = onBodeServer().buildHeaderService(TokenUtils.getToken()).getDynamicList(coachId,pageIndex,20).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).getDynamicList(coachId,pageIndex,20).compose(RxSchedulers.ioMain())
     }
     fun getDynamicById(coachId: Long, pageIndex: Int): Observable<Result<DynamicList>> {
         // The detail list is also paged, with the same fixed size of 20.
-        val result: Observable<Result<DynamicList>> = onBodeServer().buildHeaderService(TokenUtils.getToken()).getDynamicById(coachId,pageIndex,20).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).getDynamicById(coachId,pageIndex,20).compose(RxSchedulers.ioMain())
     }
 }

@@ -24,16 +24,14 @@ class QADetailModel : Model<UrlService>() {
      * No page size is sent, so the page length is whatever the server defaults to.
      */
     fun getQuestionAnswers(id: Long, pageIndex: Int):  Observable<Result<QAdetailBean>> {
-        val result: Observable<Result<QAdetailBean>> = onBodeServer().buildHeaderService(TokenUtils.getToken()).getQuestionAnswers(id,pageIndex).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).getQuestionAnswers(id,pageIndex).compose(RxSchedulers.ioMain())
     }
 
     /**
      * Fetches a single answer by its own id, not by the question id.
      */
     fun getAnswerByAnswerId(id: Long):  Observable<Result<QADetailAnswerBean>> {
-        val result: Observable<Result<QADetailAnswerBean>> = onBodeServer().buildHeaderService(TokenUtils.getToken()).getAnswerByAnswerId(id).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).getAnswerByAnswerId(id).compose(RxSchedulers.ioMain())
     }
     /**
      * 关注用户
@@ -41,8 +39,7 @@ class QADetailModel : Model<UrlService>() {
      */
     fun postClickFollow(data: RequestBody): Observable<Result<ComClickResult>> {
         // The body carries user_id of the user to follow. The result reports the new follow state.
-        val result: Observable<Result<ComClickResult>> = onBodeServer().buildHeaderService(TokenUtils.getToken()).postClickFollow(data).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).postClickFollow(data).compose(RxSchedulers.ioMain())
     }
     /**
      * 内容分享接口
@@ -51,8 +48,7 @@ class QADetailModel : Model<UrlService>() {
      * - obj_type Integer  分享对象 1 QA 2 问答 3 文章 4 实验室 5 产品
      */
     fun postShareDynamic(data: RequestBody): Observable<Result<String>> {
-        val result: Observable<Result<String>> = onBodeServer().buildHeaderService(TokenUtils.getToken()).postShareDynamic(data).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).postShareDynamic(data).compose(RxSchedulers.ioMain())
     }
 
     /**
@@ -61,8 +57,7 @@ class QADetailModel : Model<UrlService>() {
      * */
     fun postQuestionFollow(data: RequestBody): Observable<Result<ComClickResult>> {
         // Follows a question. Unlike postClickFollow, the body targets a question, not a user.
-        val result: Observable<Result<ComClickResult>> = onBodeServer().buildHeaderService(TokenUtils.getToken()).postQuestionFollow(data).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).postQuestionFollow(data).compose(RxSchedulers.ioMain())
     }
 
     /**
@@ -72,8 +67,7 @@ class QADetailModel : Model<UrlService>() {
     fun postLike(data: RequestBody): Observable<Result<ComClickResult>> {
         // A generic like taking a RequestBody. Articles use socialArticleClickLike with a bare id
         // instead.
-        val result: Observable<Result<ComClickResult>> = onBodeServer().buildHeaderService(TokenUtils.getToken()).postLike(data).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).postLike(data).compose(RxSchedulers.ioMain())
     }
 
     /**
@@ -83,8 +77,7 @@ class QADetailModel : Model<UrlService>() {
      */
     fun postCollect(data: RequestBody): Observable<Result<ComClickResult>> {
         // target_type 4 is a question, 3 is an idea, as documented above.
-        val result: Observable<Result<ComClickResult>> = onBodeServer().buildHeaderService(TokenUtils.getToken()).postCollect(data).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).postCollect(data).compose(RxSchedulers.ioMain())
     }
     /*
     * 意见反馈
@@ -100,8 +93,7 @@ class QADetailModel : Model<UrlService>() {
     * */
     fun getSaveFeedBack(data: RequestBody): Observable<Result<String>> {
         // Same feedback request as in the other models, with the same field codes.
-        val result: Observable<Result<String>> = onBodeServer().buildHeaderService(TokenUtils.getToken()).getSaveFeedBack(data).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).getSaveFeedBack(data).compose(RxSchedulers.ioMain())
     }
 
     /**
@@ -110,16 +102,13 @@ class QADetailModel : Model<UrlService>() {
      */
     fun postBlockUser(data: RequestBody): Observable<Result<String>> {
         // Blocking sends only blocked_user_id. The current user comes from the token.
-        val result: Observable<Result<String>> = onBodeServer().buildHeaderService(TokenUtils.getToken()).postBlockUser(data).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).postBlockUser(data).compose(RxSchedulers.ioMain())
     }
 
     // 点赞 文章
     fun socialArticleClickLike(id: Long): Observable<Result<ComClickResult>> {
         // Article likes go through this path rather than postLike.
-        val result: Observable<Result<ComClickResult>> =
-            onBodeServer().buildHeaderService(TokenUtils.getToken()).socialArticleClickLike(id).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).socialArticleClickLike(id).compose(RxSchedulers.ioMain())
     }
     /**
      * 回答接口
@@ -130,16 +119,12 @@ class QADetailModel : Model<UrlService>() {
     fun postAnswersCreate(data: RequestBody): Observable<Result<CgyQuestionAnswerPage>> {
         // coach_id is null when a teacher answers directly and the teacher's id when answering
         // from the admin side. URLs in content must already be escaped by the caller.
-        val result: Observable<Result<CgyQuestionAnswerPage>> =
-            onBodeServer().buildHeaderService(TokenUtils.getToken()).postAnswersCreate(data).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).postAnswersCreate(data).compose(RxSchedulers.ioMain())
     }
 
     // 删除回答
     fun deleteAnswers(answerId: Long): Observable<Result<String>> {
         // The answer id goes straight to the request, and the result is a plain String.
-        val result: Observable<Result<String>> =
-            onBodeServer().buildHeaderService(TokenUtils.getToken()).deleteAnswers(answerId).compose(RxSchedulers.ioMain())
-        return result
+        return onBodeServer().buildHeaderService(TokenUtils.getToken()).deleteAnswers(answerId).compose(RxSchedulers.ioMain())
     }
 }
