@@ -467,12 +467,13 @@ class ConsultJobsTest : AppTestBase() {
         assertEquals("小林", server.profileAnswer(uid, 3))
     }
 
-    // Rules: a coach's other tabs need login; an appointment needs a free slot.
+    // Rules: a coach's other tabs need login, and the profile tab stays chosen; an appointment needs a free slot.
     @Test
     fun loggedOutCoachTabsAskForLogin() {
         val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10004"))
         waitUntil { page.mBinding.coachName.text.isNotEmpty() }
         tap(page.mBinding.evaluate)
+        assertEquals(R.id.personal_profile, page.mBinding.rgList.checkedRadioButtonId)
         next(page, SpeedLoginActivity::class.java)
     }
 
@@ -497,6 +498,7 @@ class ConsultJobsTest : AppTestBase() {
         waitUntil { strip.isShown }
         assertEquals(1, count(strip))
     }
+
     // choosing a second slot lets go of the first, which shows free again
     @Test
     fun choosingASecondSlotFreesTheFirst() {
@@ -516,14 +518,5 @@ class ConsultJobsTest : AppTestBase() {
         tap(b.timeList.at(2))
         waitUntil { count(b.morningList) == 1 && count(b.afternoonList) == 0 }
         assertTrue(b.morningList.at(0).findViewById<View>(R.id.time).isEnabled)
-    }
-
-    // logged out, a tap on another tab of a coach's page asks for a login and leaves the profile tab chosen
-    @Test
-    fun loggedOutTabTapKeepsTheProfileTabChosen() {
-        val page = open(ConsultDetailActivity::class.java, Intent(app, ConsultDetailActivity::class.java).putExtra("coachId", "10004"))
-        waitUntil { page.mBinding.coachName.text.isNotEmpty() }
-        tap(page.mBinding.evaluate)
-        assertEquals(R.id.personal_profile, page.mBinding.rgList.checkedRadioButtonId)
     }
 }

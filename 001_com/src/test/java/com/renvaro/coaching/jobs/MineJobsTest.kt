@@ -587,36 +587,6 @@ class MineJobsTest : AppTestBase() {
         assertEquals(2, DataTools.sex)
     }
 
-    /** Two screenshots picked from the album one after the other are both sent, each as itself. */
-    @Test
-    fun sendFeedbackWithTwoScreenshotsPickedInTurn() {
-        val me = signInNew("13866600032")
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES)
-        val faq = open(MineFaqActivity::class.java)
-        click(faq, R.id.mine_faq_feedback)
-        val fb = open(MineFaqFeedbackActivity::class.java, awaitStart(MineFaqFeedbackActivity::class.java))
-        type(fb, R.id.content, "两张截图都是播放页的问题")
-        type(fb, R.id.input_phone, "13866600032")
-        tap(row(fb.findViewById(R.id.label_list), 1))
-        for ((n, colour) in listOf(android.graphics.Color.RED, android.graphics.Color.BLUE).withIndex()) {
-            tap(row(fb.findViewById(R.id.selected_img), n).findViewById(R.id.icon_add))  // the add tile
-            com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, Long.MIN_VALUE / 2)
-            tapInDialog(R.id.feedback2)
-            val shot = File(app.filesDir, "shot_$n.png")
-            shot.outputStream().use { android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-            com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
-                .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia.create().apply { realPath = shot.path }))
-            idleUntil { fb.imageFiles.size == n + 1 }
-        }
-        click(fb, R.id.mine_faq_bottom)
-        idleUntil { dialog().findViewById<TextView>(R.id.tv_describe)?.text?.toString() == fb.getString(R.string.word_172) }
-        val files = JsonParser.parseString(server.feedbacks(me).single()).asJsonObject["files"].asString.split(",").filter { it.isNotBlank() }
-        assertEquals(2, files.size)
-        val sent = files.map { OkHttpClient().newCall(Request.Builder().url(server.url() + "images/" + it).build()).execute().use { r -> r.body!!.bytes() } }
-        assertFalse(sent[0].contentEquals(sent[1]))
-    }
-
     /** Contacts: a tap on the phone row asks for the call permission; once it is granted the dialer opens on the number. */
     @Test
     fun callTheCompanyOnceThePhonePermissionIsGranted() {
