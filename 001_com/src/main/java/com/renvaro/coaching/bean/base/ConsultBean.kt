@@ -17,7 +17,7 @@ data class ConsultBean(
      * Reads the list first, then the three ints. A null list becomes empty.
      */
     constructor(parcel: Parcel) : this(
-        parcel.createTypedArrayList(CREATOR) ?: arrayListOf<Consult>(),
+        parcel.createTypedArrayList(Consult.CREATOR) ?: arrayListOf<Consult>(),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt()
@@ -38,12 +38,12 @@ data class ConsultBean(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<Consult> {
-        override fun createFromParcel(parcel: Parcel): Consult {
-            return Consult(parcel)
+    companion object CREATOR : Parcelable.Creator<ConsultBean> {
+        override fun createFromParcel(parcel: Parcel): ConsultBean {
+            return ConsultBean(parcel)
         }
 
-        override fun newArray(size: Int): Array<Consult?> {
+        override fun newArray(size: Int): Array<ConsultBean?> {
             return arrayOfNulls(size)
         }
     }

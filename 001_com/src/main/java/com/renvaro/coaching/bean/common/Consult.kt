@@ -45,34 +45,34 @@ data class Consult(
     // typed list read back becomes an empty list.
     constructor(parcel: Parcel) : this(
             parcel.readString().toString(),
-            parcel.readInt(),
+            parcel.readValue(Int::class.java.classLoader) as? Int,
             parcel.readString().toString(),
-            parcel.readInt(),
+            parcel.readValue(Int::class.java.classLoader) as? Int,
             parcel.readString().toString(),
-            parcel.readInt(),
-            parcel.readInt(),
-            parcel.readString().toString(),
-            parcel.readString().toString(),
-            parcel.readInt(),
-            parcel.readString().toString(),
-            parcel.createTypedArrayList(CREATOR)?: arrayListOf(),
+            parcel.readValue(Int::class.java.classLoader) as? Int,
+            parcel.readValue(Int::class.java.classLoader) as? Int,
             parcel.readString().toString(),
             parcel.readString().toString(),
+            parcel.readValue(Int::class.java.classLoader) as? Int,
             parcel.readString().toString(),
-            parcel.readString().toString(),
-            parcel.readInt(),
-            parcel.readDouble(),
-            parcel.readString().toString(),
-            parcel.readInt(),
+            parcel.createTypedArrayList(ProficientGroup.CREATOR)?: arrayListOf(),
             parcel.readString().toString(),
             parcel.readString().toString(),
             parcel.readString().toString(),
-            parcel.readLong(),
+            parcel.readString().toString(),
+            parcel.readValue(Int::class.java.classLoader) as? Int,
+            parcel.readValue(Double::class.java.classLoader) as? Double,
+            parcel.readString().toString(),
+            parcel.readValue(Int::class.java.classLoader) as? Int,
+            parcel.readString().toString(),
+            parcel.readString().toString(),
+            parcel.readString().toString(),
+            parcel.readValue(Long::class.java.classLoader) as? Long,
             parcel.readString(),
             parcel.readString(),
             parcel.readByte() != 0.toByte(),
-        parcel.readInt(),
-        parcel.readDouble(),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readString().toString()
     )
 
@@ -80,36 +80,36 @@ data class Consult(
     // lists are matched by position only.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(city)
-        consultationFrequency?.let { parcel.writeInt(it) }
+        parcel.writeValue(consultationFrequency)
         parcel.writeString(employmentTime)
-        fansNumber?.let { parcel.writeInt(it) }
+        parcel.writeValue(fansNumber)
         parcel.writeString(howConsult)
-        isFollow?.let { parcel.writeInt(it) }
-        isCollect?.let { parcel.writeInt(it) }
+        parcel.writeValue(isFollow)
+        parcel.writeValue(isCollect)
         parcel.writeString(level)
         parcel.writeString(personalIntroduction)
-        positiveRate?.let { parcel.writeInt(it) }
+        parcel.writeValue(positiveRate)
         parcel.writeString(proficientField)
         parcel.writeTypedList(proficientFieldList)
         parcel.writeString(proficient)
         parcel.writeString(proficientGroup)
         parcel.writeString(qualificationCertificate)
         parcel.writeString(review)
-        serviceDuration?.let { parcel.writeInt(it) }
-        speechPrice?.let { parcel.writeDouble(it) }
+        parcel.writeValue(serviceDuration)
+        parcel.writeValue(speechPrice)
         parcel.writeString(tags)
-        totalReviews?.let { parcel.writeInt(it) }
+        parcel.writeValue(totalReviews)
         parcel.writeString(trainingExperience)
         parcel.writeString(uiconUrl)
         parcel.writeString(halfBodyIcon)
-        userId?.let { parcel.writeLong(it) }
+        parcel.writeValue(userId)
         parcel.writeString(userName)
         parcel.writeString(userurl)
         // The Boolean is stored as one byte, 1 or 0, and the constructor reads any non-zero byte
         // back as true.
         parcel.writeByte(if (select) 1 else 0)
-        colors?.let { parcel.writeInt(it) }
-        videoPrice?.let { parcel.writeDouble(it) }
+        parcel.writeValue(colors)
+        parcel.writeValue(videoPrice)
         parcel.writeString(businessCard)
     }
 
@@ -118,12 +118,12 @@ data class Consult(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<ProficientGroup> {
-        override fun createFromParcel(parcel: Parcel): ProficientGroup {
-            return ProficientGroup(parcel)
+    companion object CREATOR : Parcelable.Creator<Consult> {
+        override fun createFromParcel(parcel: Parcel): Consult {
+            return Consult(parcel)
         }
 
-        override fun newArray(size: Int): Array<ProficientGroup?> {
+        override fun newArray(size: Int): Array<Consult?> {
             return arrayOfNulls(size)
         }
     }
