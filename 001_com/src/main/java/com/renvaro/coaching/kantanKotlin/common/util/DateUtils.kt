@@ -22,10 +22,9 @@ import java.util.TimeZone
 object DateUtils {
 
     /**
-     * This calendar is created once when DateUtils is first used and never refreshed. The year,
-     * month and day getters report that moment, not the current one.
+     * A new calendar on each read, so the year, month and day getters report the current moment.
      */
-    private val calendar: Calendar = Calendar.getInstance()
+    private val calendar: Calendar get() = Calendar.getInstance()
     var yearmonth: Calendar? = null
     private val DF0 = DecimalFormat("00")
     const val DATE_FORMAT_DAY_OR_HOUR = "yyyy-MM-dd HH:mm:ss"
@@ -396,9 +395,10 @@ object DateUtils {
             week = 7
         }
         // On a Wednesday, week is 3, so the start is 2 days back (Monday 00:00 UTC) and the end is
-        // 4 days ahead, which is Sunday 00:00 UTC, the start of that Sunday.
+        // 5 days ahead, the next Monday 00:00 UTC, so the range is [start, end) as in
+        // timeForDayStartEnd and takes in all of Sunday.
         val weekStart = startTime - (week - 1) * MILLIS_IN_DAY
-        val weekEnd = startTime + (7 - week) * MILLIS_IN_DAY
+        val weekEnd = startTime + (8 - week) * MILLIS_IN_DAY
 
         return longArrayOf(weekStart, weekEnd)
     }
@@ -809,9 +809,8 @@ object DateUtils {
         return StringBuilder().apply {
             if (month != 0) append(month).append("月")
             if (day != 0) append(day).append("日")
-            append(hour).append(" ")
-            if (hour != 0) append(hour).append("")
-            if (minute != 0) append(minute).append("")
+            if (hour != 0) append(hour).append("时")
+            if (minute != 0) append(minute).append("分")
         }.toString()
     }
 
@@ -841,7 +840,7 @@ object DateUtils {
 
     fun GetDays(date: String?): String {
         val sdf = SimpleDateFormat("dd")// 设置显示格式
-        return sdf.format(date)
+        return sdf.format(Date(date))
     }
 
 
