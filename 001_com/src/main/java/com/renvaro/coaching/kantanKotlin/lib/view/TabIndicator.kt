@@ -689,6 +689,15 @@ class TabIndicator @JvmOverloads constructor(
         private constructor(pIN: Parcel) : super(pIN) {
             currentPosition = pIN.readInt()
         }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(pIN: Parcel): SavedState = SavedState(pIN)
+
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
+        }
     }
 
     fun setListener(listener: OnTabIndicatorListener) {
