@@ -6,6 +6,7 @@ import android.app.Service
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -44,6 +45,27 @@ class OnLineService : Service() {
      */
     override fun onBind(intent: Intent): IBinder? {
         return null
+    }
+
+    /**
+     * Registered while the service lives, so the notification's pause and quit buttons reach it.
+     */
+    private val notificationReceiver = NotificationReceiver()
+
+    override fun onCreate() {
+        super.onCreate()
+        val filter = IntentFilter(ACATION_PAUSE)
+        filter.addAction(ACATION_QUIT)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(notificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(notificationReceiver, filter)
+        }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(notificationReceiver)
+        super.onDestroy()
     }
 
     /**
@@ -144,6 +166,7 @@ class OnLineService : Service() {
         // image loads.
         Glide.with(this)
             .asBitmap()
+            .load(R.mipmap.ic_launcher)
             .transform(CenterCrop(), RoundedCorners(UIUtil.dp2px(4F).toInt()))
             .placeholder(R.mipmap.ic_launcher)
             .override(100, 100)
