@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
@@ -59,13 +60,16 @@ class CircleImageViewWithBorder @JvmOverloads constructor(context: Context, attr
 
         if (image != null) {
             // Scaled to the view size minus one border width, then drawn into a rect inset by half
-            // the border on each side, so the bitmap fits inside the ring.
+            // the border on each side and clipped to the filled circle, so the bitmap fits inside
+            // the ring.
             val scaledImage = Bitmap.createScaledBitmap(
                 image ?: return,
                 (measuredWidth - borderWidth).toInt(),
                 (measuredHeight - borderWidth).toInt(),
                 true
             )
+            canvas.save()
+            canvas.clipPath(Path().apply { addCircle(center, center, center - borderWidth / 2, Path.Direction.CW) })
             canvas.drawBitmap(
                 scaledImage, null,
                 Rect(
@@ -76,6 +80,7 @@ class CircleImageViewWithBorder @JvmOverloads constructor(context: Context, attr
                 ),
                 paint
             )
+            canvas.restore()
         }
 
         // The same paint is switched to stroke only after the fill and bitmap are drawn, so the

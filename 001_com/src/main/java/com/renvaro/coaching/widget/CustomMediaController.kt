@@ -2,6 +2,7 @@ package com.renvaro.coaching.widget
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.MediaController
 import com.renvaro.coaching.R
@@ -17,6 +18,17 @@ class CustomMediaController(context: Context) : MediaController(context) {
         val playButton: ImageView = view.findViewById(R.id.play_button)
         playButton.setOnClickListener {
         }
+    }
+
+    /**
+     * MediaController.setAnchorView replaces the children with its default controls, so the custom
+     * layout is put back in their place.
+     */
+    override fun setAnchorView(view: View?) {
+        val custom = getChildAt(0)
+        super.setAnchorView(view)
+        removeAllViews()
+        addView(custom)
     }
 
     override fun setMediaPlayer(player: MediaPlayerControl) {
