@@ -350,6 +350,8 @@ class ConsultJobsTest : AppTestBase() {
         assertTrue(payIntent.getStringExtra("orderId")!!.contains("out_trade_no="))
         val pay = open(PayMoneyActivity::class.java, payIntent)
         assertEquals("王晓雯老师", pay.mBinding.userName.text.toString())
+        waitUntil { pay.mBinding.couponMoney.text.toString() == str(R.string.word_237) } // this user has no coupon
+        assertEquals("¥300", pay.mBinding.payMoney.text.toString()) // so the full video price is payable
         tap(pay.mBinding.sure) // agreement not ticked
         assertEquals(str(R.string.word_250), toast())
         tap(pay.mBinding.checkBox)
@@ -403,6 +405,7 @@ class ConsultJobsTest : AppTestBase() {
         val consult = """{"userId":10004,"userName":"陈默老师","videoPrice":260.0}"""
         val pay = open(PayMoneyActivity::class.java, Intent(app, PayMoneyActivity::class.java).putExtra("consult", consult).putExtra("orderId", "x"))
         waitUntil { pay.mBinding.couponMoney.text.toString() == "-¥30" }
+        assertEquals("¥230", pay.mBinding.payMoney.text.toString()) // the price less the coupon shown
         tap(pay.mBinding.couponCheck)
         val dialog = ShadowDialog.getLatestDialog()
         val coupons = dialog.findViewById<RecyclerView>(R.id.coupon_list)

@@ -154,17 +154,20 @@ class PayMoneyActivity :
      */
     fun onCouponList(data: CouponUserBean) {
         mBinding.apply {
-            // An empty list shows word_237 and a payable amount of 0. Otherwise only the coupon
-            // text changes, using the first entry's discount, and payMoney keeps its current text.
+            // An empty list shows word_237 and the consult's video price as the payable amount.
+            // Otherwise the coupon text shows the first entry's discount, and the payable amount is
+            // the price less that discount.
             if (data.list.isEmpty()) {
                 couponMoney.text = App.strings(R.string.word_237)
                 /**
                  * 支付金额
                  */
-                payMoney.text = String.format(App.strings(R.string.data_48), 0)
+                payMoney.text = String.format(App.strings(R.string.data_48), consult?.videoPrice?.toInt())
             } else {
                 couponMoney.text =
                     String.format(App.strings(R.string.data_47), data.list[0].discountAmount.toInt())
+                payMoney.text = String.format(App.strings(R.string.data_48),
+                    consult?.videoPrice?.toInt()?.minus(data.list[0].discountAmount.toInt()))
             }
         }
 
