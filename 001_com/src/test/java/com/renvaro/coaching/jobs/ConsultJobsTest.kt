@@ -452,12 +452,15 @@ class ConsultJobsTest : AppTestBase() {
         tap(info.mBinding.layoutDate) // the month picker opens on this month
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure))
         tap(info.mBinding.checkFemale)
+        info.mBinding.urgentShip.setText("妈\"妈")
         tap(info.mBinding.receive)
         assertTrue(info.isFinishing)
         shadowOf(archives).receiveResult(infoIntent, Activity.RESULT_OK, shadowOf(info).resultIntent)
         waitUntil { server.profileAnswer(uid, 3) == "小林" }
         assertEquals("女", server.profileAnswer(uid, 2))
         assertEquals(java.time.YearMonth.now().toString(), server.profileAnswer(uid, 4))
+        tap(archives.mBinding.archives01) // reopened, the quote typed in the relationship reads back as typed
+        assertEquals("妈\"妈", open(BaseInformationActivity::class.java, next(archives, BaseInformationActivity::class.java)).mBinding.urgentShip.text.toString())
 
         tap(archives.mBinding.archives02)
         val contentIntent = next(archives, ConsultContentActivity::class.java)

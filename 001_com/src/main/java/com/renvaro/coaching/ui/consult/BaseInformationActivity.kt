@@ -155,9 +155,10 @@ class BaseInformationActivity : NBBaseActivity<ActivityBaseInformationBinding, A
                     userProfile!![i].answer =
                         mBinding.userYear.text.toString().replace("年", "-").replace("月", "")
                 } else if (userProfile!![i].questionId == 5) {
-                    // Writes the {"phone","ship"} object that init() parses back into linkPerson.
+                    // Gson writes the {"phone","ship"} object, escaping quotes and backslashes, that
+                    // init() parses back into linkPerson.
                     userProfile!![i].answer =
-                        "{\"phone\":\"" + mBinding.urgentPhone.text.toString() + "\",\"ship\":\"" + mBinding.urgentShip.text.toString() + "\"}"
+                        Gson().toJson(linkPerson(mBinding.urgentPhone.text.toString(), mBinding.urgentShip.text.toString()))
                 }
             }
         }
