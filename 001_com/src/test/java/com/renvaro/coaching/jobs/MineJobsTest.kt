@@ -437,12 +437,12 @@ class MineJobsTest : AppTestBase() {
         assertEquals(contact.getString(R.string.txt_297), dialog().findViewById<TextView>(R.id.tv_describe).text.toString())
     }
 
-    /** Feedback from the FAQ needs a type; with a screenshot from the album it is sent and thanked for. */
+    /** Feedback from the FAQ needs a type; of two screenshots from the album one is deleted, a photo taken is deleted too, the other screenshot is sent and thanked for. */
     @Test
     fun sendFeedbackWithAScreenshot() {
         val me = signInNew("13866600012")
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES)
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA)
         val faq = open(MineFaqActivity::class.java)
         click(faq, R.id.mine_faq_feedback)
         val fb = open(MineFaqFeedbackActivity::class.java, awaitStart(MineFaqFeedbackActivity::class.java))
@@ -455,12 +455,20 @@ class MineJobsTest : AppTestBase() {
         tap(row(fb.findViewById(R.id.selected_img), 0).findViewById(R.id.icon_add))  // the add tile
         // PictureSelector's double-tap guard keeps its last tap time in a static that outlives this test's app and clock.
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, Long.MIN_VALUE / 2)
-        tapInDialog(R.id.feedback2)                                        // from the album; PictureSelector hands the picture back
-        val shot = File(app.filesDir, "shot.png")
-        shot.outputStream().use { android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        tapInDialog(R.id.feedback2)                                        // from the album; PictureSelector hands the pictures back
+        val shots = listOf("shot.png", "shot2.png", "photo.png").map { File(app.filesDir, it) }
+        shots.forEach { shot -> shot.outputStream().use { android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
         com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia.create().apply { realPath = shot.path }))
-        idleUntil { fb.imageFiles.size == 1 }
+            .onResult(ArrayList(shots.take(2).map { shot -> com.luck.picture.lib.entity.LocalMedia.create().apply { realPath = shot.path } }))
+        idleUntil { fb.imageFiles.size == 2 }
+        tap(row(fb.findViewById(R.id.selected_img), 0).findViewById(R.id.close))  // the first one deleted again
+        tap(row(fb.findViewById(R.id.selected_img), 1).findViewById(R.id.icon_add))
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, Long.MIN_VALUE / 2)
+        tapInDialog(R.id.feedback1)                                        // a photo from the camera, deleted again
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia.create().apply { realPath = shots[2].path }))
+        idleUntil { fb.imageFiles.size == 2 }
+        tap(row(fb.findViewById(R.id.selected_img), 1).findViewById(R.id.close))
         click(fb, R.id.mine_faq_bottom)
         idleUntil { dialog().findViewById<TextView>(R.id.tv_describe)?.text?.toString() == fb.getString(R.string.word_172) }
         val sent = JsonParser.parseString(server.feedbacks(me).single()).asJsonObject

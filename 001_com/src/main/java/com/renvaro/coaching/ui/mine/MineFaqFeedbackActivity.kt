@@ -47,6 +47,8 @@ class MineFaqFeedbackActivity: NBBaseActivity<ActivityMineFaqFeedbackBinding, Mi
 
     private var lastPosition: Int = -1
     var imageFiles: MutableList<File> = mutableListOf()
+    // The upload file of each picked path, once its compression has ended.
+    private val imageFileOf = mutableMapOf<String, File>()
 
     var adapter = ImageSmallAdapter()
     private val bottomImgDialog: BottomImgDialog<Any> by lazy {
@@ -174,8 +176,10 @@ class MineFaqFeedbackActivity: NBBaseActivity<ActivityMineFaqFeedbackBinding, Mi
                     }
 
                     // The same position is removed from list and images, which stay aligned
-                    // because the placeholder comes after all images.
+                    // because the placeholder comes after all images. The image's upload file
+                    // leaves imageFiles with it.
                     list.removeAt(position)
+                    imageFileOf.remove(images[position])?.let { imageFiles.remove(it) }
                     images.removeAt(position)
                     adapter.submitList(list)
                     adapter.notifyDataSetChanged()
@@ -231,6 +235,8 @@ class MineFaqFeedbackActivity: NBBaseActivity<ActivityMineFaqFeedbackBinding, Mi
                     val batchFiles: MutableList<File> = mutableListOf()
                     CompressUtil.compressImages(this, filePaths, object : CompressUtil.CompressResult {
                         override fun onSuccess(imageFile: File) {
+                            // Luban reports the batch's images one by one in the order given.
+                            imageFileOf[filePaths[successCount + errorCount]] = imageFile
                             successCount++
                             imageFiles.add(imageFile)
                             batchFiles.add(imageFile)
@@ -249,6 +255,7 @@ class MineFaqFeedbackActivity: NBBaseActivity<ActivityMineFaqFeedbackBinding, Mi
                                 for (image: String in filePaths) {
                                     val file: File = File(image)
                                     if (file.exists())  {
+                                        imageFileOf[image] = file
                                         imageFiles.add(file)
                                         println("File size: ")
                                     } else {
@@ -285,6 +292,7 @@ class MineFaqFeedbackActivity: NBBaseActivity<ActivityMineFaqFeedbackBinding, Mi
                     adapter()
                     CompressUtil.compressImages(this, filePaths, object : CompressUtil.CompressResult {
                         override fun onSuccess(imageFile: File) {
+                            imageFileOf[request.file_path] = imageFile
                             imageFiles.add(imageFile)
 
                         }
@@ -293,6 +301,7 @@ class MineFaqFeedbackActivity: NBBaseActivity<ActivityMineFaqFeedbackBinding, Mi
                             for (image: String in filePaths) {
                                 val file: File = File(image)
                                 if (file.exists()) {
+                                    imageFileOf[image] = file
                                     imageFiles.add(file)
                                     println("File size: ")
                                 } else {
