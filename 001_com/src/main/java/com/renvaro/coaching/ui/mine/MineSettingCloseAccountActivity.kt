@@ -52,9 +52,9 @@ class MineSettingCloseAccountActivity : NBBaseActivity<ActivityMineSettingCloseA
         adapter.setOnClickListener(object :FaqDetailAdapter.ItemClickListener{
             override fun onItemClick(item: FaqDetailContent?, position: Int) {
                 item?.let{
-                    // Opens another instance of this same screen, passing the tapped item under
-                    // the "child" key.
-                    val intent = Intent(curContext(), MineSettingCloseAccountActivity::class.java)
+                    // Opens the tapped item's detail, passing it under the "child" key that
+                    // MineFaqDetailActivity reads.
+                    val intent = Intent(curContext(), MineFaqDetailActivity::class.java)
                     intent.putExtras(Bundle().apply {
                         putParcelable("child",item)
                     })
