@@ -113,10 +113,12 @@ class TxtMoreViewH @JvmOverloads constructor(
 
         // 获取 buttonText 的位置和尺寸
         val textBounds = android.graphics.Rect()
-        // getLocalVisibleRect gives buttonText's visible part in buttonText's own coordinates, but
-        // the frame is drawn on this view's canvas. For example, a fully visible 100×40 text gives
-        // 0,0–100,40, so the frame spans −5,−5 to 105,45 from this view's top-left.
+        // getLocalVisibleRect gives buttonText's visible part in buttonText's own coordinates, and
+        // offsetDescendantRectToMyCoords moves it into this view's, where the canvas draws. This
+        // LinearLayout has no background, so it is marked will-not-draw and onDraw runs only once
+        // something gives it one.
         buttonText.getLocalVisibleRect(textBounds)
+        offsetDescendantRectToMyCoords(buttonText, textBounds)
 
         // 绘制文字外围的矩形框
         val padding = 5

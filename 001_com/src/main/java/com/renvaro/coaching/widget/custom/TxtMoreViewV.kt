@@ -92,9 +92,12 @@ class TxtMoreViewV @JvmOverloads constructor(
 
         // 获取 buttonText 的位置和尺寸
         val textBounds = android.graphics.Rect()
-        // The rect is in buttonText's own coordinates but drawn on this view's canvas. A fully
-        // visible 80×30 text is framed from −5,−5 to 85,35 relative to this view's top-left.
+        // getLocalVisibleRect gives buttonText's visible part in buttonText's own coordinates, and
+        // offsetDescendantRectToMyCoords moves it into this view's, where the canvas draws. This
+        // LinearLayout has no background, so it is marked will-not-draw and onDraw runs only once
+        // something gives it one.
         buttonText.getLocalVisibleRect(textBounds)
+        offsetDescendantRectToMyCoords(buttonText, textBounds)
 
         // 绘制文字外围的矩形框
         val padding = 5
