@@ -39,6 +39,7 @@ import com.renvaro.coaching.ui.main.MainActivity
 import com.renvaro.coaching.ui.mood.AchievementActivity
 import com.renvaro.coaching.ui.mood.GoodTalkActivity
 import com.renvaro.coaching.ui.mood.MoodActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -91,6 +92,18 @@ class MoodChatJobsTest : AppTestBase() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100L))
         val u = android.os.SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, u, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
+    /** A finger's slow drag along [view]'s middle from [from] to [to] of its height, held still before the lift. */
+    private fun drag(view: View, from: Float, to: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        var y = at[1] + view.height * from
+        val t = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, time: Long) = android.view.MotionEvent.obtain(t, time, action, at[0] + view.width / 2f, y, 0).also { view.rootView.dispatchTouchEvent(it); it.recycle() }
+        send(android.view.MotionEvent.ACTION_DOWN, t)
+        for (i in 1..20) { y += view.height * (to - from) / 20; send(android.view.MotionEvent.ACTION_MOVE, t + 16L * i) }
+        send(android.view.MotionEvent.ACTION_UP, t + 720)
         settle()
     }
 
@@ -204,8 +217,6 @@ class MoodChatJobsTest : AppTestBase() {
         tap(again.getMBinding().moodTv)
         assertEquals(app.getString(R.string.word_178), dialogText())
     }
-
-
 
     // ---- achievements ----
 
@@ -349,6 +360,40 @@ class MoodChatJobsTest : AppTestBase() {
         settle()
         assertTrue(msg.isFinishing)
         assertTrue(main.supportFragmentManager.fragments.single { it is FragmentCircle }.isVisible)
+        im.destroy()
+    }
+
+    /** A finger drags the list up, stroke by stroke, until a next page is asked for (at most 12 strokes). */
+    private fun pullUp(f: FragmentInteractList) {
+        val page = f.currentPage
+        repeat(12) { if (f.currentPage == page) drag(f.mBinding.refreshLayout, 0.8f, 0.2f) }
+    }
+
+    @Test
+    fun theLikesListLoadsItsNextPagesAsAFingerPullsUpUntilNoneAreLeft() {
+        val me = loginAs("13800000002", "abc12345").showUid
+        notices(1).forEach { SQLMsgBox.deleteNotice(it.id, 1) } // from other tests
+        ActivityCache.getInstance().getStack()?.clear()
+        Robolectric.buildActivity(MainActivity::class.java).setup() // the app is open, so the IM's notices are kept
+        settle()
+        val im = imUser(10003, "王晓雯老师")
+        for (i in 1..40) // two pages of 20
+            im.send(me, "like", JSONObject().put("type", 1).put("likeType", 7).put("likeUserId", 10003).put("likeUserName", "王晓雯老师")
+                .put("likeContent", "动态$i").put("title", "我的动态").put("time", System.currentTimeMillis() + i))
+        until { notices(1).size == 40 }
+        val msg = Robolectric.buildActivity(MsgActivity::class.java).setup().get()
+        until { msg.supportFragmentManager.fragments.any { it is FragmentInteractList && it.type == 1L } }
+        val likes = msg.supportFragmentManager.fragments.filterIsInstance<FragmentInteractList>().first { it.type == 1L }
+        val refresh = likes.mBinding.refreshLayout
+        until { likes.mBinding.list.adapter!!.itemCount == 20 && refresh.state == RefreshState.None }
+        pullUp(likes) // at the list's end a pull up loads page 2
+        until { likes.mBinding.list.adapter!!.itemCount == 40 && refresh.state == RefreshState.None }
+        pullUp(likes) // a full page leaves more to load: page 3, which is empty, ends the loading
+        until { likes.currentPage == 3 && refresh.state == RefreshState.None }
+        pullUp(likes) // and no further page is asked for
+        until { refresh.state == RefreshState.None }
+        assertEquals(3, likes.currentPage)
+        assertEquals(40, likes.mBinding.list.adapter!!.itemCount)
         im.destroy()
     }
 

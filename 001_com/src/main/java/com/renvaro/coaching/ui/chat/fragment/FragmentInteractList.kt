@@ -77,10 +77,11 @@ class FragmentInteractList(val type:Long) : BaseFragment<FragmentRecyclerviewBin
                 list = withContext(Dispatchers.IO) {
                     SQLMsgBox.getInteractNotice(type,currentPage).toMutableList()
                 }
-                // An empty page leaves the adapter unchanged, though currentPage has already
-                // advanced.
+                // data() finishes a page with rows; an empty page leaves the adapter unchanged and
+                // ends loading with no more data.
                 if (list.size != 0) {
                     data(list,false)
+                } else {
                     mBinding.refreshLayout.finishRefreshWithNoMoreData()
                 }
 
