@@ -54,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.time.YearMonth
 import java.util.Calendar
 
 /** Mood, achievements, messages and chat. */
@@ -216,6 +217,26 @@ class MoodChatJobsTest : AppTestBase() {
         tapDay(again, 4)
         tap(again.getMBinding().moodTv)
         assertEquals(app.getString(R.string.word_178), dialogText())
+    }
+
+    @Test
+    fun aDayPastThePickedMonthsEndIsReadAsThatMonthsLastDay() {
+        val now = YearMonth.now()
+        val last = now.lengthOfMonth()
+        // The nearest earlier month of this year that is shorter than this month's last day.
+        val shorter = (now.monthValue - 1 downTo 1).map { now.withMonth(it) }.firstOrNull { it.lengthOfMonth() < last } ?: return
+        loginAs("13900000004", "coach004")
+        val a = Robolectric.buildActivity(MoodActivity::class.java).setup().get()
+        until { a.recordTime == day(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) }
+        tapDay(a, last)
+        tap(a.getMBinding().tranNoBottomToolbar.toolbar.release) // the month picker opens on this month
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        val months = views(picker).filterIsInstance<android.widget.NumberPicker>()[1]
+        // Short drags down, each less than a row, until the month wanted is in the middle.
+        repeat(40) { if (months.value >= shorter.monthValue) drag(months, 0.35f, 0.65f) }
+        tap(textView(picker, "确定"))
+        until { a.recordTime.startsWith(shorter.toString()) }
+        assertEquals(shorter.atEndOfMonth().toString(), a.recordTime)
     }
 
     // ---- achievements ----

@@ -119,8 +119,9 @@ class MoodActivity :
         var item = 0
         var base = second
         // Months count up from the start month. Past 12, the list is closed and a new one starts
-        // at 1, and the current month is appended when i == 11. Start month 3 and current month 3
-        // give [3..12] and [1, 2, 3], which is 13 choices.
+        // at 1, and the current month is appended when i == 11 (to a new list when start month 1
+        // never passed 12). Start month 3 and current month 3 give [3..12] and [1, 2, 3], which
+        // is 13 choices; start month 1 gives [1..12] and [1], start month 2 [2..12] and [1, 2].
         for (i in 0..11) {
             val length = base + i
             if (length <= 12) {
@@ -131,6 +132,10 @@ class MoodActivity :
 
                 thirdItem.add(PickerItem(i, item.toString()))
                 if (i == 11) {
+                    if (!isTrue) {
+                        secondItem.add(thirdItem)
+                        thirdItem = mutableListOf()
+                    }
                     thirdItem.add(PickerItem(i + 1, two.toString()))
                     secondItem.add(thirdItem)
                 }
@@ -141,6 +146,10 @@ class MoodActivity :
                 secondItem.add(thirdItem)
                 thirdItem = mutableListOf()
                 thirdItem.add(PickerItem(i, "1"))
+                if (i == 11) {
+                    thirdItem.add(PickerItem(i + 1, two.toString()))
+                    secondItem.add(thirdItem)
+                }
             }
         }
 
@@ -159,8 +168,9 @@ class MoodActivity :
                 (title + "-" + t2)
 
             // nowDay must already hold a yyyy-MM-dd value from onMoodList. Only its year and month
-            // are replaced, so day 17 stays 17 in the picked month.
-            val substring = nowDay.substring(8, 10)
+            // are replaced, so day 17 stays 17 in the picked month; a day past the picked month's
+            // end becomes its last day (31 in November is 30).
+            val substring = minOf(nowDay.substring(8, 10), DateUtils.getMonthEnd(time1, "yyyy-MM-dd").substring(8, 10))
             nowDay = "$time1-${substring}"
 
             onPresenter().getMoodRecordList(
