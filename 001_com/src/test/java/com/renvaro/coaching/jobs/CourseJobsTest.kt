@@ -60,7 +60,8 @@ class CourseJobsTest : AppTestBase() {
     @Test
     fun browseCategories_likeCollectCommentShare() {
         val me = loginAs("13800000002", "abc12345").showUid
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shownMain = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = shownMain.get()
         val tab = courseTab(main)
         val first = page(main, 0)
         assertEquals(listOf("认识焦虑：七天情绪练习"), titles(first))
@@ -97,6 +98,12 @@ class CourseJobsTest : AppTestBase() {
             waitFor { tab.getMBinding().viewpager.currentItem == i }
         }
         assertEquals(listOf("认识焦虑：七天情绪练习"), titles(page(main, 0)))
+
+        // a turned screen rebuilds the main screen with its course pages, and the tab lists the first category again
+        RuntimeEnvironment.setQualifiers("+land")
+        val turned = shownMain.configurationChange().visible().get()
+        courseTab(turned)
+        assertEquals(listOf("认识焦虑：七天情绪练习"), titles(page(turned, 0)))
     }
 
     /** My collected and bought courses from the course tab, then searched by name in the search box (an empty search first). */

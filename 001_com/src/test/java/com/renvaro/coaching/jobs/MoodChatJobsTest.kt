@@ -402,7 +402,8 @@ class MoodChatJobsTest : AppTestBase() {
             im.send(me, "like", JSONObject().put("type", 1).put("likeType", 7).put("likeUserId", 10003).put("likeUserName", "王晓雯老师")
                 .put("likeContent", "动态$i").put("title", "我的动态").put("time", System.currentTimeMillis() + i))
         until { notices(1).size == 40 }
-        val msg = Robolectric.buildActivity(MsgActivity::class.java).setup().get()
+        val shownMsg = Robolectric.buildActivity(MsgActivity::class.java).setup()
+        val msg = shownMsg.get()
         until { msg.supportFragmentManager.fragments.any { it is FragmentInteractList && it.type == 1L } }
         val likes = msg.supportFragmentManager.fragments.filterIsInstance<FragmentInteractList>().first { it.type == 1L }
         val refresh = likes.mBinding.refreshLayout
@@ -415,6 +416,10 @@ class MoodChatJobsTest : AppTestBase() {
         until { refresh.state == RefreshState.None }
         assertEquals(3, likes.currentPage)
         assertEquals(40, likes.mBinding.list.adapter!!.itemCount)
+        // A turned screen rebuilds the pages: the likes page lists the likes again.
+        RuntimeEnvironment.setQualifiers("+land")
+        val turned = shownMsg.configurationChange().visible().get()
+        until { turned.supportFragmentManager.fragments.filterIsInstance<FragmentInteractList>().any { it.type == 1L && it.view != null && it.mBinding.list.adapter!!.itemCount == 20 } }
         im.destroy()
     }
 

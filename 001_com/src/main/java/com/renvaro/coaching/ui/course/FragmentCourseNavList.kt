@@ -40,9 +40,16 @@ import com.renvaro.coaching.widget.dialogactivity.bottom.ShareDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
 import java.io.Serializable
 
-class FragmentCourseNavList(private val type: Int) :
+class FragmentCourseNavList() :
     BaseFragment<FragmentCourseListBinding, CourseNavListPresenter, MainActivity>(),
     OnDialogClickListener<Any> {
+
+    /** The category is kept in the arguments, so a page the system rebuilds lists the same one. */
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    private val type: Int get() = requireArguments().getInt("type")
 
     /**
      * Fields

@@ -1,6 +1,7 @@
 package com.renvaro.coaching.ui.chat.fragment
 
 import android.content.Context
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -25,8 +26,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class FragmentInteractList(val type:Long) : BaseFragment<FragmentRecyclerviewBinding, CourseNavListPresenter, MainActivity>(),
+class FragmentInteractList() : BaseFragment<FragmentRecyclerviewBinding, CourseNavListPresenter, MainActivity>(),
     OnDialogClickListener<Any> {
+    /** The page's type is kept in the arguments, so a page the system rebuilds lists the same notices. */
+    constructor(type: Long) : this() {
+        arguments = Bundle().apply { putLong("type", type) }
+    }
+
+    val type: Long get() = requireArguments().getLong("type")
     private var adapter = InteractListAdapter()
     var currentPage = 1
     /**
