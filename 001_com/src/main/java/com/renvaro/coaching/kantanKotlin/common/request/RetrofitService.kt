@@ -1,14 +1,8 @@
 package com.renvaro.coaching.kantanKotlin.common.request
 
-import android.annotation.SuppressLint
 import android.content.Context
 import com.renvaro.coaching.net.TokenUtils
-import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManager
-import javax.net.ssl.X509TrustManager
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -54,27 +48,11 @@ class RetrofitService<S>(context: Context) {
         }
 
         /**
-         * A client builder that trusts every certificate and host name (for servers with
-         * self-signed certificates). Each read gives a new builder.
+         * A client builder with OkHttp's own certificate and host name checks (the platform's
+         * trusted certificates). Each read gives a new builder.
          */
         @JvmStatic
         val unsafeOkHttpClient: OkHttpClient.Builder
-            get() {
-                val trustAll = @SuppressLint("CustomX509TrustManager")
-                object : X509TrustManager {
-                    @SuppressLint("TrustAllX509TrustManager")
-                    override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-
-                    @SuppressLint("TrustAllX509TrustManager")
-                    override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-
-                    override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-                }
-                val sslContext = SSLContext.getInstance("TLS")
-                sslContext.init(null, arrayOf<TrustManager>(trustAll), SecureRandom())
-                return OkHttpClient.Builder()
-                    .sslSocketFactory(sslContext.socketFactory, trustAll)
-                    .hostnameVerifier { _, _ -> true }
-            }
+            get() = OkHttpClient.Builder()
     }
 }
